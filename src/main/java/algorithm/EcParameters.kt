@@ -1,0 +1,11 @@
+package algorithm
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only the named-curve form is modelled; it is encoded as AlgorithmIdentifier element 1.
+ */
+@Serializable
+data class EcParameters(
+    val namedCurve: ObjectIdentifier,
+)

@@ -1,0 +1,6 @@
+package app.addon
+
+/** UI state of the addons screen. */
+data class AddonsUiState(
+    val addons: List<ManagedAddon> = emptyList(),
+)

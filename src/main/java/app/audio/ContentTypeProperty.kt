@@ -1,0 +1,6 @@
+package app.audio
+
+/**
+ * Property reference to TrackedFollowedShow.contentType, usable as a key selector.
+ */
+public val ContentTypeProperty = TrackedFollowedShow::contentType

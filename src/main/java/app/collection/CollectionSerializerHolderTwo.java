@@ -1,0 +1,12 @@
+package app.collection;
+
+import serialization.impl.KSerializer;
+
+public final class CollectionSerializerHolderTwo {
+    /**
+     * Always returns the shared TmdbPersonCreditCastSerializer instance, not a new one.
+     */
+    public final KSerializer serializer() {
+        return TmdbPersonCreditCastSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.collection;
+
+public final class ItemSerializerHolder2 {
+    /**
+     * Returns the shared INSTANCE, so every call gives the same object.
+     */
+    public final ag.c_2 serializer() {
+        return TmdbPersonCreditsResponseSerializer.INSTANCE;
+    }
+}

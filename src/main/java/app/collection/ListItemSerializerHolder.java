@@ -1,0 +1,9 @@
+package app.collection;
+
+/** Returns the generated serializer. */
+public final class ListItemSerializerHolder {
+    public final ag.c_2 serializer() {
+        // Returns the same shared instance on every call; nothing is built per call.
+        return TmdbCompanyResponseSerializer.INSTANCE;
+    }
+}

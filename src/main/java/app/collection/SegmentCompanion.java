@@ -1,0 +1,12 @@
+package app.collection;
+
+import serialization.impl.KSerializer;
+
+public final class SegmentCompanion {
+    /**
+     * Returns the one shared serializer instance for this payload type.
+     */
+    public final KSerializer serializer() {
+        return StoredCollectionMobileSettingsPayloadSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,114 @@
+package app.collection
+
+import app.serialization.GeneratedSerializer
+import app.serialization.PluginGeneratedSerialDescriptor
+import app.serialization.IntSerializer
+import app.serialization.StringSerializer
+import app.token.Annotated
+import serialization.impl.KSerializer
+import serialization.impl.UnknownFieldException
+import serialization.builtins.BuiltinSerializersKt
+import serialization.impl.Decoder
+import serialization.impl.Encoder
+
+object TmdbCompanySearchResultSerializer : GeneratedSerializer<TmdbCompanySearchResult> {
+
+    override val descriptor: Annotated
+
+    init {
+        val descriptor = PluginGeneratedSerialDescriptor(
+            "com.quatetix.app.features.collection.TmdbCompanySearchResult",
+            this,
+            3
+        )
+        // id is registered as not optional, unlike name and origin_country.
+        descriptor.addElement("id", false)
+        descriptor.addElement("name", true)
+        descriptor.addElement("origin_country", true)
+        this.descriptor = descriptor
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        IntSerializer,
+        BuiltinSerializersKt.nullable(
+            StringSerializer
+        ),
+        BuiltinSerializersKt.nullable(StringSerializer)
+    )
+
+    override fun serialize(
+        encoder: Encoder,
+        value: TmdbCompanySearchResult
+    ) {
+        val descriptor = descriptor
+        val composite = encoder.beginStructure(descriptor)
+        val myValue_0 = value.id
+        val myValue_2 = value.originCountry
+        val myValue_1 = value.name
+        // id is always written, because it has no optional flag and is a non-null Int.
+        composite.encodeIntElement(0, myValue_0, descriptor)
+        // Nullable fields are written only when non-null or when the encoder asks for defaults to
+        // be encoded.
+        if (composite.shouldEncodeElementDefault(descriptor) || myValue_1 != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer, myValue_1)
+        }
+        if (composite.shouldEncodeElementDefault(descriptor) || myValue_2 != null) {
+            composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer, myValue_2)
+        }
+        composite.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: Decoder): TmdbCompanySearchResult {
+        val descriptor = descriptor
+        val composite = decoder.beginStructure(descriptor)
+        // Stays 0 if id never appears. Bit 1 of the mask is then clear, which lets the constructor
+        // tell this apart from an explicit 0.
+        var int = 0
+        var string: String? = null
+        var string2: String? = null
+        var bitMask0 = 0
+
+        while (true) {
+            val elementIndex = composite.decodeElementIndex(descriptor)
+            if (elementIndex == -1) {
+                break
+            }
+            when (elementIndex) {
+                0 -> {
+                    int = composite.decodeIntElement(descriptor, 0)
+                    bitMask0 = bitMask0 or 1
+                }
+
+                1 -> {
+                    string = composite.decodeNullableSerializableElement(
+                        descriptor,
+                        1,
+                        StringSerializer,
+                        string
+                    ) as String?
+                    bitMask0 = bitMask0 or 2
+                }
+
+                2 -> {
+                    string2 = composite.decodeNullableSerializableElement(
+                        descriptor,
+                        2,
+                        StringSerializer,
+                        string2
+                    ) as String?
+                    bitMask0 = bitMask0 or 4
+                }
+
+                else -> throw UnknownFieldException(elementIndex)
+            }
+        }
+        composite.endStructure(descriptor)
+        // Example mask: input with id and origin_country but no name gives 1 or 4 = 5.
+        return TmdbCompanySearchResult(
+            bitMask0,
+            int,
+            string,
+            string2
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.downloads
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A payload with no items key decodes to an empty list instead of failing.
+ */
+@Serializable
+private data class StoredDownloadsPayload(
+    val items: List<MediaRequestItem> = emptyList()
+)

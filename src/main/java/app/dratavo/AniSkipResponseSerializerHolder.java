@@ -1,0 +1,15 @@
+package app.dratavo;
+
+import serialization.impl.KSerializer;
+
+/**
+ * Companion-style holder; every call returns the same AniSkipResponseSerializer singleton.
+ */
+public final class AniSkipResponseSerializerHolder {
+   /** Returns the shared serializer instance. */
+   public final KSerializer serializer() {
+      return AniSkipResponseSerializer.INSTANCE;
+   }
+
+
+}

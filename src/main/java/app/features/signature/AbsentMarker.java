@@ -1,0 +1,10 @@
+package app.features.signature;
+
+import app.keys.KeyFactory2;
+
+public final class AbsentMarker extends KeyFactory2 {
+    /**
+     * Single shared instance; this class creates no other.
+     */
+    public static final AbsentMarker INSTANCE = new AbsentMarker();
+}

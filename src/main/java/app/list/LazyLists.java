@@ -1,0 +1,31 @@
+package app.list;
+
+import app.common.ResourceKey;
+import app.storage.AppUtilsKt;
+
+import java.util.List;
+
+/**
+ * Holds pending list suppliers and exposes their results as lazily merged lists.
+ */
+public final class LazyLists {
+  public final List first;
+  public final List second;
+  public final List third;
+  public List pendingA;
+  public List pendingB;
+  public final ResourceKey lazyA;
+  public final ResourceKey lazyB;
+
+  public LazyLists(List first, List second, List third, List pendingA, List pendingB) {
+    this.first = first;
+    this.second = second;
+    this.third = third;
+    this.pendingA = pendingA;
+    this.pendingB = pendingB;
+    // Each collector reads its pending list from this holder only when invoked, so reassigning
+    // pendingA or pendingB beforehand changes what gets merged.
+    this.lazyA = AppUtilsKt.createUnsafeLazy(new ListCollector(this, 0));
+    this.lazyB = AppUtilsKt.createUnsafeLazy(new ListCollector(this, 1));
+  }
+}

@@ -1,0 +1,11 @@
+package app.meta
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing episodes key decodes as null, not an empty list.
+ */
+@Serializable
+internal data class SeriesGraphSeasonRatingsDto(
+    val episodes: List<SeriesGraphEpisodeRatingDto>? = null,
+)

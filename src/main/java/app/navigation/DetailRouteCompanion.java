@@ -1,0 +1,10 @@
+package app.navigation;
+
+public final class DetailRouteCompanion {
+    /**
+     * Returns the shared DetailRouteSerializer.INSTANCE, so every call gives the same serializer.
+     */
+    public final ag.c_2 serializer() {
+        return DetailRouteSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * UI state holding a single condition value; equality compares only it.
+ */
+data class NetworkStatusUiState(val condition: Addon)

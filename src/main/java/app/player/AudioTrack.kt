@@ -1,0 +1,10 @@
+package app.player
+
+/** An audio track of the currently loaded media. */
+data class AudioTrack(
+    val index: Int,
+    val id: String,
+    val label: String,
+    val language: String?,
+    val isSelected: Boolean,
+)

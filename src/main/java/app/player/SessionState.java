@@ -1,0 +1,57 @@
+package app.player;
+
+public final class SessionState {
+   public final boolean isActive;
+   public final boolean isPlaying;
+   public final long playerSize;
+
+   /**
+    * Defaults to inactive, not playing, with playerSize 0.
+    */
+   public SessionState() {
+      this(0L, false, false);
+   }
+
+   public SessionState(long playerSize, boolean isActive, boolean isPlaying) {
+      this.isActive = isActive;
+      this.isPlaying = isPlaying;
+      this.playerSize = playerSize;
+   }
+
+   @Override
+   public boolean equals(Object obj) {
+      boolean result;
+      if (this != obj) {
+         matched: {
+            if (obj instanceof SessionState) {
+               SessionState other = (SessionState)obj;
+               // Both flags must match and v3.l.b must accept the two sizes.
+               if (this.isActive == other.isActive && this.isPlaying == other.isPlaying && v3.l.b(this.playerSize, other.playerSize)) {
+                  break matched;
+               }
+            }
+
+            result = false;
+            return result;
+         }
+      }
+
+      result = true;
+      return result;
+   }
+
+   @Override
+   public int hashCode() {
+      // Keep this in step with equals: the same three fields feed the hash.
+      int hash = Boolean.hashCode(this.isActive);
+      hash = m4.g_2.e(hash * 31, 31, this.isPlaying);
+      return Long.hashCode(this.playerSize) + hash;
+   }
+
+   @Override
+   public String toString() {
+      // playerSize is formatted by v3.l.c, not printed as a raw long.
+      String size = v3.l.c(this.playerSize);
+      return m4.g_2.q(new StringBuilder("SessionState(isActive=").append(isActive).append(", isPlaying=").append(isPlaying).append(", playerSize="), size, ")");
+   }
+}

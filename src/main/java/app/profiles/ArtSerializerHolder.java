@@ -1,0 +1,13 @@
+package app.profiles;
+
+import serialization.impl.KSerializer;
+
+public final class ArtSerializerHolder {
+    /**
+     * Returns TmdbContentRatingsResponseSerializer.INSTANCE on every call; nothing is created
+     * here.
+     */
+    public final KSerializer serializer() {
+        return TmdbContentRatingsResponseSerializer.INSTANCE;
+    }
+}

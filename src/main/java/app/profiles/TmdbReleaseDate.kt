@@ -1,0 +1,9 @@
+package app.profiles
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults to null so entries without a certification still deserialize.
+ */
+@Serializable
+data class TmdbReleaseDate(val certification: String? = null)

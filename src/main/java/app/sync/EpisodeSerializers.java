@@ -1,0 +1,10 @@
+package app.sync;
+
+import serialization.impl.KSerializer;
+
+public final class EpisodeSerializers {
+    public final KSerializer serializer() {
+        // Always returns the shared MobileProfileSettingsFeaturesSerializer singleton.
+        return MobileProfileSettingsFeaturesSerializer.INSTANCE;
+    }
+}

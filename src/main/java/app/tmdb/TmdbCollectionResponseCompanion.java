@@ -1,0 +1,13 @@
+package app.tmdb;
+
+import serialization.impl.KSerializer;
+
+public final class TmdbCollectionResponseCompanion {
+    /**
+     * Every call returns the same TmdbCollectionResponseSerializer.INSTANCE, never a new
+     * serializer.
+     */
+    public final KSerializer serializer() {
+        return TmdbCollectionResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.tmdb;
+
+import serialization.impl.KSerializer;
+
+public final class TmdbCreatorCompanion {
+    /**
+     * Every call returns the same TmdbCreatorSerializer.INSTANCE, never a new serializer.
+     */
+    public final KSerializer serializer() {
+        return TmdbCreatorSerializer.INSTANCE;
+    }
+}

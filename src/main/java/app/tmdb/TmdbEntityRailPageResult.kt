@@ -1,0 +1,9 @@
+package app.tmdb
+
+/**
+ * One fetched page of rail items and whether another page follows.
+ */
+data class TmdbEntityRailPageResult(
+    val items: List<GestureAction>,
+    val hasMore: Boolean,
+)

@@ -1,0 +1,12 @@
+package app.tmdb;
+
+import serialization.impl.KSerializer;
+
+public final class TmdbEpisodeResponseCompanion {
+    /**
+     * Every call returns the same TmdbEpisodeResponseSerializer.INSTANCE, never a new serializer.
+     */
+    public final KSerializer serializer() {
+        return TmdbEpisodeResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.tmdb;
+
+import serialization.impl.KSerializer;
+
+public final class TmdbMovieReleaseDatesResponseCompanion {
+
+    /**
+     * Every call returns the same TmdbMovieReleaseDatesResponseSerializer.INSTANCE, never a new
+     * serializer.
+     */
+    public final KSerializer serializer() {
+        return TmdbMovieReleaseDatesResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.tmdb;
+
+import serialization.impl.KSerializer;
+
+public final class TmdbPersonCreditCastCompanion {
+    /**
+     * Every call returns the same TmdbPersonCreditCastSerializer.INSTANCE, never a new serializer.
+     */
+    public final KSerializer serializer() {
+        return TmdbPersonCreditCastSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.tmdb;
+
+import serialization.impl.KSerializer;
+
+public final class TmdbPersonCreditCrewCompanion {
+    /**
+     * Every call returns the same TmdbPersonCreditCrewSerializer.INSTANCE, never a new serializer.
+     */
+    public final KSerializer serializer() {
+        return TmdbPersonCreditCrewSerializer.INSTANCE;
+    }
+}

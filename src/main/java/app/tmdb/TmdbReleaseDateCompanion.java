@@ -1,0 +1,12 @@
+package app.tmdb;
+
+import serialization.impl.KSerializer;
+
+public final class TmdbReleaseDateCompanion {
+    /**
+     * Every call returns the same ReleaseDateSerializer.INSTANCE, never a new serializer.
+     */
+    public final KSerializer serializer() {
+        return ReleaseDateSerializer.INSTANCE;
+    }
+}

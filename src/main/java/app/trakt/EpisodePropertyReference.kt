@@ -1,0 +1,6 @@
+package app.trakt
+
+/**
+ * Getter reference to the episode property, visible only inside this file.
+ */
+private val EPISODE = EpisodeMappingEntry::episode

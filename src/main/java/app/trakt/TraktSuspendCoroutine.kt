@@ -1,0 +1,11 @@
+package app.trakt
+
+import app.resources.StringResource
+import app.strings.resolveString
+
+/**
+ * Returns the result of resolveString unchanged, typed as Any?.
+ */
+suspend fun resolveStringScope(scope: StringResource): Any? {
+    return scope.resolveString()
+}

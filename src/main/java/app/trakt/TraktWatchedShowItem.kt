@@ -1,0 +1,13 @@
+package app.trakt
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All fields default to null, so keys absent from the input decode without error.
+ */
+@Serializable
+data class TraktWatchedShowItem(
+    val lastWatchedAt: String? = null,
+    val show: TraktMedia? = null,
+    val seasons: List<TraktMedia>? = null,
+)

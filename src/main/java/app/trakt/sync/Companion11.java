@@ -1,0 +1,12 @@
+package app.trakt.sync;
+
+import kotlinx.serialization.KSerializer;
+
+public final class Companion11 {
+    /**
+     * Returns the one shared serializer; every call yields the same INSTANCE.
+     */
+    public final KSerializer serializer() {
+        return TraktHistorySeasonRequestDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.quatetix.app;
+
+/**
+ * Declares no fields or methods.
+ */
+public class JPushUtils {
+}

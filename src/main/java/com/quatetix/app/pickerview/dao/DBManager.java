@@ -1,0 +1,77 @@
+package com.quatetix.app.pickerview.dao;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
+import android.util.Log;
+
+import com.quatetix.app.R;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Copies the bundled regions database out of raw resources on first use, then opens it.
+ */
+public class DBManager {
+
+	public static final String PACKAGE_NAME = "com.quatetix.app";
+	/**
+	 * With a data directory of /data, this builds /data/data/com.quatetix.app, so it must match the
+	 * app package.
+	 */
+	public static final String DB_PATH = "/data" 
+			+ Environment.getDataDirectory().getAbsolutePath()
+			+ "/" + PACKAGE_NAME;
+	public static final String DB_NAME = "regions.db";
+
+	private final int BUFFER_SIZE = 400000;
+	private SQLiteDatabase database;
+	private Context context;
+
+	public DBManager(Context context) {
+		this.context = context;
+	}
+
+	public void openDatabase() {
+		this.database = this.openDatabase(DB_PATH + "/" + DB_NAME);
+	}
+
+	private SQLiteDatabase openDatabase(String dbfile) {
+		try {
+			// The copy runs only when the file is absent. An existing file is never replaced, even
+			// if the resource changes.
+			if (!(new File(dbfile).exists())) {
+
+				InputStream is = context.getResources().openRawResource(
+						R.raw.regions);
+				FileOutputStream fos = new FileOutputStream(dbfile);
+				byte[] buffer = new byte[BUFFER_SIZE];
+				int count = 0;
+				while ((count = is.read(buffer)) > 0) {
+					fos.write(buffer, 0, count);
+				}
+				fos.close();
+				is.close();
+			}
+			SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbfile,
+					null);
+			return db;
+		} catch (FileNotFoundException e) {
+			Log.e("Database", "File not found");
+			e.printStackTrace();
+		} catch (IOException e) {
+			Log.e("Database", "IO exception");
+			e.printStackTrace();
+		}
+		// Returns null after an I/O failure instead of throwing.
+		return null;
+	}
+
+	public void closeDatabase() {
+		this.database.close();
+	}
+}
