@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /** Indexed {@code Function1<Int, ?>} lambdas that look up the item at the index and return null. */
