@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.quatetix.app.features.plugins
 
 import com.dokar.quickjs.QuickJs
@@ -8,9 +10,9 @@ import kotlin.reflect.typeOf
  * Converts a script return value with the runtime's converters. The source type comes from the
  * instance itself.
  */
-internal class PluginResultConverter2(private val quickJs: QuickJs) : (Any) -> Any? {
+internal class PluginResultConverter3(private val quickJs: QuickJs) : (Any) -> Any? {
     override fun invoke(returnValue: Any): Any? =
         quickJs.typeConverters.let { converters ->
-            converters.convert(returnValue, converters.typeOfInstance(returnValue), typeOf<Any?>())
+            converters.convert(returnValue, typeOfInstance(converters, returnValue), typeOf<Any?>())
         }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.quatetix.app.features.plugins
 
 import com.dokar.quickjs.QuickJs
@@ -5,8 +7,9 @@ import com.dokar.quickjs.binding.FunctionBinding
 import com.dokar.quickjs.binding.JsObject
 import com.dokar.quickjs.converter.canConvertReturnInternally
 import com.dokar.quickjs.converter.typeOfInstance
+import kotlin.reflect.typeOf
 
-class PluginRuntimeFunction2<R>(private val quickJs: QuickJs, private val quickJsRef: QuickJs) : FunctionBinding {
+class PluginRuntimeFunction2<R>(private val quickJs: QuickJs, private val quickJsRef: QuickJs) : FunctionBinding<Any?> {
     override fun invoke(args: Array<Any?>): Any? {
         val typeConverters = quickJs.typeConverters
         val returnValue: String = run {
@@ -20,7 +23,7 @@ class PluginRuntimeFunction2<R>(private val quickJs: QuickJs, private val quickJ
         return if (canConvertReturnInternally(returnValue)) {
             returnValue
         } else {
-            typeConverters.convert(returnValue, typeOfInstance(typeConverters, returnValue), JsObject::class)
+            typeConverters.convert(returnValue, typeOfInstance(typeConverters, returnValue), typeOf<JsObject>())
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.quatetix.app.features.plugins
 
 import com.dokar.quickjs.QuickJs
@@ -5,9 +7,10 @@ import com.dokar.quickjs.binding.FunctionBinding
 import com.dokar.quickjs.binding.JsObject
 import com.dokar.quickjs.converter.canConvertReturnInternally
 import com.dokar.quickjs.converter.typeOfInstance
+import kotlin.reflect.typeOf
 import xml.nodes.m_2
 
-class PluginRuntimeFunction17<R>(private val quickJs: QuickJs, private val elementCache: MutableMap<String, m_2>) : FunctionBinding {
+class PluginRuntimeFunction17<R>(private val quickJs: QuickJs, private val elementCache: MutableMap<String, m_2>) : FunctionBinding<Any?> {
     override fun invoke(args: Array<Any?>): Any? {
         val typeConverters = quickJs.typeConverters
         val returnValue: String = run {
@@ -18,7 +21,7 @@ class PluginRuntimeFunction17<R>(private val quickJs: QuickJs, private val eleme
             // found.
             val element = elementCache[key] ?: return@run "__NONE__"
             // Follows F() node by node until the first element node is reached
-            val prev = generateSequence(element.F()) { it.F() }
+            val prev = generateSequence(element.previousSibling()) { it.previousSibling() }
                 .firstOrNull { it is m_2 } as? m_2
                 ?: return@run "__NONE__"
 
@@ -32,7 +35,7 @@ class PluginRuntimeFunction17<R>(private val quickJs: QuickJs, private val eleme
         return if (canConvertReturnInternally(returnValue)) {
             returnValue
         } else {
-            typeConverters.convert(returnValue, typeOfInstance(typeConverters, returnValue), JsObject::class)
+            typeConverters.convert(returnValue, typeOfInstance(typeConverters, returnValue), typeOf<JsObject>())
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.quatetix.app.features.plugins
 
 import com.dokar.quickjs.QuickJs
@@ -11,6 +13,6 @@ import kotlin.reflect.typeOf
 internal class PluginResultConverter(private val quickJs: QuickJs) : (Any) -> Any? {
     override fun invoke(returnValue: Any): Any? =
         quickJs.typeConverters.let { converters ->
-            converters.convert(returnValue, converters.typeOfInstance(returnValue), typeOf<Any?>())
+            converters.convert(returnValue, typeOfInstance(converters, returnValue), typeOf<Any?>())
         }
 }

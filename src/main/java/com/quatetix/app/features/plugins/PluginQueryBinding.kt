@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.quatetix.app.features.plugins
 
 import com.dokar.quickjs.QuickJs
@@ -47,7 +49,7 @@ class PluginQueryBinding(
         }
 
         return if (!canConvertReturnInternally(result)) {
-            converters.convert(result, converters.typeOfInstance(result), typeOf<JsObject>())
+            converters.convert(result, typeOfInstance(converters, result), typeOf<JsObject>())
         } else {
             result
         }

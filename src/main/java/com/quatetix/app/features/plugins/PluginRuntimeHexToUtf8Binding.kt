@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.quatetix.app.features.plugins
 
 import com.dokar.quickjs.QuickJs
@@ -7,8 +9,8 @@ import com.dokar.quickjs.converter.canConvertReturnInternally
 import com.dokar.quickjs.converter.typeOfInstance
 import kotlin.reflect.typeOf
 
-/** Binding that passes its first argument to [pluginUtf8ToHex]; returns "" when that fails. */
-internal class PluginRuntimeUtf8ToHexBinding(
+/** Binding that passes its first argument to [pluginHexToUtf8]; returns "" when that fails. */
+internal class PluginRuntimeHexToUtf8Binding(
     private val quickJs: QuickJs,
     private val quickJsInlined: QuickJs,
 ) : FunctionBinding<Any?> {
@@ -18,7 +20,7 @@ internal class PluginRuntimeUtf8ToHexBinding(
         val input = args.getOrNull(0)?.toString() ?: ""
         val result =
             runCatching {
-                pluginUtf8ToHex(input)
+                pluginHexToUtf8(input)
             }.getOrElse { "" }
         // Values the engine can return directly skip the converter; anything else is converted to
         // a JsObject.

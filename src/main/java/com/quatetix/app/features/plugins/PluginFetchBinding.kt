@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.quatetix.app.features.plugins
 
 import com.dokar.quickjs.QuickJs
@@ -44,7 +46,7 @@ class PluginFetchBinding(private val quickJs: QuickJs) : FunctionBinding<Any?> {
         // Values the binding can return as they are pass through unchanged. Anything else is
         // converted to a JS object.
         return if (!canConvertReturnInternally(result)) {
-            converters.convert(result, converters.typeOfInstance(result), typeOf<JsObject>())
+            converters.convert(result, typeOfInstance(converters, result), typeOf<JsObject>())
         } else {
             result
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.quatetix.app.features.plugins
 
 import com.dokar.quickjs.QuickJs
@@ -5,9 +7,10 @@ import com.dokar.quickjs.binding.FunctionBinding
 import com.dokar.quickjs.binding.JsObject
 import com.dokar.quickjs.converter.canConvertReturnInternally
 import com.dokar.quickjs.converter.typeOfInstance
+import kotlin.reflect.typeOf
 import xml.nodes.m_2
 
-class PluginRuntimeFunction16<R>(private val quickJs: QuickJs, private val elementCache: MutableMap<String, m_2>) : FunctionBinding {
+class PluginRuntimeFunction16<R>(private val quickJs: QuickJs, private val elementCache: MutableMap<String, m_2>) : FunctionBinding<Any?> {
     override fun invoke(args: Array<Any?>): Any? {
         val typeConverters = quickJs.typeConverters
         val returnValue: String = run {
@@ -15,7 +18,7 @@ class PluginRuntimeFunction16<R>(private val quickJs: QuickJs, private val eleme
             val key = args.getOrNull(1)?.toString() ?: ""
 
             // "__NONE__" is returned both for an unknown key and when w() gives null.
-            val next = elementCache[key]?.w()
+            val next = elementCache[key]?.nextElementSibling()
             if (next == null) {
                 "__NONE__"
             } else {
@@ -30,7 +33,7 @@ class PluginRuntimeFunction16<R>(private val quickJs: QuickJs, private val eleme
         return if (canConvertReturnInternally(returnValue)) {
             returnValue
         } else {
-            typeConverters.convert(returnValue, typeOfInstance(typeConverters, returnValue), JsObject::class)
+            typeConverters.convert(returnValue, typeOfInstance(typeConverters, returnValue), typeOf<JsObject>())
         }
     }
 }

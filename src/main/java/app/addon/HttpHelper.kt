@@ -7,16 +7,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 
+object HttpHelper {
+
 val HTTP_CLIENT: OkHttpClient = OkHttpClient.Builder()
-    .b(RetryInterceptor(22))
-    .a(60, TimeUnit.SECONDS)
-    .c(60, TimeUnit.SECONDS)
-    .d(60, TimeUnit.SECONDS)
+    .addInterceptor(RetryInterceptor(22))
+    .connectTimeout(60, TimeUnit.SECONDS)
+    .readTimeout(60, TimeUnit.SECONDS)
+    .writeTimeout(60, TimeUnit.SECONDS)
     .apply {
-        h = true
-        i = true
+        followRedirects(true)
+        followSslRedirects(true)
     }
     .proxy(java.net.Proxy.NO_PROXY)
     .build()
@@ -175,4 +179,40 @@ suspend fun postJsonWithBody(
     return withContext(Dispatchers.IO) {
         performRequest(url, bodyType, headers, body, true)
     }
+}
+
+/**
+ * Sends one request with [HTTP_CLIENT] and returns the response whatever its status; with
+ * [followRedirects] false a 3xx answer comes back as it is.
+ */
+fun fetch(method: String, url: String, headers: Map<String, String>, body: String, followRedirects: Boolean): RawHttpResponse {
+    val normalizedMethod = method.uppercase()
+    val cleanHeaders = withoutAcceptEncoding(headers)
+    val builder = Request.Builder().url(url)
+    for ((name, value) in cleanHeaders) builder.header(name, value)
+    if (isBodyMethod(normalizedMethod)) {
+        val contentType = getContentType(cleanHeaders)
+            ?: if (normalizedMethod == "POST") "application/x-www-form-urlencoded" else "application/json"
+        builder.method(normalizedMethod, body.toByteArray().toRequestBody(contentType.toMediaType()))
+    } else {
+        builder.method(normalizedMethod, null)
+    }
+    val client = if (followRedirects) HTTP_CLIENT else HTTP_CLIENT.newBuilder().followRedirects(false).followSslRedirects(false).build()
+    return client.newCall(builder.build()).execute().use { resp ->
+        val responseHeaders = LinkedHashMap<String, String>()
+        for ((key, values) in resp.headers.toMultimap()) responseHeaders[key.lowercase()] = values.joinToString(",")
+        RawHttpResponse(resp.code, resp.message, resp.request.url.toString(), readBodyString(resp.body), responseHeaders)
+    }
+}
+
+/** Returns the body of a 2xx answer; any other status or a blank body throws. */
+fun executeRequest(method: String, headers: Map<String, String>, url: String, body: String): String {
+    val response = fetch(method, url, headers, body, true)
+    if (response.status !in 200..299) error("Request failed with HTTP ${response.status}")
+    if (response.body.isBlank()) error("Empty response body")
+    return response.body
+}
+
+fun performRequest(url: String, method: String, headers: Map<String, String>, body: String, followRedirects: Boolean): RawHttpResponse =
+    fetch(method, url, headers, body, followRedirects)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.quatetix.app.features.plugins
 
 import com.dokar.quickjs.QuickJs
@@ -5,9 +7,10 @@ import com.dokar.quickjs.binding.FunctionBinding
 import com.dokar.quickjs.binding.JsObject
 import com.dokar.quickjs.converter.canConvertReturnInternally
 import com.dokar.quickjs.converter.typeOfInstance
+import kotlin.reflect.typeOf
 import kotlin.jvm.internal.Ref
 
-class PluginRuntimeFunction18<R>(private val quickJs: QuickJs, private val resultJson: Ref.ObjectRef<String>) : FunctionBinding {
+class PluginRuntimeFunction18<R>(private val quickJs: QuickJs, private val resultJson: Ref.ObjectRef<String>) : FunctionBinding<Any?> {
     override fun invoke(args: Array<Any?>): Any? {
         val typeConverters = quickJs.typeConverters
         val returnValue: Any? = run {
@@ -20,7 +23,7 @@ class PluginRuntimeFunction18<R>(private val quickJs: QuickJs, private val resul
         return if (canConvertReturnInternally(returnValue)) {
             returnValue
         } else {
-            typeConverters.convert(returnValue, typeOfInstance(typeConverters, returnValue), JsObject::class)
+            typeConverters.convert(returnValue, typeOfInstance(typeConverters, returnValue), typeOf<JsObject>())
         }
     }
 }
