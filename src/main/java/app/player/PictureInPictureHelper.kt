@@ -26,7 +26,7 @@ object PictureInPictureHelper {
 
     internal var listener: androidx.core.app.a_2? = null
 
-    internal var compat: l0.f_2? = null
+    internal var compat: androidx.core.app.a_2? = null
 
     internal var active = false
 

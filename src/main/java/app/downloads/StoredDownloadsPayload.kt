@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A payload with no items key decodes to an empty list instead of failing.
  */
 @Serializable
-private data class StoredDownloadsPayload(
+data class StoredDownloadsPayload(
     val items: List<MediaRequestItem> = emptyList()
 )

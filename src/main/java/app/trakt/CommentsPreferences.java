@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import java.util.List;
 
 import app.profiles.SyncRegistry;
-import g6.b0_2;
 
 /**
  * Preferences for the comments feature.
@@ -18,7 +17,7 @@ public abstract class CommentsPreferences {
      * dropped.
      */
     public static SharedPreferences preferences;
-    public static final List commentKeys = b0_2.I("comments_enabled");
+    public static final List commentKeys = java.util.Collections.singletonList("comments_enabled");
     
     /**
      * Check if comments are enabled for current profile.

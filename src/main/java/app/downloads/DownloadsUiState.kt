@@ -17,4 +17,6 @@ data class DownloadsUiState(
         }
         return ls
     }
+
+    fun allItems(): List<MediaRequestItem> = items
 }

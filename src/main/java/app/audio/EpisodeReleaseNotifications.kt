@@ -14,7 +14,7 @@ import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.work.WorkManager
-import app.core2.getPermissionStatus
+import androidx.core.content.ContextCompat.checkSelfPermission as getPermissionStatus
 import com.quatetix.app.MainActivity
 import com.quatetix.app.R
 import io.ktor.client.HttpClient

@@ -40,13 +40,14 @@ import io.ktor.http.Url
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import legal.LegalAcceptance
 import library.LibraryPreferences
 import privavia.PrivaviaSettings
 import meta.MetaScreenSettings
 import navigation.profileLambda
 import app.audio.EpisodeReleaseNotifications
-import player.PipController
+import app.player.PictureInPictureHelper as PipController
 import player.PlayerContext
 import player.PlayerSettings
 import profiles.ProfileCache
@@ -98,7 +99,7 @@ class MainActivity : AppCompatActivity() {
         TmdbSettingsStore.prefs = applicationContext.getSharedPreferences("aurora_tmdb_settings", Context.MODE_PRIVATE)
         PrivaviaSettings.prefs = applicationContext.getSharedPreferences("aurora_privavia_settings", Context.MODE_PRIVATE)
         TraktAuthStore.prefs = applicationContext.getSharedPreferences("aurora_trakt_auth", Context.MODE_PRIVATE)
-        CommentsPreferences.prefs = applicationContext.getSharedPreferences("aurora_trakt_comments", Context.MODE_PRIVATE)
+        CommentsPreferences.preferences = applicationContext.getSharedPreferences("aurora_trakt_comments", Context.MODE_PRIVATE)
         TraktLibraryStore.prefs = applicationContext.getSharedPreferences("aurora_trakt_library", Context.MODE_PRIVATE)
         TraktSettingsStore.prefs = applicationContext.getSharedPreferences("aurora_trakt_settings", Context.MODE_PRIVATE)
         ContinueWatchingPreferences.prefs = applicationContext.getSharedPreferences("aurora_continue_watching_preferences", Context.MODE_PRIVATE)
@@ -110,13 +111,13 @@ class MainActivity : AppCompatActivity() {
         PluginStorage.initialize(applicationContext)
         CollectionStore.mobileSettingsPrefs = applicationContext.getSharedPreferences("aurora_collection_mobile_settings", Context.MODE_PRIVATE)
         CollectionStore.collectionsPrefs = applicationContext.getSharedPreferences("aurora_collections", Context.MODE_PRIVATE)
-        DownloadUtils.prefs = applicationContext.getSharedPreferences("aurora_downloads", Context.MODE_PRIVATE)
+        DownloadUtils.preferences = applicationContext.getSharedPreferences("aurora_downloads", Context.MODE_PRIVATE)
         DownloadUtils.appContext = applicationContext.applicationContext
-        DownloadEnvironment.init(applicationContext)
+        DownloadEnvironment.initialize(applicationContext)
         DialogContext.appContext = applicationContext.applicationContext
         ContextHolder.appContext = applicationContext.applicationContext
         EpisodeReleaseNotifications.appContext = applicationContext.applicationContext
-        EpisodeReleaseNotifications.initialize()
+        lifecycleScope.launch { EpisodeReleaseNotifications.initialize() }
         EpisodeReleaseNotifications.activity = this
         // The launch link is stored before the UI is set up below.
         handleDeepLink(intent)
@@ -125,7 +126,7 @@ class MainActivity : AppCompatActivity() {
         val content = profileLambda
         val decorView = window.decorView
         val contentFrame = decorView.findViewById<ViewGroup>(android.R.id.content)
-        val existing = contentFrame.getChildAt(0)
+        val existing = contentFrame?.getChildAt(0)
         // An existing ComposeView keeps its owners and is only given new content, so the owner
         // setup and setContentView below are skipped.
         if (existing is ComposeView) {
@@ -153,7 +154,7 @@ class MainActivity : AppCompatActivity() {
             decor.setViewTreeSavedStateRegistryOwner(this)
         }
         // Runs after the owners are set, so they are present when the view attaches.
-        setContentView(composeView, d.e_2.a)
+        setContentView(composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun onDestroy() {
@@ -226,19 +227,19 @@ class MainActivity : AppCompatActivity() {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         // The PiP flag and exit timer are only touched on API 26 and above.
         if (Build.VERSION.SDK_INT >= 26) {
-            val wasInPip = PipController.isInPip
-            PipController.isInPip = isInPictureInPictureMode
+            val wasInPip = PipController.active
+            PipController.active = isInPictureInPictureMode
             // Any pending exit is cancelled on every mode change, so re-entering
             // picture-in-picture within 250 ms means the exit never runs.
-            val pending = PipController.pendingExit
+            val pending = PipController.compat
             if (pending != null) {
                 PipController.handler.removeCallbacks(pending)
             }
-            PipController.pendingExit = null
+            PipController.compat = null
             // Leaving picture-in-picture is handled after a short delay.
             if (wasInPip && !isInPictureInPictureMode) {
                 val exit = androidx.core.app.a_2(13, this)
-                PipController.pendingExit = exit
+                PipController.compat = exit
                 PipController.handler.postDelayed(exit, 250L)
             }
         }
@@ -260,6 +261,6 @@ class MainActivity : AppCompatActivity() {
     override fun onUserLeaveHint() {
         // Called when the user leaves the activity, for example with Home.
         super.onUserLeaveHint()
-        PipController.onUserLeaveHint(this)
+        PipController.enterPictureInPicture(this)
     }
 }

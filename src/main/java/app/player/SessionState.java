@@ -26,7 +26,7 @@ public final class SessionState {
             if (obj instanceof SessionState) {
                SessionState other = (SessionState)obj;
                // Both flags must match and v3.l.b must accept the two sizes.
-               if (this.isActive == other.isActive && this.isPlaying == other.isPlaying && v3.l.b(this.playerSize, other.playerSize)) {
+               if (this.isActive == other.isActive && this.isPlaying == other.isPlaying && this.playerSize == other.playerSize) {
                   break matched;
                }
             }
@@ -44,14 +44,14 @@ public final class SessionState {
    public int hashCode() {
       // Keep this in step with equals: the same three fields feed the hash.
       int hash = Boolean.hashCode(this.isActive);
-      hash = m4.g_2.e(hash * 31, 31, this.isPlaying);
+      hash = (hash * 31 + Boolean.hashCode(this.isPlaying)) * 31;
       return Long.hashCode(this.playerSize) + hash;
    }
 
    @Override
    public String toString() {
       // playerSize is formatted by v3.l.c, not printed as a raw long.
-      String size = v3.l.c(this.playerSize);
-      return m4.g_2.q(new StringBuilder("SessionState(isActive=").append(isActive).append(", isPlaying=").append(isPlaying).append(", playerSize="), size, ")");
+      String size = (this.playerSize >> 32) + " x " + (int) this.playerSize;
+      return new StringBuilder("SessionState(isActive=").append(isActive).append(", isPlaying=").append(isPlaying).append(", playerSize=").append(size).append(")").toString();
    }
 }

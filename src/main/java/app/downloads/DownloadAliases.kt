@@ -1,0 +1,6 @@
+package app.downloads
+
+/** The downloads list, its entries and their status go by these names in the downloads screen. */
+typealias DownloadItem = MediaRequestItem
+typealias DownloadStatus = PlaybackStatus
+typealias DownloadRepository = DownloadController

@@ -1,0 +1,7 @@
+package app.downloads
+
+import kotlinx.serialization.Serializable
+
+/** Where a download stands. */
+@Serializable
+enum class PlaybackStatus { Downloading, Paused, Completed, Failed }

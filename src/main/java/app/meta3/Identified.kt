@@ -1,0 +1,4 @@
+package app.meta3
+
+/** A navigation target named by an id. */
+interface Identified
