@@ -1,6 +1,7 @@
 package com.quatetix.app
 
 import android.app.Activity
+import android.app.TabActivity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.time.Duration
+import mallserver.MallServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +24,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowTabHost
 
 /**
  * The README's start command: `mvn -B test -Dtest=StartActivity -Dactivity=<class name>`.
  * Starts the activity in Robolectric, follows the activities it starts in turn, and for each
- * saves a screenshot under target/screens/ and prints the text on its screen.
+ * saves a screenshot under target/screens/ and prints the text on its screen. A mall activity (a plain
+ * Activity) gets the mall's stand-in server first; a tab screen is shown tab by tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [DeviceInstrumentation::class])
 class StartActivity {
     @Test
     fun start() {
@@ -38,24 +43,45 @@ class StartActivity {
         val seconds = System.getProperty("seconds", "5").toLong()
         var intent: Intent? = Intent().setClassName(RuntimeEnvironment.getApplication(), name)
         var step = 0
+        var next: Activity? = null
+        DeviceInstrumentation.launched.clear()
         while (intent != null && step < 5) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+            if (!androidx.activity.ComponentActivity::class.java.isAssignableFrom(type)) MallServer.start()
+            val activity = next ?: Robolectric.buildActivity(type, intent).setup().get()
+            DeviceInstrumentation.runUntil(seconds)
             report(activity, ++step)
-            intent = shadowOf(activity).nextStartedActivity
+            if (activity is TabActivity) {
+                // Robolectric's TabHost keeps the tab specs but shows no content: each tab's activity
+                // is started from its spec's intent and shown on its own.
+                var tab = 0
+                while (tab < 10) {
+                    activity.tabHost.currentTab = tab
+                    val spec = runCatching { shadowOf(activity.tabHost).currentTabSpec }.getOrNull() ?: break
+                    val content = Shadow.extract<ShadowTabHost.ShadowTabSpec>(spec).contentAsIntent
+                    @Suppress("UNCHECKED_CAST")
+                    val tabType = Class.forName(content.component!!.className) as Class<out Activity>
+                    val tabActivity = Robolectric.buildActivity(tabType, content).setup().get()
+                    DeviceInstrumentation.runUntil(seconds)
+                    report(tabActivity, step, "${activity.javaClass.name} tab ${tab++}: ")
+                }
+                break
+            }
+            next = DeviceInstrumentation.launched.lastOrNull { it !== activity && !it.isFinishing }
+            intent = next?.intent
+            DeviceInstrumentation.launched.clear()
         }
     }
 
-    private fun report(activity: Activity, step: Int) {
+    private fun report(activity: Activity, step: Int, tab: String = "") {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screens/$step-${activity.javaClass.simpleName}.png")
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("== ${activity.javaClass.name}: screenshot $file")
+        println("== $tab${activity.javaClass.name}: screenshot $file")
         texts(root).forEach { println("   $it") }
     }
 

@@ -829,7 +829,7 @@ public class OrderDetailActivity extends BaseActivity implements
 	protected void showData(final List<GoodsDetaill> goodsdetails,List<Rule> ruless) {
 		takePhotoPopWin = new TakePhotoPopWin(context, onClickListener,
 				goodsdetails, ruless, productInfo);
-		takePhotoPopWin.showAtLocation(findViewById(R.id.linear), Gravity.BOTTOM, 0, 0);
+		takePhotoPopWin.showAtLocation((View) findViewById(R.id.linear), Gravity.BOTTOM, 0, 0);
 	}
 	/**
 	 * 上传地址

@@ -41,7 +41,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_register);
-		preferences = getSharedPreferences("LoginInfo", MODE_WORLD_READABLE);
+		preferences = getSharedPreferences("LoginInfo", MODE_PRIVATE);
 		client = new TwitterRestClient();
 		inintviews();
 		

@@ -1,0 +1,51 @@
+package com.quatetix.app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.quatetix.app.beans.IntegralLog;
+
+import java.util.List;
+
+/**
+ * A points log entry: the points and the date.
+ */
+public class IntegralLogAdapter extends BaseAdapter {
+	private final List<IntegralLog> list;
+	private final Context context;
+
+	public IntegralLogAdapter(List<IntegralLog> list, Context context) {
+		this.list = list;
+		this.context = context;
+	}
+
+	@Override
+	public int getCount() {
+		return list.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return list.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
+		}
+		IntegralLog b = list.get(position);
+		((TextView) convertView.findViewById(android.R.id.text1)).setText(b.integral);
+		((TextView) convertView.findViewById(android.R.id.text2)).setText(b.createTime);
+		return convertView;
+	}
+}

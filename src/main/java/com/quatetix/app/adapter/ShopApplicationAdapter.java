@@ -1,0 +1,51 @@
+package com.quatetix.app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.quatetix.app.beans.Integralapplicationrecord;
+
+import java.util.List;
+
+/**
+ * A points application: the points, then the date and state.
+ */
+public class ShopApplicationAdapter extends BaseAdapter {
+	private final List<Integralapplicationrecord> list;
+	private final Context context;
+
+	public ShopApplicationAdapter(List<Integralapplicationrecord> list, Context context) {
+		this.list = list;
+		this.context = context;
+	}
+
+	@Override
+	public int getCount() {
+		return list.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return list.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
+		}
+		Integralapplicationrecord b = list.get(position);
+		((TextView) convertView.findViewById(android.R.id.text1)).setText(b.integral);
+		((TextView) convertView.findViewById(android.R.id.text2)).setText(b.createTime + "  " + b.audit);
+		return convertView;
+	}
+}

@@ -1,0 +1,67 @@
+package com.quatetix.app.activity
+
+import android.content.Context
+import com.quatetix.app.DeviceInstrumentation
+import com.quatetix.app.activity.MallScreens.logIn
+import com.quatetix.app.activity.MallScreens.newNumber
+import com.quatetix.app.activity.MallScreens.register
+import mallserver.MallServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Registering and logging in through the mall's screens, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceInstrumentation::class])
+class MallMemberTest {
+    private val loginInfo get() = RuntimeEnvironment.getApplication().getSharedPreferences("LoginInfo", Context.MODE_PRIVATE)
+
+    @Before
+    fun server() {
+        MallServer.start()
+        DeviceInstrumentation.launched.clear()
+    }
+
+    @Test
+    fun newMemberRegistersThenLogsIn() {
+        val number = newNumber()
+        assertTrue(register(number, "secret1").isFinishing)
+        assertEquals("注册成功，请立即去登录", ShadowToast.getTextOfLatestToast())
+
+        val login = logIn(number, "secret1")
+        assertTrue(login.isFinishing)
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(number, loginInfo.getString("number", ""))
+        assertTrue(loginInfo.getString("id", "")!!.isNotEmpty())
+        assertTrue(loginInfo.getString("url", "")!!.isNotEmpty())
+    }
+
+    @Test
+    fun wrongPasswordIsRefused() {
+        val number = newNumber()
+        register(number, "secret1")
+        val login = logIn(number, "secret2")
+        assertFalse(login.isFinishing)
+        assertEquals("登录失败,账号或密码错误", ShadowToast.getTextOfLatestToast())
+        assertEquals("", loginInfo.getString("id", ""))
+    }
+
+    @Test
+    fun registrationIsRefusedForATakenNumberOrUnequalPasswords() {
+        val number = newNumber()
+        register(number, "secret1")
+        assertFalse(register(number, "secret9").isFinishing)
+        assertEquals("注册失败，请重新提交", ShadowToast.getTextOfLatestToast())
+        assertFalse(register(newNumber(), "secret1", "secret2").isFinishing)
+        assertEquals("注册失败，请重新提交", ShadowToast.getTextOfLatestToast())
+        // the first password still holds for the number
+        assertTrue(logIn(number, "secret1").isFinishing)
+    }
+}

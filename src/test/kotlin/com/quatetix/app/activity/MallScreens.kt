@@ -1,0 +1,35 @@
+package com.quatetix.app.activity
+
+import android.app.Activity
+import android.widget.EditText
+import com.quatetix.app.DeviceInstrumentation
+import com.quatetix.app.R
+import org.robolectric.Robolectric
+
+/** Drives the mall's own screens for the tests: register a member, log in. */
+object MallScreens {
+    fun register(number: String, password: String, repeated: String = password): RegisterActivity {
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        register.type(R.id.userphone, number)
+        register.type(R.id.password, password)
+        register.type(R.id.secondpassword, repeated)
+        register.type(R.id.weixinnumber, "wx$number")
+        register.findViewById<android.view.View>(R.id.upload)!!.performClick()
+        DeviceInstrumentation.runUntil { register.isFinishing || LoadingActivity.loadingActivity!!.isFinishing }
+        return register
+    }
+
+    fun logIn(number: String, password: String): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.type(R.id.membername, number)
+        login.type(R.id.memberpassword, password)
+        login.findViewById<android.view.View>(R.id.login)!!.performClick()
+        DeviceInstrumentation.runUntil { login.isFinishing || LoadingActivity.loadingActivity!!.isFinishing }
+        return login
+    }
+
+    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+
+    /** A member number no other test uses. */
+    fun newNumber() = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+}

@@ -1,0 +1,113 @@
+package com.quatetix.app.activity
+
+import android.app.Activity
+import android.support.v4.view.ViewPager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.GridView
+import android.widget.TextView
+import com.quatetix.app.DeviceInstrumentation
+import com.quatetix.app.R
+import com.quatetix.app.activity.MallScreens.logIn
+import com.quatetix.app.activity.MallScreens.newNumber
+import com.quatetix.app.activity.MallScreens.register
+import com.quatetix.app.beans.GoodsClass
+import mallserver.MallServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowTabHost
+
+/** The mall's start: the welcome screen, the tab screen, and each tab's content from the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceInstrumentation::class])
+class MallStartTest {
+    @Before
+    fun server() {
+        MallServer.start()
+        DeviceInstrumentation.launched.clear()
+    }
+
+    @Test
+    fun welcomeGoesOnToTheTabs() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        DeviceInstrumentation.runUntil { DeviceInstrumentation.launched.any { it is MainActivity } }
+        assertTrue(DeviceInstrumentation.launched.any { it is MainActivity })
+        assertTrue(welcome.isFinishing)
+    }
+
+    @Test
+    fun homeTabShowsTheServersBanners() {
+        val home = tab(main(), 0) as HomeActivity
+        val pager = { ((home.fragmentManager.findFragmentById(R.id.fragment_cycle_viewpager_content).view as ViewGroup).getChildAt(0) as ViewPager) }
+        DeviceInstrumentation.runUntil { pager().adapter != null }
+        // the two home banners, with a copy of each end for the carousel to wrap round
+        assertEquals(4, pager().adapter!!.count)
+    }
+
+    @Test
+    fun qualityTabListsAndSearchesTheCatalogue() {
+        val quality = tab(main(), 1) as QualityActivity
+        val grid = quality.findViewById<GridView>(R.id.quality_gridview)!!
+        DeviceInstrumentation.runUntil { grid.adapter?.count == 6 }
+        assertEquals(6, grid.adapter.count)
+
+        quality.findViewById<EditText>(R.id.keyword)!!.setText("衬衫")
+        quality.findViewById<View>(R.id.serach)!!.performClick()
+        DeviceInstrumentation.runUntil { grid.adapter?.count == 1 }
+        assertEquals(1, grid.adapter.count)
+        assertEquals("纯棉衬衫", grid.adapter.getView(0, null, grid).findViewById<TextView>(R.id.goods_title)!!.text)
+    }
+
+    @Test
+    fun industrialTabShowsTheMembersFiguresOnceChosen() {
+        val number = newNumber()
+        register(number, "secret1")
+        logIn(number, "secret1")
+        val main = main()
+        val industrial = tab(main, 2)
+        main.findViewById<View>(R.id.rdoBtnQuanfan)!!.performClick()
+        val grade = industrial.findViewById<TextView>(R.id.customerGradeName)!!
+        DeviceInstrumentation.runUntil { grade.text.isNotEmpty() }
+        assertEquals("普通会员", grade.text.toString())
+        assertEquals(View.VISIBLE, industrial.findViewById<View>(R.id.isLogin_lin)!!.visibility)
+    }
+
+    @Test
+    fun memberTabShowsTheMemberAndTheCart() {
+        val number = newNumber()
+        register(number, "secret1")
+        logIn(number, "secret1")
+        val main = main()
+        main.tabHost.currentTab = 3
+        val controller = Robolectric.buildActivity(MemberActivity::class.java, tabIntent(main)).setup()
+        controller.pause().resume()
+        val member = controller.get()
+        val cart = member.findViewById<TextView>(R.id.cartnumber)!!
+        DeviceInstrumentation.runUntil { cart.text.isNotEmpty() }
+        assertEquals("会员编号：$number", member.findViewById<TextView>(R.id.number)!!.text.toString())
+        assertEquals("0", cart.text.toString())
+    }
+
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun tabIntent(main: MainActivity) =
+        Shadow.extract<ShadowTabHost.ShadowTabSpec>(shadowOf(main.tabHost).currentTabSpec).contentAsIntent
+
+    /** The activity of the main screen's tab, started from its tab spec (Robolectric shows no tab content). */
+    private fun tab(main: MainActivity, index: Int): Activity {
+        main.tabHost.currentTab = index
+        val intent = tabIntent(main)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
