@@ -54,6 +54,14 @@ class MallMemberTest {
     }
 
     @Test
+    fun loginWithAnEmptyFieldSendsNothing() {
+        val login = logIn("", "secret1")
+        assertEquals("请输入会员编号！", ShadowToast.getTextOfLatestToast())
+        assertTrue(DeviceInstrumentation.launched.none { it is LoadingActivity })
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
     fun registrationIsRefusedForATakenNumberOrUnequalPasswords() {
         val number = newNumber()
         register(number, "secret1")

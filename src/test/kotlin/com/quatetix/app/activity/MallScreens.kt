@@ -24,7 +24,9 @@ object MallScreens {
         login.type(R.id.membername, number)
         login.type(R.id.memberpassword, password)
         login.findViewById<android.view.View>(R.id.login)!!.performClick()
-        DeviceInstrumentation.runUntil { login.isFinishing || LoadingActivity.loadingActivity!!.isFinishing }
+        if (DeviceInstrumentation.launched.any { it is LoadingActivity }) {
+            DeviceInstrumentation.runUntil { login.isFinishing || LoadingActivity.loadingActivity!!.isFinishing }
+        }
         return login
     }
 
