@@ -2,8 +2,6 @@ package app.addon;
 
 import java.util.ArrayList;
 
-import app.jobs.StringUtils;
-import app.layout.FlowLayout;
 
 public final class AddonCatalog {
     public final ArrayList extra;
@@ -39,11 +37,11 @@ public final class AddonCatalog {
     public final int hashCode() {
         // Mixes type, id and name, then adds the hash of extra, covering every field that equals
         // uses.
-        return this.extra.hashCode() + FlowLayout.mixString(FlowLayout.mixString(this.type.hashCode() * 31, 31, this.id), 31, this.name);
+        return this.extra.hashCode() + (((this.type.hashCode() * 31 + this.id.hashCode()) * 31 + this.name.hashCode()) * 31);
     }
 
     public final String toString() {
-        StringBuilder startBuilder = StringUtils.startBuilder("AddonCatalog(type=", this.type, ", id=", this.id, ", name=");
+        StringBuilder startBuilder = new StringBuilder("AddonCatalog(type=").append(this.type).append(", id=").append(this.id).append(", name=");
         startBuilder.append(this.name);
         startBuilder.append(", extra=");
         startBuilder.append(this.extra);

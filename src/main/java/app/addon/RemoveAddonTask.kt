@@ -10,10 +10,10 @@ private fun RemoveAddonTask(addon: ManagedAddon) = {
     val url = addon.manifestUrl
     if (!ImdbLogo.isBusy()) {
         // Bundled manifest URLs are never removed, and nothing happens at all while busy.
-        if (url.isKnownManifestUrl) {
-            ImdbLogo.logger.warn { "removeAddon() — refused, $url is a protected bundled addon" }
+        if (AddonUrls.isKnownManifestUrl(url)) {
+            ImdbLogo.logger.w { "removeAddon() — refused, $url is a protected bundled addon" }
         } else {
-            ImdbLogo.logger.info { "removeAddon() — $url" }
+            ImdbLogo.logger.i { "removeAddon() — $url" }
             // Drops every addon with that URL, then refreshes before persisting.
             ImdbLogo.addonsState.update { AddonsUiState(it.addons.filterNot { a -> a.manifestUrl == url }) }
             ImdbLogo.refresh()

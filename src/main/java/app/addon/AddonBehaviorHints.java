@@ -1,7 +1,5 @@
 package app.addon;
 
-import app.util.LanguageTag;
-
 public final class AddonBehaviorHints {
     public final boolean adult;
     public final boolean configurable;
@@ -36,7 +34,7 @@ public final class AddonBehaviorHints {
     public final int hashCode() {
         // Mixes configurable, configurationRequired, adult and then p2p, the same fields that
         // equals compares.
-        return Boolean.hashCode(this.p2p) + LanguageTag.mixBoolean(LanguageTag.mixBoolean(Boolean.hashCode(this.configurable) * 31, 31, this.configurationRequired), 31, this.adult);
+        return Boolean.hashCode(this.p2p) + (((Boolean.hashCode(this.configurable) * 31 + Boolean.hashCode(this.configurationRequired)) * 31 + Boolean.hashCode(this.adult)) * 31);
     }
 
     public final String toString() {

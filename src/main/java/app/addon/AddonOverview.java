@@ -1,7 +1,5 @@
 package app.addon;
 
-import app.text.Strings;
-import app.util.LanguageTag;
 
 public final class AddonOverview {
     public final int activeAddons;
@@ -31,10 +29,10 @@ public final class AddonOverview {
 
     public final int hashCode() {
         // Integer.hashCode returns the value itself, so a totalCatalogs of 4 adds exactly 4.
-        return Integer.hashCode(this.totalCatalogs) + LanguageTag.mixInt(this.activeAddons, Integer.hashCode(this.totalAddons) * 31, 31);
+        return Integer.hashCode(this.totalCatalogs) + ((Integer.hashCode(this.totalAddons) * 31 + this.activeAddons) * 31);
     }
 
     public final String toString() {
-        return Strings.concat(LanguageTag.prefix(this.totalAddons, this.activeAddons, "AddonOverview(totalAddons=", ", activeAddons=", ", totalCatalogs="), this.totalCatalogs, ")");
+        return "AddonOverview(totalAddons=" + this.totalAddons + ", activeAddons=" + this.activeAddons + ", totalCatalogs=" + this.totalCatalogs + ")";
     }
 }
