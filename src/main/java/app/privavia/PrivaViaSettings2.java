@@ -1,18 +1,18 @@
 package app.privavia;
 
-import gf.a1;
-import gf.m0_2;
-import gf.r0_2;
-
-import we.p_2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Settings cached in static fields and mirrored into a state flow whenever they are loaded or
  * published.
  */
 public final class PrivaViaSettings2 {
-    public static final a1 stateFlow;
-    public static final m0_2 stateSink;
+    public static final MutableStateFlow stateFlow;
+    public static final StateFlow stateSink;
 
     public static boolean initialized;
     public static final PrivaViaSettings2 INSTANCE = new PrivaViaSettings2();
@@ -29,9 +29,9 @@ public final class PrivaViaSettings2 {
     static {
         // The initial flow value matches the field defaults: disabled, empty key, every source on.
         PrivaViaSettings settings = new PrivaViaSettings(false, "", true, true, true, true, true, true, true);
-        a1 flow = r0_2.b(settings);
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(settings);
         stateFlow = flow;
-        stateSink = new m0_2(flow);
+        stateSink = FlowKt.asStateFlow(flow);
     }
 
     /**
@@ -51,11 +51,11 @@ public final class PrivaViaSettings2 {
         initialized = true;
         String storedKey = PrivaViaPreferences.getApiKey();
         // A missing stored key is treated as an empty string.
-        apiKey = p_2.E0(storedKey == null ? "" : storedKey).toString();
+        apiKey = StringsKt.trim((CharSequence) (storedKey == null ? "" : storedKey)).toString();
         Boolean enabledPref = PrivaViaPreferences.getBoolean("privavia_enabled");
         // Enabled only when the stored flag is true and the key passes the p_2.a0 check; a missing
         // flag means disabled.
-        enabled = (enabledPref != null ? enabledPref.booleanValue() : false) && !p_2.a0(apiKey);
+        enabled = (enabledPref != null ? enabledPref.booleanValue() : false) && !StringsKt.isBlank(apiKey);
         Boolean imdbPref = PrivaViaPreferences.getBoolean("privavia_use_imdb");
         // Each missing source flag below defaults to on.
         useImdb = imdbPref != null ? imdbPref.booleanValue() : true;
@@ -82,6 +82,6 @@ public final class PrivaViaSettings2 {
     }
 
     public static void publishSettings() {
-        stateFlow.j(null, new PrivaViaSettings(enabled, apiKey, useImdb, useTmdb, useTomatoes, useMetacritic, useTrakt, useLetterboxd, useAudience));
+        stateFlow.setValue(new PrivaViaSettings(enabled, apiKey, useImdb, useTmdb, useTomatoes, useMetacritic, useTrakt, useLetterboxd, useAudience));
     }
 }

@@ -7,6 +7,6 @@ public final class ContinuationSerializerHolder {
      * Returns the shared RatingRequestSerializer instance; nothing is built per call.
      */
     public final KSerializer serializer() {
-        return RatingRequestSerializer.instance;
+        return RatingRequestSerializer.INSTANCE;
     }
 }

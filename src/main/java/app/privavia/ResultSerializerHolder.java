@@ -7,6 +7,6 @@ public final class ResultSerializerHolder {
      * Returns the shared RatingResponseSerializer instance; nothing is built per call.
      */
     public final KSerializer serializer() {
-        return RatingResponseSerializer.instance;
+        return RatingResponseSerializer.INSTANCE;
     }
 }

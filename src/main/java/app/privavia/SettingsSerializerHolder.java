@@ -7,6 +7,6 @@ public final class SettingsSerializerHolder {
      * Returns the shared RatingItemSerializer instance; nothing is built per call.
      */
     public final KSerializer serializer() {
-        return RatingItemSerializer.instance;
+        return RatingItemSerializer.INSTANCE;
     }
 }
