@@ -51,8 +51,10 @@ public class MallServer {
 	private final List<JSONObject> categories = new ArrayList<JSONObject>();
 	private final List<JSONObject> subCategories = new ArrayList<JSONObject>();
 	private final List<JSONObject> products = new ArrayList<JSONObject>();
-	private final AtomicLong ids = new AtomicLong(1000);
+	final AtomicLong ids = new AtomicLong(1000);
 	private final AtomicLong tokens = new AtomicLong(880000000L);
+	private final ShopDesk shop = new ShopDesk(this);
+	private final MemberDesk memberDesk = new MemberDesk(this);
 
 	/** Starts the server once for this process, on a free port, and points ARLConfig at it. */
 	public static synchronized String start() throws IOException {
@@ -194,7 +196,8 @@ public class MallServer {
 		} else if ("cartCount".equals(endpoint)) {
 			return cartCount(p);
 		}
-		return null;
+		Object answer = shop.answer(endpoint, p);
+		return answer != null ? answer : memberDesk.answer(endpoint, p);
 	}
 
 	private JSONObject register(Map<String, String> p) {
@@ -237,7 +240,7 @@ public class MallServer {
 	}
 
 	/** The member whose memberId and appSecret (md5 of key and current token) the request carries. */
-	private JSONObject member(Map<String, String> p) {
+	JSONObject member(Map<String, String> p) {
 		for (JSONObject member : membersByNumber.values()) {
 			if (member.getString("id").equals(p.get("memberId")) && !member.getString("url").isEmpty()
 					&& md5(KEY + member.getString("url")).equals(p.get("appSecret"))) {
@@ -320,7 +323,7 @@ public class MallServer {
 		return null;
 	}
 
-	private static JSONObject rows(List<JSONObject> rows, String emptyMessage) {
+	static JSONObject rows(List<JSONObject> rows, String emptyMessage) {
 		JSONObject answer = new JSONObject();
 		boolean empty = rows == null || rows.isEmpty();
 		answer.put("rows", empty ? new JSONArray() : rows);
@@ -329,18 +332,18 @@ public class MallServer {
 		return answer;
 	}
 
-	private static List<JSONObject> list(JSONObject row) {
+	static List<JSONObject> list(JSONObject row) {
 		List<JSONObject> list = new ArrayList<JSONObject>();
 		list.add(row);
 		return list;
 	}
 
-	private static String value(Map<String, String> p, String name) {
+	static String value(Map<String, String> p, String name) {
 		String value = p.get(name);
 		return value == null ? "" : value.trim();
 	}
 
-	private static int number(String value, int otherwise) {
+	static int number(String value, int otherwise) {
 		try {
 			return Integer.parseInt(value);
 		} catch (NumberFormatException e) {
@@ -369,7 +372,7 @@ public class MallServer {
 		}
 	}
 
-	private static String decode(String s) {
+	static String decode(String s) {
 		try {
 			return URLDecoder.decode(s, "UTF-8");
 		} catch (UnsupportedEncodingException | IllegalArgumentException e) {
