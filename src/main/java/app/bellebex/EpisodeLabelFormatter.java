@@ -3,7 +3,7 @@ package app.bellebex;
 /**
  * Turns a number into a prefixed label; the prefix is fixed by kind at construction.
  */
-public final class EpisodeLabelFormatter implements yb.k_2 {
+public final class EpisodeLabelFormatter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final BellebexService service;
 
@@ -20,10 +20,10 @@ public final class EpisodeLabelFormatter implements yb.k_2 {
         switch (this.kind) {
             case 0:
                 int number = (Integer) obj;
-                return x.w_2.f("S", BellebexService.twoDigits(number));
+                return "S" + BellebexService.twoDigits(number);
             default:
                 int number2 = (Integer) obj;
-                return x.w_2.f("E", BellebexService.twoDigits(number2));
+                return "E" + BellebexService.twoDigits(number2);
         }
     }
 }

@@ -78,11 +78,11 @@ object RealBellebexAddTorrentDtoSerializer : GeneratedSerializer<RealBellebexAdd
     override fun serialize(encoder: Encoder, value: RealBellebexAddTorrentDto) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         // A null field is left out of the output unless the encoder is asked to write defaults.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.id != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.id != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 0,
                 StringSerializer, value.id)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.uri != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.uri != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1,
                 StringSerializer, value.uri)
         }

@@ -29,7 +29,7 @@ class DownloadResolver {
             val service: BellebexService = BellebexService.REAL_BELLEBEX
             val clientResolve = stream.clientResolve ?: return Outcomes.error
             // The token is trimmed, so an all-whitespace token skips.
-            val apiToken = BellebexConfig2.getConfig().configState.trim().toString()
+            val apiToken = BellebexConfig2.getConfig().realBellebexApiKey.trim().toString()
             if (apiToken.isBlank()) return SkipOutcome
 
             // A blank magnet uri is treated like a missing one, so a link is built instead.
@@ -64,7 +64,7 @@ class DownloadResolver {
                     seasonNumber = seasonNumber,
                     episodeNumber = episodeNumber
                 )
-                val fileId = selectedFile?.fileId
+                val fileId = selectedFile?.id
                 if (selectedFile == null || fileId == null) {
                     service.deleteTorrent(apiToken, torrentId)
                     return FallbackOutcome

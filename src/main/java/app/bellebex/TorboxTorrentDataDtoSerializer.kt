@@ -117,21 +117,21 @@ object TorboxTorrentDataDtoSerializer : GeneratedSerializer<TorboxTorrentDataDto
         val compositeEncoder = encoder.beginStructure(descriptor0)
 
         val list = TorboxTorrentDataDto.serializers
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor0) || value.id != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor0, 0) || value.id != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor0, 0,
                 IntSerializer, value.id)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor0) || value.hash != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor0, 1) || value.hash != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor0, 1,
                 StringSerializer, value.hash)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor0) || value.name != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor0, 2) || value.name != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor0, 2,
                 StringSerializer, value.name)
         }
         // Null fields are left out unless defaults are requested. files is written with the same
         // list serializer that decoding uses.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor0) || value.files != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor0, 3) || value.files != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor0, 3, list[3].value as KSerializer<Any>,
                 value.files)
         }

@@ -7,8 +7,8 @@ public final class BellebexConfig2 {
      * templates also appear in the two fields below and in reloadSettings, so change all copies
      * together.
      */
-    public static final gf.a1 _configFlow = gf.r0_2.b(new BellebexConfig(false, "", "", 0, "{stream.resolution::=2160p[\"4K \"||\"\"]}{stream.resolution::=1440p[\"QHD \"||\"\"]}{stream.resolution::=1080p[\"FHD \"||\"\"]}{stream.resolution::=720p[\"HD \"||\"\"]}{stream.resolution::exists[\"\"||\"Direct \"]}{service.shortName::exists[\"{service.shortName} \"||\"Bellebex \"]}Instant", "{stream.title::exists[\"{stream.title::title} \"||\"\"]}{stream.year::exists[\"({stream.year})\"||\"\"]}\n{stream.quality::exists[\"{stream.quality} \"||\"\"]}{stream.visualTags::exists[\"{stream.visualTags::join(' | ')} \"||\"\"]}{stream.encode::exists[\"{stream.encode} \"||\"\"]}\n{stream.audioTags::exists[\"{stream.audioTags::join(' | ')}\"||\"\"]}{stream.audioTags::exists::and::stream.audioChannels::exists[\" | \"||\"\"]}{stream.audioChannels::exists[\"{stream.audioChannels::join(' | ')}\"||\"\"]}\n{stream.size::>0[\"{stream.size::bytes} \"||\"\"]}{stream.releaseGroup::exists[\"{stream.releaseGroup} \"||\"\"]}{stream.indexer::exists[\"{stream.indexer}\"||\"\"]}\n{service.cached::istrue[\"Ready\"||\"Not Ready\"]}{service.shortName::exists[\" ({service.shortName})\"||\"\"]}{stream.filename::exists[\"\n{stream.filename}\"||\"\"]}"));
-    public static final gf.m0_2 configFlow = new gf.m0_2(_configFlow);
+    public static final kotlinx.coroutines.flow.MutableStateFlow _configFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new BellebexConfig(false, "", "", 0, "{stream.resolution::=2160p[\"4K \"||\"\"]}{stream.resolution::=1440p[\"QHD \"||\"\"]}{stream.resolution::=1080p[\"FHD \"||\"\"]}{stream.resolution::=720p[\"HD \"||\"\"]}{stream.resolution::exists[\"\"||\"Direct \"]}{service.shortName::exists[\"{service.shortName} \"||\"Bellebex \"]}Instant", "{stream.title::exists[\"{stream.title::title} \"||\"\"]}{stream.year::exists[\"({stream.year})\"||\"\"]}\n{stream.quality::exists[\"{stream.quality} \"||\"\"]}{stream.visualTags::exists[\"{stream.visualTags::join(' | ')} \"||\"\"]}{stream.encode::exists[\"{stream.encode} \"||\"\"]}\n{stream.audioTags::exists[\"{stream.audioTags::join(' | ')}\"||\"\"]}{stream.audioTags::exists::and::stream.audioChannels::exists[\" | \"||\"\"]}{stream.audioChannels::exists[\"{stream.audioChannels::join(' | ')}\"||\"\"]}\n{stream.size::>0[\"{stream.size::bytes} \"||\"\"]}{stream.releaseGroup::exists[\"{stream.releaseGroup} \"||\"\"]}{stream.indexer::exists[\"{stream.indexer}\"||\"\"]}\n{service.cached::istrue[\"Ready\"||\"Not Ready\"]}{service.shortName::exists[\" ({service.shortName})\"||\"\"]}{stream.filename::exists[\"\n{stream.filename}\"||\"\"]}"));
+    public static final kotlinx.coroutines.flow.StateFlow configFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(_configFlow);
     public static String torboxApiKey = "";
     public static String realBellebexApiKey = "";
     public static boolean enabled;
@@ -33,11 +33,11 @@ public final class BellebexConfig2 {
      */
     public static boolean hasAnyBellebexKey() {
         BellebexProvider torbox = BellebexApi.findProvider("torbox");
-        if (torbox != null && torbox.visibleInUi && !we.p_2.a0(torboxApiKey)) {
+        if (torbox != null && torbox.visibleInUi && !kotlin.text.StringsKt.isBlank(torboxApiKey)) {
             return true;
         }
         BellebexProvider realBellebex = BellebexApi.findProvider("realdebrid");
-        if (realBellebex != null && realBellebex.visibleInUi && !we.p_2.a0(realBellebexApiKey)) {
+        if (realBellebex != null && realBellebex.visibleInUi && !kotlin.text.StringsKt.isBlank(realBellebexApiKey)) {
             return true;
         }
         return false;
@@ -49,12 +49,12 @@ public final class BellebexConfig2 {
         initialized = true;
         String torbox = ProfileListItem.getSetting("bellebex_torbox_api_key");
         // A missing key becomes the empty string, so the key fields are never null afterwards.
-        torboxApiKey = torbox != null ? we.p_2.E0(torbox).toString() : null;
+        torboxApiKey = torbox != null ? kotlin.text.StringsKt.trim((CharSequence) torbox).toString() : null;
         if (torboxApiKey == null) {
             torboxApiKey = "";
         }
         String realBellebex = ProfileListItem.getSetting("bellebex_real_bellebex_api_key");
-        realBellebexApiKey = realBellebex != null ? we.p_2.E0(realBellebex).toString() : null;
+        realBellebexApiKey = realBellebex != null ? kotlin.text.StringsKt.trim((CharSequence) realBellebex).toString() : null;
         if (realBellebexApiKey == null) {
             realBellebexApiKey = "";
         }
@@ -64,16 +64,16 @@ public final class BellebexConfig2 {
         enabled = (bellebexEnabled != null ? bellebexEnabled.booleanValue() : false) && hasAnyBellebexKey();
         // A missing setting counts as 0.
         Integer maxSetting = ProfileListItem.getMaxConcurrent();
-        maxConcurrent = ue.f_2.s(maxSetting != null ? maxSetting.intValue() : 0, 0, 5);
+        maxConcurrent = kotlin.ranges.RangesKt.coerceIn(maxSetting != null ? maxSetting.intValue() : 0, 0, 5);
         String setting = ProfileListItem.getSetting("bellebex_stream_name_template");
         // A value rejected by the same check used on API keys is dropped, so the built-in default
         // applies.
-        if (setting != null && we.p_2.a0(setting)) {
+        if (setting != null && kotlin.text.StringsKt.isBlank(setting)) {
             setting = null;
         }
         nameTemplate = setting != null ? setting : "{stream.resolution::=2160p[\"4K \"||\"\"]}{stream.resolution::=1440p[\"QHD \"||\"\"]}{stream.resolution::=1080p[\"FHD \"||\"\"]}{stream.resolution::=720p[\"HD \"||\"\"]}{stream.resolution::exists[\"\"||\"Direct \"]}{service.shortName::exists[\"{service.shortName} \"||\"Bellebex \"]}Instant";
         String setting2 = ProfileListItem.getSetting("bellebex_stream_description_template");
-        if (setting2 != null && we.p_2.a0(setting2)) {
+        if (setting2 != null && kotlin.text.StringsKt.isBlank(setting2)) {
             setting2 = null;
         }
         descriptionTemplate = setting2 != null ? setting2 : "{stream.title::exists[\"{stream.title::title} \"||\"\"]}{stream.year::exists[\"({stream.year})\"||\"\"]}\n{stream.quality::exists[\"{stream.quality} \"||\"\"]}{stream.visualTags::exists[\"{stream.visualTags::join(' | ')} \"||\"\"]}{stream.encode::exists[\"{stream.encode} \"||\"\"]}\n{stream.audioTags::exists[\"{stream.audioTags::join(' | ')}\"||\"\"]}{stream.audioTags::exists::and::stream.audioChannels::exists[\" | \"||\"\"]}{stream.audioChannels::exists[\"{stream.audioChannels::join(' | ')}\"||\"\"]}\n{stream.size::>0[\"{stream.size::bytes} \"||\"\"]}{stream.releaseGroup::exists[\"{stream.releaseGroup} \"||\"\"]}{stream.indexer::exists[\"{stream.indexer}\"||\"\"]}\n{service.cached::istrue[\"Ready\"||\"Not Ready\"]}{service.shortName::exists[\" ({service.shortName})\"||\"\"]}{stream.filename::exists[\"\n{stream.filename}\"||\"\"]}";
@@ -85,9 +85,9 @@ public final class BellebexConfig2 {
      * changes only after this runs.
      */
     public static void publishConfig() {
-        gf.a1 mutableFlowState = _configFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableFlowState = _configFlow;
         BellebexConfig bellebexConfig = new BellebexConfig(enabled, torboxApiKey, realBellebexApiKey, maxConcurrent, nameTemplate, descriptionTemplate);
-        mutableFlowState.j(null, bellebexConfig);
+        mutableFlowState.setValue(bellebexConfig);
     }
 
     /**

@@ -110,19 +110,19 @@ object TorboxCreateTorrentDataDtoSerializer : GeneratedSerializer<TorboxCreateTo
         val compositeEncoder = encoder.beginStructure(descriptor)
         // Each null field is omitted unless defaults are requested. For example, with a JSON
         // encoder that skips defaults, only torrentId = 5 set writes {"torrent_id":5}.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.torrentId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.torrentId != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 0,
                 IntSerializer, value.torrentId)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.id != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.id != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1,
                 IntSerializer, value.id)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.hash != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.hash != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 2,
                 StringSerializer, value.hash)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.authId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.authId != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 3,
                 StringSerializer, value.authId)
         }

@@ -1,7 +1,5 @@
 package app.bellebex;
 
-import app.jobs.StringUtils;
-
 public final class BellebexProvider {
     public final String id;
     public final String displayName;
@@ -32,11 +30,11 @@ public final class BellebexProvider {
      * Mixes the same four fields that equals compares, so equal providers always hash alike.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.visibleInUi) + x.w_2.a(x.w_2.a(this.id.hashCode() * 31, 31, this.displayName), 31, this.shortName);
+        return Boolean.hashCode(this.visibleInUi) + (((this.id.hashCode() * 31 + this.displayName.hashCode()) * 31 + this.shortName.hashCode()) * 31);
     }
 
     public final String toString() {
-        return StringUtils.startBuilder("BellebexProvider(id=", this.id, ", displayName=", this.displayName, ", shortName=").append(this.shortName)
+        return new StringBuilder("BellebexProvider(id=").append(this.id).append(", displayName=").append(this.displayName).append(", shortName=").append(this.shortName)
                 .append(", visibleInUi=").append(this.visibleInUi).append(")").toString();
     }
 }

@@ -83,7 +83,7 @@ object BellebexLinkResolver {
         // A stream without a cache key never has a cached link.
         val cacheKey = buildStreamCacheKey(stream, season, episode) ?: return null
         val cached = getCachedUrlLocked(cacheKey)
-        return if (cached != null) stream.updateStreamMetadata(cached) else null
+        return if (cached != null) updateStreamMetadata(stream, cached) else null
     }
 
     private suspend fun resolveAndCache(stream: StreamItem, season: Int?, episode: Int?): ResolveOutcome {
@@ -167,13 +167,13 @@ object BellebexLinkResolver {
         season: Int?,
         episode: Int?
     ): ResolveResult {
-        if (!stream.isBellebex || stream.streamUrl != null) return Success(stream)
+        if (!stream.isBellebex() || stream.getStreamUrl() != null) return Success(stream)
         val resolved = resolveAndCache(stream, season, episode)
         // The when has no else branch, so each ResolveOutcome kind needs its own case here.
         return when (resolved) {
-            is StreamSuccess -> Success(stream.updateStreamMetadata(resolved))
+            is StreamSuccess -> Success(updateStreamMetadata(stream, resolved))
             SkipOutcome -> MoviePayload
-            FallbackOutcome -> StaleState
+            FallbackOutcome -> StaleState.INSTANCE
             Outcomes -> DrataVoData
         }
     }

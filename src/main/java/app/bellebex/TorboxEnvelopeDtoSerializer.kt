@@ -117,7 +117,7 @@ class TorboxEnvelopeDtoSerializer<T>(
     override fun serialize(encoder: Encoder, value: TorboxEnvelopeDto<T>) {
         val descriptor: SerialDescriptor = this.descriptor
         val beginStructure = encoder.beginStructure(descriptor)
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.success != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.success != null) {
             beginStructure.encodeNullableSerializableElement(
                 descriptor,
                 0,
@@ -125,12 +125,12 @@ class TorboxEnvelopeDtoSerializer<T>(
                 value.success
             )
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.data != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || value.data != null) {
             beginStructure.encodeNullableSerializableElement(
                 descriptor, 1, typeSerial0 as KSerializer<Any>, value.data
             )
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.error != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || value.error != null) {
             beginStructure.encodeNullableSerializableElement(
                 descriptor,
                 2,
@@ -138,7 +138,7 @@ class TorboxEnvelopeDtoSerializer<T>(
                 value.error
             )
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.detail != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || value.detail != null) {
             beginStructure.encodeNullableSerializableElement(
                 descriptor,
                 3,
