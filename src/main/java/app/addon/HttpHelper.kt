@@ -139,14 +139,14 @@ fun withoutAcceptEncoding(headers: Map<String, String>): LinkedHashMap<String, S
 }
 
 /** Performs a GET request with `Accept: application/json` on the IO dispatcher. */
-suspend fun getJson(url: String): Any {
+suspend fun getJson(url: String): String {
     return withContext(Dispatchers.IO) {
         executeRequest("GET", mapOf("Accept" to "application/json"), url, "")
     }
 }
 
 /** Performs a GET request with `Accept: application/json` plus [headers] on the IO dispatcher. */
-suspend fun getJsonWithHeaders(url: String, headers: Map<String, String>): Any {
+suspend fun getJsonWithHeaders(url: String, headers: Map<String, String>): String {
     return withContext(Dispatchers.IO) {
         // With `+`, a caller's "Accept" key replaces the default only if it has the same case. An
         // "accept" key would be sent alongside it.
@@ -155,7 +155,7 @@ suspend fun getJsonWithHeaders(url: String, headers: Map<String, String>): Any {
 }
 
 /** Performs a POST request with JSON `Accept` and `Content-Type` plus [headers] on the IO dispatcher. */
-suspend fun postJson(url: String, body: String, headers: Map<String, String>): Any {
+suspend fun postJson(url: String, body: String, headers: Map<String, String>): String {
     return withContext(Dispatchers.IO) {
         executeRequest(
             "POST",

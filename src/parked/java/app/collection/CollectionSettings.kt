@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.ExperimentalStdlibApi::class)
+
 package app.collection
 
 import app.profiles.SyncRegistry

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.ExperimentalStdlibApi::class)
+
 package app.settings
 
 import app.bellebex.BellebexConfig2

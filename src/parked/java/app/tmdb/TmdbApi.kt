@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.ExperimentalStdlibApi::class)
+
 package app.tmdb
 
 import app.catalog.MediaItem

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * happen there.
  */
 @Serializable(with = TraktWatchedEpisodeDtoSerializer::class)
-internal data class TraktWatchedEpisodeDto(
+data class TraktWatchedEpisodeDto(
     val number: Int? = null,
     val plays: Int? = null,
     @SerialName("last_watched_at") val lastWatchedAt: String? = null

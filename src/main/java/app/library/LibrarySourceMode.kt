@@ -1,0 +1,4 @@
+package app.library
+
+/** Where the library tab takes its lists from. */
+enum class LibrarySourceMode { TRAKT, LOCAL }
