@@ -1,5 +1,3 @@
-@file:OptIn(kotlin.ExperimentalStdlibApi::class)
-
 package app.audio
 
 import app.coroutines.b0_2

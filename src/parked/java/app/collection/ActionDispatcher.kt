@@ -1,5 +1,3 @@
-@file:OptIn(kotlin.ExperimentalStdlibApi::class)
-
 package app.collection
 
 import app.features.watching.WatchingCompletedEpisode

@@ -1,5 +1,3 @@
-@file:OptIn(kotlin.ExperimentalStdlibApi::class)
-
 package app.collection
 
 import kotlin.uuid.ExperimentalUuidApi

@@ -1,5 +1,3 @@
-@file:OptIn(kotlin.ExperimentalStdlibApi::class)
-
 package app.home
 
 import android.content.SharedPreferences

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package app.profiles
 
 import kotlinx.serialization.ExperimentalSerializationApi

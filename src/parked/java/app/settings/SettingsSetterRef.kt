@@ -1,5 +1,3 @@
-@file:OptIn(kotlin.ExperimentalStdlibApi::class)
-
 package app.settings
 
 import app.bellebex.BellebexConfig2

@@ -1,5 +1,3 @@
-@file:OptIn(kotlin.ExperimentalStdlibApi::class)
-
 package app.settings
 
 import androidx.compose.runtime.MutableState

@@ -1,5 +1,3 @@
-@file:OptIn(kotlin.ExperimentalStdlibApi::class)
-
 package app.settings
 
 // Loads one part of the community screen: kind 0 loads the top donors, kind 1 the latest donations.

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package app.tmdb
 
 import kotlinx.serialization.ExperimentalSerializationApi

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package app.trakt
 
 import kotlinx.serialization.InternalSerializationApi

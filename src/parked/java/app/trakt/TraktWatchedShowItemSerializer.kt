@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 @file:OptIn(InternalSerializationApi::class)
 
 package app.trakt
