@@ -1,7 +1,7 @@
 package app.upcoming
 
 import co.touchlab.kermit.Logger
-import app.meta.MetaVideo
+import app.meta.MetaResolver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,9 +14,9 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.serialization.json.Json
-import o8.CameraController
+import app.sync.CameraController
 import app.profiles.SyncRegistry
-import ue.MathUtils
+import upcoming.UpcomingEpisodes as MathUtils
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 
@@ -45,7 +45,7 @@ object UpcomingEpisodesRepository {
     val uiState: StateFlow<UpcomingEpisodesUiState> = state.asStateFlow()
 
     fun loadCachedEpisodes() {
-        val profileIdx = SyncRegistry.state.value.activeProfile?.index
+        val profileIdx: Int? = SyncRegistry.profileId
         if (profileIdx == null) {
             state.value = UpcomingEpisodesUiState()
             return
@@ -91,7 +91,7 @@ object UpcomingEpisodesRepository {
     @OptIn(ExperimentalTime::class)
     private suspend fun fetchUpcomingEpisodes() {
         // These early returns leave isLoading and the current items unchanged.
-        val profileIdx = SyncRegistry.state.value.activeProfile?.index ?: return
+        val profileIdx = SyncRegistry.profileId
         val siteSyncState = CameraController.state.value
         if (!siteSyncState.isEnabled) return
 
@@ -118,7 +118,7 @@ object UpcomingEpisodesRepository {
             val syncId = listItem.id
             // A failed or empty load skips only this series.
             val details = runCatching {
-                MetaVideo.load(TYPE_SERIES, syncId)
+                MetaResolver.resolve(TYPE_SERIES, syncId)
             }.getOrNull()
 
             if (details == null) {
@@ -136,7 +136,7 @@ object UpcomingEpisodesRepository {
             for (episode in episodes) {
                 // Episodes lacking a season, number or release string are skipped.
                 val episodeId = episode.season ?: continue
-                val slug = episode.number ?: continue
+                val slug = episode.episode ?: continue
                 val releaseDate = episode.released ?: continue
                 // Full timestamps first, plain dates are taken as midnight UTC.
                 val releaseEpochMs = runCatching {
@@ -160,13 +160,13 @@ object UpcomingEpisodesRepository {
 
                 upcoming.add(
                     UpcomingEpisode(
-                        seriesSyncId = syncId,
-                        seriesTitle = listItem.title.takeIf { it.isNotBlank() } ?: details.name,
-                        seriesPoster = details.poster ?: details.slug,
-                        seriesSlug = details.slug,
-                        episodeId = episodeId,
-                        episodeSlug = slug,
-                        episodeName = episode.name,
+                        contentId = syncId,
+                        showName = listItem.title.takeIf { it.isNotBlank() } ?: details.name,
+                        posterUrl = details.poster ?: details.background,
+                        backdropUrl = details.background,
+                        seasonNumber = episodeId,
+                        episodeNumber = slug,
+                        episodeTitle = episode.title,
                         releaseEpochMs = releaseEpochMs,
                     )
                 )
