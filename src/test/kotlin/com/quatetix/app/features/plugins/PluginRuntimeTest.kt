@@ -5,6 +5,7 @@ import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,15 @@ class PluginRuntimeTest {
 
     private fun run(script: String) = runBlocking {
         executePluginWithTimeout(script, "603", "movie", null, null, "test-scraper", mapOf("base" to base))
+    }
+
+    @Test
+    fun scraperGetsTitleIdAndFailingScriptGivesFailure() = runBlocking {
+        val echo = PluginScraper("echo", "Echo", "function getStreams(id, type, s, e) { return [{ title: [id, type, s, e].join('/'), url: 'u' }]; }")
+        val result = PluginRepository.executeScraper(echo, pluginContentId("tmdb:1399:1:2", 1, 2), "series", 1, 2)
+        assertEquals("1399/series/1/2", result.getOrThrow().single().title)
+        val broken = PluginScraper("broken", "Broken", "function getStreams() { throw new Error('no luck'); }")
+        assertTrue(PluginRepository.executeScraper(broken, "1", "movie", null, null).isFailure)
     }
 
     @Test

@@ -4,7 +4,7 @@ public final class StreamTemplateSerializers {
     /**
      * Returns the same static serializer object on every call.
      */
-    public final ag.c_2 serializer() {
-        return RealBellebexAddTorrentDtoSerializer.serializer;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return RealBellebexAddTorrentDtoSerializer.INSTANCE;
     }
 }

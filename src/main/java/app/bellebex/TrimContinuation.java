@@ -1,15 +1,15 @@
 package app.bellebex;
 
 /**
- * Saved state of a suspended deleteTorrent call; re-entry passes null arguments, so needed values
- * must live here.
+ * Saved state of a suspended listTorrents call; re-entry passes 0 and null, so needed values must
+ * live here.
  */
-public final class LookupContinuation extends ob.c_2 {
+public final class TrimContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result; public int label;
     public final BellebexService owner;
 
-    public LookupContinuation(BellebexService owner, ob.c_2 continuation) {
+    public TrimContinuation(BellebexService owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -19,6 +19,6 @@ public final class LookupContinuation extends ob.c_2 {
         this.result = result;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return owner.deleteTorrent(null, null, this);
+        return owner.listTorrents(0, null, this);
     }
 }

@@ -2,11 +2,11 @@ package app.bellebex;
 
 import kotlinx.serialization.KSerializer;
 
-public final class Companion3 {
+public final class Companion2 {
     /**
      * Returns the one shared serializer; every call yields the same INSTANCE.
      */
     public final KSerializer serializer() {
-        return RealBellebexTorrentInfoSerializer.INSTANCE;
+        return RealBellebexTorrentFileDto.Companion.serializer();
     }
 }

@@ -21,6 +21,6 @@ public final class BellebexTemplateBytes {
     }
 
     public final String toString() {
-        return m4.g_2.l(this.value, "BellebexTemplateBytes(value=", ")");
+        return "BellebexTemplateBytes(value=" + this.value + ")";
     }
 }

@@ -1,15 +1,16 @@
 package app.bellebex;
 
 import app.streams.StreamItem;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ApplyStateContinuation extends c_2 {
+public final class ApplyStateContinuation extends ContinuationImpl {
     public StreamItem session;
     public Object result;
     public int label;
     public final BellebexLinkResolver resolver;
 
-    public ApplyStateContinuation(final BellebexLinkResolver resolver, final c_2 continuation) {
+    public ApplyStateContinuation(final BellebexLinkResolver resolver, final Continuation continuation) {
         super(continuation);
         this.resolver = resolver;
     }

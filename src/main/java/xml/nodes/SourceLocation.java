@@ -1,7 +1,5 @@
 package xml.nodes;
 
-import m4.LanguageTag;
-
 public final class SourceLocation {
     public final int column;
     public final int line;
@@ -31,7 +29,7 @@ public final class SourceLocation {
         // Hash folds offset, line and column through LanguageTag.mixHash, the same three fields
         // equals compares.
         int hash = Integer.hashCode(this.offset) * 31;
-        int mixed = LanguageTag.mixHash(this.line, hash, 31);
+        int mixed = (hash + Integer.hashCode(this.line)) * 31;
         return Integer.hashCode(this.column) + mixed;
     }
 

@@ -1,15 +1,15 @@
 package app.bellebex;
 
 /**
- * Saved state of a suspended requestDownloadLink call; re-entry passes null and 0, so needed
- * values must live here.
+ * Saved state of a suspended selectFiles call; re-entry passes null arguments, so needed values
+ * must live here.
  */
-public final class ScanContinuation extends ob.c_2 {
+public final class ApplyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result; public int label;
     public final BellebexService owner;
 
-    public ScanContinuation(BellebexService owner, ob.c_2 continuation) {
+    public ApplyContinuation(BellebexService owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -19,6 +19,6 @@ public final class ScanContinuation extends ob.c_2 {
         this.result = result;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return owner.requestDownloadLink(null, 0, null, this);
+        return owner.selectFiles(null, null, null, this);
     }
 }

@@ -2,11 +2,11 @@ package app.bellebex;
 
 import kotlinx.serialization.KSerializer;
 
-public final class Companion2 {
+public final class Companion3 {
     /**
      * Returns the one shared serializer; every call yields the same INSTANCE.
      */
     public final KSerializer serializer() {
-        return RealBellebexTorrentFileDtoSerializer.INSTANCE;
+        return RealBellebexTorrentInfoDto.Companion.serializer();
     }
 }

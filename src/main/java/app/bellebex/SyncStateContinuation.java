@@ -1,13 +1,14 @@
 package app.bellebex;
 
 import app.streams.StreamClientResolve;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The five FallbackOutcome fields, plus index and size, are held here so that they survive between
  * steps.
  */
-public final class SyncStateContinuation extends c_2 {
+public final class SyncStateContinuation extends ContinuationImpl {
     public Integer count;
     public Integer total;
     public StreamClientResolve progress;
@@ -26,7 +27,7 @@ public final class SyncStateContinuation extends c_2 {
     public int label;
     public final DownloadResolver downloadResolver;
 
-    public SyncStateContinuation(final DownloadResolver downloadResolver, final c_2 continuation) {
+    public SyncStateContinuation(final DownloadResolver downloadResolver, final Continuation continuation) {
         super(continuation);
         this.downloadResolver = downloadResolver;
     }

@@ -4,7 +4,7 @@ public final class ProviderSerializers {
     /**
      * Returns the same static serializer object on every call.
      */
-    public final ag.c_2 serializer() {
-        return TorboxTorrentDataDtoSerializer.serializer;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return TorboxTorrentDataDtoSerializer.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.bellebex;
 
 /**
- * Saved state of a suspended unrestrictLink call; re-entry passes null arguments, so needed values
- * must live here.
+ * Saved state of a suspended addMagnet call; re-entry passes null arguments, so needed values must
+ * live here.
  */
-public final class CleanupContinuation extends ob.c_2 {
+public final class CacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result; public int label;
     public final BellebexService owner;
 
-    public CleanupContinuation(BellebexService owner, ob.c_2 continuation) {
+    public CacheContinuation(BellebexService owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -19,6 +19,6 @@ public final class CleanupContinuation extends ob.c_2 {
         this.result = result;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return owner.unrestrictLink(null, null, this);
+        return owner.addMagnet(null, null, this);
     }
 }

@@ -4,7 +4,7 @@ public final class BellebexTemplateSerializers {
     /**
      * Returns the same static serializer object on every call.
      */
-    public final ag.c_2 serializer() {
-        return RealBellebexUnrestrictLinkDtoSerializer.instance;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return RealBellebexUnrestrictLinkDto.Companion.serializer();
     }
 }

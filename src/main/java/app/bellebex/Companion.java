@@ -7,6 +7,6 @@ public final class Companion {
      * Returns the one shared serializer; every call yields the same INSTANCE.
      */
     public final KSerializer serializer() {
-        return TorboxTorrentFileDtoSerializer.INSTANCE;
+        return TorboxTorrentFileDto.Companion.serializer();
     }
 }
