@@ -56,7 +56,7 @@ class AddonsRepositoryTest {
 
     @Test
     fun installLoadsManifestAndKeepsAddon() = runBlocking {
-        val result = AppState.install("  $base/a/manifest.json ")
+        val result = AppState.install(normalizeAddonUrl("  $base/a/ "))
         assertEquals(AddonSuccessResult("Alpha"), result)
         val addon = AppState.state.value.addons.single()
         assertEquals("$base/a/manifest.json", addon.manifestUrl)
@@ -69,7 +69,10 @@ class AddonsRepositoryTest {
     }
 
     @Test
-    fun badUrlAndManifestsThatFailToLoadInstallNothing() = runBlocking {
+    fun typedUrlsBadUrlsAndManifestsThatFailToLoad() = runBlocking {
+        assertEquals("https://host.example/x/manifest.json?cfg=1", normalizeAddonUrl("stremio://host.example/x/?cfg=1#top"))
+        assertEquals("https://host.example/manifest.json", normalizeAddonUrl("host.example"))
+        assertEquals("Enter an addon URL.", runCatching { normalizeAddonUrl("   ") }.exceptionOrNull()!!.message)
         val bad = runCatching { AppState.install("not a url") }.exceptionOrNull()
         assertTrue(bad is IllegalArgumentException)
         val missing = AppState.install("$base/none/manifest.json") as ReasonErrorResult
