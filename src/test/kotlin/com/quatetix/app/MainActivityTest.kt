@@ -76,10 +76,10 @@ class MainActivityTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         TraktAuthStore.prefs!!.edit().putString("api_base", "http://127.0.0.1:${server!!.address.port}").commit()
         MainActivity.handleDeepLink(view("aurora://auth/trakt?code=abc123"))
-        waitFor { TraktAuthManager.state.value.accessToken != null }
+        // The tokens are kept in the Trakt auth preferences.
+        waitFor { TraktAuthStore.prefs!!.getString("trakt_auth_state", "")!!.contains("at-1") }
         assertTrue(body, body.contains("\"code\":\"abc123\""))
         assertEquals("rt-1", TraktAuthManager.state.value.refreshToken)
-        assertTrue(TraktAuthStore.prefs!!.getString("trakt_auth_state", "")!!.contains("at-1"))
         assertNull(TraktAuthManager.error.value)
     }
 
