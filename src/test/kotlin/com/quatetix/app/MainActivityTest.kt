@@ -59,6 +59,11 @@ class MainActivityTest {
         // A link delivered to the running activity is handled the same way.
         controller.newIntent(view("AURORA://DOWNLOADS"))
         assertSame(DownloadsRoute, DeepLinks.pending.value)
+        // The manifest routes each link to MainActivity.
+        val packageManager = controller.get().packageManager
+        for (link in listOf("aurora://meta?type=movie&id=1", "aurora://downloads", "aurora://auth/trakt?code=x")) {
+            assertEquals(link, MainActivity::class.java.name, packageManager.resolveActivity(view(link), 0)?.activityInfo?.name)
+        }
     }
 
     @Test
