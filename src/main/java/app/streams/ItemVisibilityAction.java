@@ -1,12 +1,12 @@
 package app.streams;
 
-public final class ItemVisibilityAction implements yb.a_2 {
+public final class ItemVisibilityAction implements kotlin.jvm.functions.Function0 {
     public final StreamItem item;
-    public final yb.o_2 onVisible;
+    public final kotlin.jvm.functions.Function3 onVisible;
     public final Long timeout;
     public final Float weight;
 
-    public ItemVisibilityAction(StreamItem item, yb.o_2 onVisible, Long timeout, Float weight) {
+    public ItemVisibilityAction(StreamItem item, kotlin.jvm.functions.Function3 onVisible, Long timeout, Float weight) {
         this.item = item;
         this.onVisible = onVisible;
         this.timeout = timeout;
@@ -20,6 +20,6 @@ public final class ItemVisibilityAction implements yb.a_2 {
         if (streamItem.getStreamUrl() != null || streamItem.isMagnet() || streamItem.isBellebex()) {
             this.onVisible.invoke(streamItem, this.timeout, this.weight);
         }
-        return ib.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package r8;
 
-public final class ImdbLogo implements yb.a_2 {
-    public final yb.k_2 onChange;
+public final class ImdbLogo implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onChange;
     public final long value;
     public final long max;
 
-    public ImdbLogo(yb.k_2 onChange, long value, long max) {
+    public ImdbLogo(kotlin.jvm.functions.Function1 onChange, long value, long max) {
         this.onChange = onChange;
         this.value = value;
         this.max = max;
@@ -14,8 +14,8 @@ public final class ImdbLogo implements yb.a_2 {
     @Override
     public final Object invoke() {
         // value is passed through ue.f_2.t with bounds 0 and max before onChange receives it.
-        Long clamped = ue.f_2.t(this.value, 0L, this.max);
+        Long clamped = kotlin.ranges.RangesKt.coerceIn(this.value, 0L, this.max);
         this.onChange.invoke(clamped);
-        return ib.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

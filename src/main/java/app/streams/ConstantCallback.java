@@ -1,10 +1,10 @@
 package app.streams;
 
-public final class ConstantCallback implements yb.a_2 {
+public final class ConstantCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final yb.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ConstantCallback(int kind, yb.k_2 callback) {
+    public ConstantCallback(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -20,6 +20,6 @@ public final class ConstantCallback implements yb.a_2 {
                 this.callback.invoke("");
                 break;
         }
-        return ib.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
