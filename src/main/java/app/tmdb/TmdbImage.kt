@@ -1,5 +1,6 @@
 package app.tmdb
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TmdbImage(
-    val filePath: String? = null,
-    val iso6391: String? = null,
-    val iso31661: String? = null,
+    @SerialName("file_path") val filePath: String? = null,
+    @SerialName("iso_639_1") val iso6391: String? = null,
+    @SerialName("iso_3166_1") val iso31661: String? = null,
+    @SerialName("vote_average") val voteAverage: Double? = null,
+    @SerialName("vote_count") val voteCount: Int? = null,
 )

@@ -1,5 +1,6 @@
 package app.tmdb
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TmdbTvContentRating(
-    val iso31661: String? = null,
+    @SerialName("iso_3166_1") val iso31661: String? = null,
     val rating: String? = null,
 )

@@ -127,22 +127,6 @@ abstract class EyebrowHeaderUtils {
             }
         }
 
-        @JvmStatic
-        fun buildUrl(endpoint: String, apiKey: String, params: Map<String, String>): String =
-            buildString {
-                // A non-blank api_key in params replaces the given key, because putAll runs after
-                // it. Blank params are dropped.
-                val all = mutableMapOf("api_key" to apiKey).apply {
-                    putAll(params.filter { it.value.isNotBlank() })
-                }
-                // A leading slash on endpoint is removed so the path has no double slash.
-                append("https://api.themoviedb.org/3/").append(endpoint.removePrefix("/"))
-                if (all.isNotEmpty()) {
-                    append("?")
-                    append(all.entries.joinToString("&") { "${it.key}=${it.value}" })
-                }
-            }
-
         /** Fails when the packed text unit has no unit type. */
         @JvmStatic
         fun checkUnitSpecified(unit: Long) {

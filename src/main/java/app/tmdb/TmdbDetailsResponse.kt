@@ -8,9 +8,12 @@ import kotlinx.serialization.Serializable
  * and absent arrays decode to empty lists, so list fields are never null.
  */
 @Serializable
-data class TmdbDetailsResponse(
+internal data class TmdbDetailsResponse(
     val title: String? = null,
     val name: String? = null,
+    @SerialName("original_title") val originalTitle: String? = null,
+    @SerialName("original_name") val originalName: String? = null,
+    val homepage: String? = null,
     val overview: String? = null,
     @SerialName("release_date") val releaseDate: String? = null,
     @SerialName("first_air_date") val firstAirDate: String? = null,

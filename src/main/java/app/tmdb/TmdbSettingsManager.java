@@ -143,7 +143,7 @@ public final class TmdbSettingsManager {
                 useCollections
         );
         MutableFlowState mutableFlowState = settingsFlow;
-        mutableFlowState.compareAndSet(null, snapshot);
+        mutableFlowState.setValue(snapshot);
     }
 
     public static TmdbSettings getSettings() {

@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
 
 internal data class TmdbCreditsResponse(
 
-    val cast: List<TmdbPersonRoleResponse> = emptyList(),
+    val cast: List<TmdbCastMember> = emptyList(),
 
-    val crew: List<TmdbPersonRoleResponse> = emptyList()
+    val crew: List<TmdbCrewMember> = emptyList()
 
 )

@@ -93,8 +93,8 @@ internal fun TmdbVideoResult.toTrailer(season: Int?, episode: String?): MetaTrai
         type = type?.trim()?.takeIf { it.isNotBlank() } ?: runBlocking(EmptyCoroutineContext) { "Trailer" },
         official = official == true,
         publishedAt = publishedAt,
-        season = season,
-        episode = episode,
+        seasonNumber = season,
+        displayName = episode,
     )
 }
 

@@ -11,6 +11,8 @@ import app.http.TmdbUrls
 import app.meta.MetaDetails
 import app.meta.Trailer
 import app.meta.Video
+import app.meta.description
+import app.meta.season
 import app.addon.HttpHelper
 import co.touchlab.kermit.Logger
 import kotlinx.coroutines.Dispatchers
@@ -455,7 +457,7 @@ object TmdbApi {
         sort: TmdbRailSort,
         language: String,
         page: Int
-    ): TmdbDiscoverResult {
+    ): TmdbEntityRailPageResult {
         // Movie discovery has no network filter
         if (entityType == TmdbEntityType.NETWORK && kind == TmdbEntityKind.MOVIE) {
             return TmdbDiscoverResult(emptyList(), false)

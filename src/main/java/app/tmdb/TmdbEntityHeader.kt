@@ -5,7 +5,7 @@ package app.tmdb
  */
 data class TmdbEntityHeader(
     val id: Int,
-    val kind: TmdbEntityKind,
+    val kind: TmdbEntityType,
     val name: String,
     val logo: String?,
     val originCountry: String?,

@@ -166,8 +166,8 @@ internal object TmdbMediaLoader {
         }
 
         val homepage = baseInfo.homepage?.trim()?.takeIf { it.isNotBlank() }
-        val recommendations = baseInfo.recommendations.mapNotNull { TmdbImages.toMediaItem(it) }
-        val similar = baseInfo.similar.mapNotNull { TmdbImages.toMediaItem(it) }
+        val recommendations = bundle.extras.recommendations.mapNotNull { TmdbImages.toMediaItem(it) }
+        val similar = bundle.extras.similar.mapNotNull { TmdbImages.toMediaItem(it) }
         val collectionName = collection?.name?.trim()?.takeIf { it.isNotBlank() }
 
         val collectionId = collection?.id

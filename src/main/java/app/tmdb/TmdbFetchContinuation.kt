@@ -1,8 +1,9 @@
 package app.tmdb
 
 import app.addon.HttpHelper
-import app.log.LogLevel
-import app.ui.shell.EyebrowHeaderUtils
+import app.logging.LogLevel
+import app.logging.log
+import app.http.TmdbUrls as EyebrowHeaderUtils
 import kotlinx.serialization.KSerializer
 
 class TmdbFetchContinuation(

@@ -33,19 +33,19 @@ internal suspend fun loadSeasonEpisodes(tvId: Int, seasonNumber: Int, language: 
 
         (seasonNumber to number) to TmdbEpisodeEnrichment(
 
-            name = episode.name?.trim()?.takeIf(String::isNotBlank),
+            title = episode.name?.trim()?.takeIf(String::isNotBlank),
 
             overview = episode.overview?.trim()?.takeIf(String::isNotBlank),
 
-            thumbnailUrl = buildImageUrl(episode.stillPath, "w500"),
+            thumbnail = buildImageUrl(episode.stillPath, "w500"),
 
             // the season poster serves as the cover of every episode
 
-            coverUrl = buildImageUrl(season.posterPath, "w500"),
+            seasonPoster = buildImageUrl(season.posterPath, "w500"),
 
-            releaseDate = episode.airDate?.trim()?.takeIf(String::isNotBlank),
+            airDate = episode.airDate?.trim()?.takeIf(String::isNotBlank),
 
-            durationMinutes = episode.runtime
+            runtimeMinutes = episode.runtime
 
         )
 

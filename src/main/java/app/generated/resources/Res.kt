@@ -1,0 +1,22 @@
+@file:OptIn(InternalResourceApi::class)
+
+package app.generated.resources
+
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.StringResource
+
+/**
+ * Accessors of the app's compose string resources, as the resources plugin would generate them.
+ * The string tables themselves are not part of the tree, so these have no values and a lookup
+ * fails; the callers fall back or give up as they do for any missing resource.
+ */
+object Res {
+    object string
+}
+
+private fun stringResource(key: String) = StringResource("string:$key", key, emptySet())
+
+val Res.string.tmdb_company_fallback: StringResource by lazy { stringResource("tmdb_company_fallback") }
+val Res.string.tmdb_network_fallback: StringResource by lazy { stringResource("tmdb_network_fallback") }
+val Res.string.trailers_other: StringResource by lazy { stringResource("trailers_other") }
+val Res.string.trailers_season: StringResource by lazy { stringResource("trailers_season") }

@@ -1,0 +1,77 @@
+package app.tmdb
+
+import app.home.MetaPreview
+import app.home.PosterType
+import app.meta.MetaTrailer
+
+// Names under which TmdbApi and its loaders refer to the TMDB classes of this package.
+internal typealias TmdbKeyStore = TmdbSettings
+internal typealias TmdbDetailsLoader = TmdbMediaLoader
+internal typealias TmdbCompanyResponse = TmdbCompanyDetailsResponse
+internal typealias TmdbNetworkResponse = TmdbNetworkDetailsResponse
+internal typealias TmdbRecommendationsResponse = TmdbRecommendationResponse
+internal typealias TmdbTvDetailsResponse = TmdbDetailsResponse
+internal typealias MovieReleaseDatesResponse = TmdbMovieReleaseDatesResponse
+typealias TmdbVideo = TmdbVideoResult
+typealias TmdbDiscoverItem = TmdbDiscoverResult
+typealias TmdbArtwork = TmdbPreviewArtwork
+typealias TmdbContentRating = TmdbTvContentRating
+internal typealias TmdbGenre = TmdbNamedItem
+internal typealias Bus = TmdbMovieReleaseDateCountry
+typealias TmdbMovie = TmdbDiscoverResult
+typealias TmdbTvShow = TmdbDiscoverResult
+typealias TmdbMediaItem = TmdbDiscoverResult
+
+/** TMDB's two media kinds, as path segments. */
+enum class TmdbEntityKind(val value: String) { MOVIE("movie"), TV("tv") }
+
+/** The entities whose titles a rail lists, as path segments. */
+enum class TmdbEntityType(val value: String) { COMPANY("company"), NETWORK("network") }
+
+/** The orders of an entity rail. */
+enum class TmdbRailSort(val value: String) { POPULAR("popular"), TOP_RATED("top_rated"), LATEST("latest") }
+
+/** The image and text helpers of TmdbUtilsKt under the names TmdbApi uses. */
+object ImageHelper {
+    fun formatImage(path: String?, size: String): String? = buildImageUrl(path, size)
+
+    fun formatRating(rating: Double): String = app.tmdb.formatRating(rating)
+
+    fun tmdbType(type: String): String = toMediaType(type)
+
+    fun toTrailer(video: TmdbVideoResult, season: Int?, label: String?): MetaTrailer = video.toTrailer(season, label)
+}
+
+/** The image, language and item helpers of TmdbUtilsKt under the names TmdbMediaLoader uses. */
+object TmdbImages {
+    fun normalizeLanguage(languageTag: String): String = toLocaleTag(languageTag)
+
+    fun imageUrl(path: String?, size: String): String? = buildImageUrl(path, size)
+
+    fun pickLogo(language: String, logos: List<TmdbImage>): String? = findTrailerKey(language, logos)
+
+    /** A recommended or similar title as a catalog item; null without an id or a name. */
+    fun toMediaItem(result: TmdbRecommendationItem): MetaPreview? {
+        if (result.id <= 0) return null
+        val name = result.title?.trim()?.takeIf { it.isNotBlank() }
+            ?: result.name?.trim()?.takeIf { it.isNotBlank() }
+            ?: return null
+        val released = result.releaseDate ?: result.firstAirDate
+        val isTv = result.mediaType == "tv" || (result.mediaType == null && result.title == null)
+        return MetaPreview(
+            id = "tmdb:${result.id}",
+            type = if (isTv) "series" else "movie",
+            name = name,
+            poster = imageUrl(result.posterPath, "w500") ?: imageUrl(result.backdropPath, "w780"),
+            banner = imageUrl(result.backdropPath, "w1280"),
+            posterShape = PosterType.Poster,
+            description = result.overview?.trim()?.takeIf { it.isNotBlank() },
+            releaseInfo = released?.take(4),
+            rawReleaseDate = released,
+            imdbRating = result.voteAverage?.let { formatRating(it) },
+        )
+    }
+}
+
+/** One page of an entity rail, under the name TmdbApi builds it by. */
+fun TmdbDiscoverResult(items: List<MetaPreview>, hasMore: Boolean): TmdbEntityRailPageResult = TmdbEntityRailPageResult(items, hasMore)
