@@ -391,4 +391,14 @@ public class MallServer {
 			throw new IllegalStateException(e);
 		}
 	}
+
+	/** The catalogue, for the shopping desk. */
+	List<JSONObject> catalogue() {
+		return products;
+	}
+
+	/** Each member's cart as productId -> count, which cartCount reads; the shopping desk keeps it. */
+	Map<String, Map<String, Integer>> carts() {
+		return carts;
+	}
 }

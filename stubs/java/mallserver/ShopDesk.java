@@ -1,20 +1,660 @@
 /*
  * Part of the mall's stand-in server (see MallServer): the shopping side: cart, addresses, orders and their status, returns, the points and gift shops, lottery, supermarkets, help, recharge.
  * Keeps its state in memory beside MallServer's members and catalogue.
+ *
+ * Answers: list endpoints give the app's ResponseClass {rows, totalCount, ErrorMessage} (the cart and
+ * the points order add countData and addressInfo); actions give the app's ResponseListClass
+ * {error, data, count}, count "1" when done and "0" with the reason in error when refused.
+ * Orders go 1 unpaid -> 2 paid, waiting for shipment -> 3 shipped -> 4 receipt confirmed; a return
+ * applied for puts a shipped order in 5. Payment: 6 cash on delivery is taken at once; 8 pays from the
+ * member's shopping-card balance (recharges, which stay unpaid here); Alipay (4) and WeChat (7) get the
+ * order's payment fields and answer through their stand-ins, unpaid. Shipping is the warehouse's work:
+ * "ship?orderId=..." marks a paid order shipped, as the back office would.
  */
 package mallserver;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 final class ShopDesk {
 	private final MallServer mall;
+	private final List<JSONObject> cartLines = new ArrayList<JSONObject>();
+	private final List<JSONObject> addresses = new ArrayList<JSONObject>();
+	private final List<JSONObject> orders = new ArrayList<JSONObject>();
+	private final List<JSONObject> returns = new ArrayList<JSONObject>();
+	private final List<JSONObject> serviceShops = new ArrayList<JSONObject>();
+	private final Map<String, Integer> stock = new HashMap<String, Integer>();
 
 	ShopDesk(MallServer mall) {
 		this.mall = mall;
+		serviceShop("S1001", "王店长", "13800000001", "北京市", "北京市", "朝阳区", "建国路 88 号");
+		serviceShop("S1002", "李店长", "13800000002", "上海市", "上海市", "浦东新区", "世纪大道 100 号");
 	}
 
 	/** The answer to one of this desk's endpoints, or null when the endpoint isn't one of them. */
 	Object answer(String endpoint, Map<String, String> p) {
+		if ("superMarketProductView".equals(endpoint) || "productIntegralViewss".equals(endpoint)) {
+			return productView(catalogueProduct(MallServer.value(p, "nid"), MallServer.value(p, "url")));
+		} else if ("cartMgpList".equals(endpoint)) {
+			return serviceShops(p);
+		} else if ("addressDelete".equals(endpoint)) {
+			return addressDelete(p);
+		} else if ("ship".equals(endpoint)) {
+			JSONObject order = orderByNumber(null, MallServer.value(p, "orderId"));
+			if (order == null || !"2".equals(order.getString("orderStatus"))) {
+				return refused("没有待发货的该订单");
+			}
+			order.put("orderStatus", "3");
+			order.put("expressUrl", "https://www.kuaidi100.com/?nu=" + order.getString("orderId"));
+			return done("已发货");
+		}
+		JSONObject member = mall.member(p);
+		String memberId = member == null ? null : member.getString("id");
+		if ("cartAdd".equals(endpoint)) {
+			return memberId == null ? refused("请先登录") : cartAdd(memberId, p);
+		} else if ("cartList".equals(endpoint)) {
+			return memberId == null ? MallServer.rows(null, "请先登录") : cartList(memberId, p);
+		} else if ("cartSelect".equals(endpoint) || "cartUpdate".equals(endpoint) || "cartDelete".equals(endpoint)) {
+			return memberId == null ? refused("请先登录") : cartChange(memberId, endpoint, p);
+		} else if ("cartBuy".equals(endpoint)) {
+			return memberId == null ? refused("请先登录") : cartBuy(memberId, p);
+		} else if ("cartBuyPay".equals(endpoint)) {
+			return memberId == null ? refused("请先登录") : pay(memberId, p);
+		} else if ("addressManager".equals(endpoint)) {
+			return memberId == null ? MallServer.rows(null, "请先登录") : page(addressesOf(memberId), p, "暂无收货地址");
+		} else if ("addressAdd".equals(endpoint) || "addressUpdate".equals(endpoint)) {
+			return memberId == null ? refused("请先登录") : addressSave(memberId, p);
+		} else if ("order".equals(endpoint)) {
+			return memberId == null ? MallServer.rows(null, "请先登录") : orderList(memberId, p);
+		} else if ("orderView".equals(endpoint)) {
+			JSONObject order = orderByNumber(memberId, MallServer.value(p, "orderId"));
+			return MallServer.rows(order == null ? null : MallServer.list(order), "没有该订单");
+		} else if ("confirmOrder".equals(endpoint)) {
+			return confirm(orderById(memberId, MallServer.value(p, "nid")));
+		} else if ("updateOrderAddress".equals(endpoint)) {
+			return orderAddress(memberId, p);
+		} else if ("updateOrderProductInfo".equals(endpoint)) {
+			return orderProperty(memberId, p);
+		} else if ("returnlist".equals(endpoint)) {
+			return applyReturn(orderByNumber(memberId, MallServer.value(p, "orderId")), p);
+		} else if ("interupt".equals(endpoint)) {
+			List<JSONObject> found = new ArrayList<JSONObject>();
+			for (JSONObject r : returns) {
+				if (r.getString("orderNid").equals(MallServer.value(p, "nid"))) {
+					found.add(r);
+				}
+			}
+			return MallServer.rows(found, "暂无退货进度");
+		}
 		return null;
+	}
+
+	// ---- catalogue ----
+
+	private JSONObject catalogueProduct(String id, String url) {
+		for (JSONObject product : mall.catalogue()) {
+			if (product.getString("id").equals(id) || (!url.isEmpty() && url.equals(urlOf(product)))) {
+				return product;
+			}
+		}
+		return null;
+	}
+
+	/** The product's page name, as its QR code in a supermarket carries it. */
+	private static String urlOf(JSONObject product) {
+		return "product" + product.getString("id");
+	}
+
+	private int stockOf(String productId) {
+		Integer left = stock.get(productId);
+		return left == null ? 100 : left;
+	}
+
+	/** Clothes come in colours, each colour in sizes; the size's id names what is bought. */
+	private JSONArray rulesOf(JSONObject product) {
+		JSONArray colours = new JSONArray();
+		if ("11".equals(product.getString("nid")) || "12".equals(product.getString("nid"))) {
+			for (String colour : new String[] { "白色", "蓝色" }) {
+				JSONArray sizes = new JSONArray();
+				for (String size : new String[] { "M", "L" }) {
+					sizes.add(rule(product.getString("id") + "-" + colour + "-" + size, size));
+				}
+				JSONObject rule = rule(product.getString("id") + "-" + colour, colour);
+				rule.put("childs", sizes.toJSONString());
+				colours.add(rule);
+			}
+		}
+		return colours;
+	}
+
+	private JSONObject rule(String id, String name) {
+		JSONObject rule = new JSONObject();
+		rule.put("id", id);
+		rule.put("name", name);
+		rule.put("stock", "20");
+		return rule;
+	}
+
+	/** "白色 L" for the size id "1002-白色-L"; "" for none. */
+	private static String propertyName(String sizeId) {
+		int dash = sizeId.indexOf('-');
+		return dash < 0 ? "" : sizeId.substring(dash + 1).replace('-', ' ');
+	}
+
+	private JSONObject productView(JSONObject product) {
+		if (product == null) {
+			return MallServer.rows(null, "该商品不存在");
+		}
+		JSONObject detail = new JSONObject();
+		detail.putAll(product);
+		detail.put("stock", String.valueOf(stockOf(product.getString("id"))));
+		detail.put("discount", "");
+		detail.put("isSupportRefund", "1");
+		detail.put("url", urlOf(product));
+		detail.put("articleId", product.getString("id"));
+		detail.put("content", "%3Cp%3E" + product.getString("name") + "%3C%2Fp%3E");
+		JSONObject answer = MallServer.rows(MallServer.list(detail), "");
+		JSONObject picture = new JSONObject();
+		picture.put("path", product.getString("thumbnail"));
+		answer.put("detailPictures", MallServer.list(picture));
+		answer.put("propertys", rulesOf(product));
+		return answer;
+	}
+
+	// ---- cart ----
+
+	private JSONObject cartAdd(String memberId, Map<String, String> p) {
+		JSONObject product = catalogueProduct(MallServer.value(p, "productId"), "");
+		int count = MallServer.number(p.get("count"), 1);
+		String property = MallServer.value(p, "productPropertyStockIds");
+		if (product == null) {
+			return refused("该商品不存在");
+		}
+		if (rulesOf(product).size() > 0 && !property.startsWith(product.getString("id") + "-")) {
+			return refused("请选择颜色和尺码");
+		}
+		if (count < 1 || count > stockOf(product.getString("id"))) {
+			return refused("库存不足");
+		}
+		String integralType = p.get("integralType") == null || p.get("integralType").isEmpty() ? "0" : p.get("integralType");
+		for (JSONObject line : cartOf(memberId)) {
+			if (line.getString("productId").equals(product.getString("id")) && line.getString("propertyId").equals(property)
+					&& line.getString("integralType").equals(integralType)
+					&& line.getString("superMarketId").equals(MallServer.value(p, "superMarketId"))) {
+				setCount(line, line.getIntValue("buyCount") + count);
+				return done("已加入购物车");
+			}
+		}
+		JSONObject line = new JSONObject();
+		line.put("id", String.valueOf(mall.ids.incrementAndGet()));
+		line.put("memberId", memberId);
+		line.put("productId", product.getString("id"));
+		line.put("productName", product.getString("name"));
+		line.put("propertyId", property);
+		line.put("propertyValue", propertyName(property));
+		line.put("productPicture", product.getString("thumbnail"));
+		line.put("productPrice", product.getString("price"));
+		line.put("productUrl", urlOf(product));
+		line.put("isSelect", "1");
+		line.put("integralType", integralType);
+		line.put("superMarketId", MallServer.value(p, "superMarketId"));
+		setCount(line, count);
+		cartLines.add(line);
+		countCart(memberId);
+		return done("已加入购物车");
+	}
+
+	private void setCount(JSONObject line, int count) {
+		line.put("buyCount", String.valueOf(count));
+		line.put("subTotal", money(count * Double.parseDouble(line.getString("productPrice"))));
+		countCart(line.getString("memberId"));
+	}
+
+	/** Keeps MallServer's count of the member's cart (the member screen's badge) in step. */
+	private void countCart(String memberId) {
+		Map<String, Integer> counts = new HashMap<String, Integer>();
+		for (JSONObject line : cartOf(memberId)) {
+			Integer n = counts.get(line.getString("productId"));
+			counts.put(line.getString("productId"), (n == null ? 0 : n) + line.getIntValue("buyCount"));
+		}
+		mall.carts().put(memberId, counts);
+	}
+
+	private List<JSONObject> cartOf(String memberId) {
+		List<JSONObject> lines = new ArrayList<JSONObject>();
+		for (JSONObject line : cartLines) {
+			if (line.getString("memberId").equals(memberId)) {
+				lines.add(line);
+			}
+		}
+		return lines;
+	}
+
+	/** The lines of the cart that the screen shows: the points shop's, one supermarket's, or the mall's. */
+	private List<JSONObject> shownCart(String memberId, Map<String, String> p) {
+		String integralType = p.get("integralType") == null || p.get("integralType").isEmpty() ? "0" : p.get("integralType");
+		List<JSONObject> lines = new ArrayList<JSONObject>();
+		for (JSONObject line : cartOf(memberId)) {
+			if (line.getString("integralType").equals(integralType)
+					&& line.getString("superMarketId").equals(MallServer.value(p, "superMarketId"))) {
+				lines.add(line);
+			}
+		}
+		return lines;
+	}
+
+	private JSONObject cartList(String memberId, Map<String, String> p) {
+		List<JSONObject> lines = shownCart(memberId, p);
+		JSONObject answer = MallServer.rows(lines, "购物车空空如也");
+		double total = 0;
+		for (JSONObject line : lines) {
+			if ("1".equals(line.getString("isSelect"))) {
+				total += Double.parseDouble(line.getString("subTotal"));
+			}
+		}
+		JSONObject sums = new JSONObject();
+		sums.put("productTotal", money(total));
+		sums.put("shippingTotal", "0.00");
+		for (String none : new String[] { "customerMadeTotal", "rechargeTotal", "mldzTotal", "pzTotal" }) {
+			sums.put(none, "0.00");
+		}
+		sums.put("integralBalance", String.valueOf(points(memberId)));
+		answer.put("countData", MallServer.list(sums));
+		answer.put("addressInfo", addressInfo(memberId));
+		return answer;
+	}
+
+	/** The member's first address, or a blank one when there is none yet (the order then asks for one). */
+	private List<JSONObject> addressInfo(String memberId) {
+		List<JSONObject> own = addressesOf(memberId);
+		if (!own.isEmpty()) {
+			return MallServer.list(own.get(0));
+		}
+		JSONObject blank = new JSONObject();
+		for (String field : new String[] { "id", "realName", "mobile", "province", "city", "hometown", "address", "postcode" }) {
+			blank.put(field, "");
+		}
+		return MallServer.list(blank);
+	}
+
+	private JSONObject cartChange(String memberId, String endpoint, Map<String, String> p) {
+		for (Iterator<JSONObject> it = cartLines.iterator(); it.hasNext();) {
+			JSONObject line = it.next();
+			if (line.getString("memberId").equals(memberId) && line.getString("id").equals(MallServer.value(p, "nid"))) {
+				if ("cartDelete".equals(endpoint)) {
+					it.remove();
+					countCart(memberId);
+					return done("删除成功");
+				} else if ("cartSelect".equals(endpoint)) {
+					boolean selected = "1".equals(line.getString("isSelect"));
+					line.put("isSelect", selected ? "0" : "1");
+					return done(selected ? "已取消选择" : "已选择");
+				}
+				int count = MallServer.number(p.get("count"), 0);
+				if (count < 1 || count > stockOf(line.getString("productId"))) {
+					return refused("库存不足");
+				}
+				setCount(line, count);
+				return done("修改成功");
+			}
+		}
+		return refused("购物车里没有该商品");
+	}
+
+	/** Makes one order of the chosen, selected lines, which leave the cart. Answers the order's id. */
+	private JSONObject cartBuy(String memberId, Map<String, String> p) {
+		JSONObject address = addressOf(memberId, MallServer.value(p, "memberAddressId"));
+		if (address == null) {
+			return refused("请设置地址！");
+		}
+		List<String> chosen = java.util.Arrays.asList(MallServer.value(p, "productIds").split(","));
+		List<JSONObject> bought = new ArrayList<JSONObject>();
+		for (JSONObject line : shownCart(memberId, p)) {
+			if ("1".equals(line.getString("isSelect")) && chosen.contains(line.getString("productId"))) {
+				if (line.getIntValue("buyCount") > stockOf(line.getString("productId"))) {
+					return refused(line.getString("productName") + " 库存不足");
+				}
+				bought.add(line);
+			}
+		}
+		if (bought.isEmpty()) {
+			return refused("请选择购物车！");
+		}
+		JSONArray products = new JSONArray();
+		double total = 0;
+		for (JSONObject line : bought) {
+			stock.put(line.getString("productId"), stockOf(line.getString("productId")) - line.getIntValue("buyCount"));
+			JSONObject product = new JSONObject();
+			product.put("productId", line.getString("productId"));
+			product.put("name", line.getString("productName"));
+			product.put("property", line.getString("propertyValue"));
+			product.put("buyCount", line.getString("buyCount"));
+			product.put("price", line.getString("productPrice"));
+			product.put("thumbnail", line.getString("productPicture"));
+			product.put("url", line.getString("productUrl"));
+			products.add(product);
+			total += Double.parseDouble(line.getString("subTotal"));
+		}
+		cartLines.removeAll(bought);
+		countCart(memberId);
+		JSONObject order = newOrder(memberId, products, total, "false");
+		setAddress(order, address);
+		JSONObject answer = done(order.getString("id"));
+		answer.put("data", order.getString("orderId"));
+		return answer;
+	}
+
+	JSONObject newOrder(String memberId, JSONArray products, double money, String lottery) {
+		JSONObject order = new JSONObject();
+		String id = String.valueOf(mall.ids.incrementAndGet());
+		order.put("id", id);
+		order.put("orderId", new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
+		order.put("memberId", memberId);
+		order.put("createTime", now());
+		order.put("payTime", "");
+		order.put("money", money(money));
+		order.put("shippingMoney", "0.00");
+		order.put("orderStatus", "1");
+		order.put("productInfo", products);
+		order.put("expressUrl", "");
+		order.put("isLotteryOrder", lottery);
+		order.put("isRefund", "true");
+		setAddress(order, addressInfo(memberId).get(0));
+		orders.add(order);
+		return order;
+	}
+
+	private static void setAddress(JSONObject order, JSONObject address) {
+		order.put("addressId", address.getString("id"));
+		order.put("name", address.getString("realName"));
+		order.put("phone", address.getString("mobile"));
+		for (String field : new String[] { "province", "city", "hometown", "address" }) {
+			order.put(field, address.getString(field));
+		}
+	}
+
+	/** Pays an unpaid order the way payType says. */
+	private Object pay(String memberId, Map<String, String> p) {
+		JSONObject order = orderById(memberId, MallServer.value(p, "nid"));
+		if (order == null || !"1".equals(order.getString("orderStatus"))) {
+			return refused("该订单无需支付");
+		}
+		String payType = MallServer.value(p, "payType");
+		if ("4".equals(payType) || "7".equals(payType)) {
+			return payFields(order, payType);
+		}
+		if (!"6".equals(payType)) {
+			double price = Double.parseDouble(order.getString("money")) + Double.parseDouble(order.getString("shippingMoney"));
+			if (!"8".equals(payType) || price > cardBalance(memberId)) {
+				return refused("购物卡余额不足");
+			}
+		}
+		if ("".equals(order.getString("addressId"))) {
+			return refused("请设置地址！");
+		}
+		order.put("orderStatus", "2");
+		order.put("payTime", now());
+		return done("支付成功");
+	}
+
+	/** What Alipay (4) or WeChat (7) needs for the order; the payment itself happens in their apps. */
+	private JSONArray payFields(JSONObject order, String payType) {
+		JSONObject fields = new JSONObject();
+		String total = money(Double.parseDouble(order.getString("money")) + Double.parseDouble(order.getString("shippingMoney")));
+		if ("4".equals(payType)) {
+			fields.put("_input_charset", "utf-8");
+			fields.put("body", "商城订单 " + order.getString("orderId"));
+			fields.put("subject", "商城订单");
+			fields.put("notify_url", mall.baseUrl() + "alipayNotify");
+			fields.put("out_trade_no", order.getString("orderId"));
+			fields.put("partner", "");
+			fields.put("payment_type", "1");
+			fields.put("seller_id", "");
+			fields.put("service", "mobile.securitypay.pay");
+			fields.put("sign", "");
+			fields.put("sign_type", "RSA");
+			fields.put("total_fee", total);
+		} else {
+			fields.put("appid", "");
+			fields.put("partnerid", "");
+			fields.put("prepayid", "wx" + order.getString("orderId"));
+			fields.put("package", "Sign=WXPay");
+			fields.put("noncestr", order.getString("id"));
+			fields.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+			fields.put("sign", "");
+		}
+		JSONArray answer = new JSONArray();
+		answer.add(fields);
+		return answer;
+	}
+
+	// ---- addresses ----
+
+	private List<JSONObject> addressesOf(String memberId) {
+		List<JSONObject> own = new ArrayList<JSONObject>();
+		for (JSONObject address : addresses) {
+			if (address.getString("memberId").equals(memberId)) {
+				own.add(address);
+			}
+		}
+		return own;
+	}
+
+	private JSONObject addressOf(String memberId, String id) {
+		for (JSONObject address : addressesOf(memberId)) {
+			if (address.getString("id").equals(id)) {
+				return address;
+			}
+		}
+		return null;
+	}
+
+	private JSONObject addressSave(String memberId, Map<String, String> p) {
+		JSONObject address = addressOf(memberId, MallServer.value(p, "nid"));
+		boolean adding = address == null;
+		if (adding && !MallServer.value(p, "nid").isEmpty()) {
+			return refused("没有该地址");
+		}
+		String[] fields = { "realName", "mobile", "address", "postcode", "province", "city", "hometown" };
+		for (String field : fields) {
+			if (MallServer.decode(MallServer.value(p, field)).isEmpty()) {
+				return refused("请填写完整的收货地址");
+			}
+		}
+		if (adding) {
+			address = new JSONObject();
+			address.put("id", String.valueOf(mall.ids.incrementAndGet()));
+			address.put("memberId", memberId);
+			addresses.add(address);
+		}
+		for (String field : fields) {
+			address.put(field, MallServer.decode(MallServer.value(p, field)));
+		}
+		return done(adding ? "新增收货地址成功" : "修改收货地址成功");
+	}
+
+	/** Deletes by the address's id alone, as the app's service-shop list asks. */
+	private JSONObject addressDelete(Map<String, String> p) {
+		for (Iterator<JSONObject> it = addresses.iterator(); it.hasNext();) {
+			if (it.next().getString("id").equals(MallServer.value(p, "nid"))) {
+				it.remove();
+				return done("删除成功");
+			}
+		}
+		return refused("没有该地址");
+	}
+
+	private JSONObject serviceShop(String number, String realName, String mobile, String province, String city,
+			String hometown, String address) {
+		JSONObject shop = new JSONObject();
+		shop.put("id", String.valueOf(mall.ids.incrementAndGet()));
+		shop.put("number", number);
+		shop.put("realName", realName);
+		shop.put("mobile", mobile);
+		shop.put("province", province);
+		shop.put("city", city);
+		shop.put("hometown", hometown);
+		shop.put("address", address);
+		serviceShops.add(shop);
+		return shop;
+	}
+
+	/** Service shops by number, or in the member's province, city and district. */
+	private JSONObject serviceShops(Map<String, String> p) {
+		List<JSONObject> found = new ArrayList<JSONObject>();
+		String number = MallServer.value(p, "number");
+		for (JSONObject shop : serviceShops) {
+			boolean place = shop.getString("province").equals(MallServer.value(p, "province"))
+					&& shop.getString("city").startsWith(MallServer.value(p, "city"))
+					&& shop.getString("hometown").equals(MallServer.value(p, "hometown"));
+			if (number.isEmpty() ? place : shop.getString("number").contains(number)) {
+				found.add(shop);
+			}
+		}
+		return MallServer.rows(found, "附近暂无服务店");
+	}
+
+	// ---- orders ----
+
+	private JSONObject orderById(String memberId, String id) {
+		for (JSONObject order : orders) {
+			if (order.getString("id").equals(id) && (memberId == null || order.getString("memberId").equals(memberId))) {
+				return order;
+			}
+		}
+		return null;
+	}
+
+	private JSONObject orderByNumber(String memberId, String number) {
+		for (JSONObject order : orders) {
+			if (order.getString("orderId").equals(number) && (memberId == null || order.getString("memberId").equals(memberId))) {
+				return order;
+			}
+		}
+		return null;
+	}
+
+	/** The member's orders in one status, newest first, a page at a time. */
+	private JSONObject orderList(String memberId, Map<String, String> p) {
+		List<JSONObject> found = new ArrayList<JSONObject>();
+		for (JSONObject order : orders) {
+			if (order.getString("memberId").equals(memberId) && order.getString("orderStatus").equals(MallServer.value(p, "orderStatus"))) {
+				found.add(0, order);
+			}
+		}
+		return page(found, p, "暂无订单");
+	}
+
+	private JSONObject confirm(JSONObject order) {
+		if (order == null || !"3".equals(order.getString("orderStatus"))) {
+			return refused("该订单还未发货");
+		}
+		order.put("orderStatus", "4");
+		return done("确认收货成功");
+	}
+
+	/** A new address for an order that hasn't shipped yet. */
+	private JSONObject orderAddress(String memberId, Map<String, String> p) {
+		JSONObject order = orderById(memberId, MallServer.value(p, "nid"));
+		JSONObject address = addressOf(memberId, MallServer.value(p, "memberAddressId"));
+		if (order == null || address == null || "3".compareTo(order.getString("orderStatus")) <= 0) {
+			return refused("该订单不能修改地址");
+		}
+		setAddress(order, address);
+		return done("修改地址成功");
+	}
+
+	/** Another colour or size of a product in an order that hasn't shipped yet. */
+	private JSONObject orderProperty(String memberId, Map<String, String> p) {
+		JSONObject order = orderById(memberId, MallServer.value(p, "nid"));
+		String property = MallServer.value(p, "propertyIds");
+		if (order == null || "3".compareTo(order.getString("orderStatus")) <= 0
+				|| !property.startsWith(MallServer.value(p, "productId") + "-")) {
+			return refused("请选择颜色和尺码");
+		}
+		for (Object o : order.getJSONArray("productInfo")) {
+			JSONObject product = (JSONObject) o;
+			if (product.getString("productId").equals(MallServer.value(p, "productId"))) {
+				product.put("property", propertyName(property));
+				return done("修改规格成功");
+			}
+		}
+		return refused("订单里没有该商品");
+	}
+
+	private JSONObject applyReturn(JSONObject order, Map<String, String> p) {
+		String reason = MallServer.decode(MallServer.value(p, "reason"));
+		if (order == null || !"3".equals(order.getString("orderStatus")) || !"true".equals(order.getString("isRefund"))) {
+			return refused("该订单不能退货");
+		}
+		if (reason.isEmpty()) {
+			return refused("请输入退货原因！");
+		}
+		order.put("orderStatus", "5");
+		order.put("isRefund", "false");
+		JSONObject application = new JSONObject();
+		application.put("id", String.valueOf(mall.ids.incrementAndGet()));
+		application.put("orderNid", order.getString("id"));
+		application.put("reason", reason);
+		application.put("createTime", now());
+		application.put("auditContent", "退货申请已提交，等待审核");
+		application.put("auditName", "");
+		application.put("auditTime", "");
+		returns.add(application);
+		return done("退货申请已提交");
+	}
+
+	// ---- members' balances ----
+
+	/** Points: each member starts with 1000, which redemptions spend. */
+	private final Map<String, Integer> points = new HashMap<String, Integer>();
+
+	int points(String memberId) {
+		Integer left = points.get(memberId);
+		return left == null ? 1000 : left;
+	}
+
+	/** The shopping card holds what paid recharges put on it; none are paid here. */
+	private double cardBalance(String memberId) {
+		return 0;
+	}
+
+	// ---- helpers ----
+
+	static JSONObject done(String message) {
+		JSONObject answer = new JSONObject();
+		answer.put("error", message);
+		answer.put("data", "");
+		answer.put("count", "1");
+		return answer;
+	}
+
+	static JSONObject refused(String message) {
+		JSONObject answer = done(message);
+		answer.put("count", "0");
+		return answer;
+	}
+
+	static JSONObject page(List<JSONObject> all, Map<String, String> p, String emptyMessage) {
+		int start = Math.min(MallServer.number(p.get("startSize"), 0), all.size());
+		int count = MallServer.number(p.get("getCount"), 10);
+		JSONObject answer = MallServer.rows(all.subList(start, Math.min(start + count, all.size())), emptyMessage);
+		return answer;
+	}
+
+	static String money(double value) {
+		return String.format("%.2f", value);
+	}
+
+	static String now() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 	}
 }

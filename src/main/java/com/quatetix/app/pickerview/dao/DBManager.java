@@ -20,12 +20,9 @@ public class DBManager {
 
 	public static final String PACKAGE_NAME = "com.quatetix.app";
 	/**
-	 * With a data directory of /data, this builds /data/data/com.quatetix.app, so it must match the
-	 * app package.
+	 * The app's data directory: /data/data/com.quatetix.app on a device.
 	 */
-	public static final String DB_PATH = "/data" 
-			+ Environment.getDataDirectory().getAbsolutePath()
-			+ "/" + PACKAGE_NAME;
+	public static final String DB_PATH = com.quatetix.app.pickerview.MyAPP.context.getApplicationInfo().dataDir;
 	public static final String DB_NAME = "regions.db";
 
 	private final int BUFFER_SIZE = 400000;

@@ -1,0 +1,218 @@
+package com.quatetix.app.activity
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.GridView
+import android.widget.ListView
+import android.widget.TextView
+import com.quatetix.app.DeviceInstrumentation
+import com.quatetix.app.R
+import com.quatetix.app.activity.MallScreens.logIn
+import com.quatetix.app.activity.MallScreens.newNumber
+import com.quatetix.app.activity.MallScreens.register
+import com.quatetix.app.InteruptActivity
+import com.quatetix.app.OrderDesignActivity
+import com.quatetix.app.tools.CustomDialog
+import com.quatetix.app.wxapi.CartActivity
+import java.net.URL
+import mallserver.MallServer
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The mall's shopping: cart, addresses, orders, returns, through the app's screens against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceInstrumentation::class])
+class MallShopTest {
+    @Before
+    fun member() {
+        MallServer.start()
+        DeviceInstrumentation.launched.clear()
+        val number = newNumber()
+        register(number, "secret1")
+        logIn(number, "secret1")
+    }
+
+    @Test
+    fun productGoesIntoTheCartAndItsLinesChange() {
+        val cart = buy("有机大米", 2)
+        val lines = cart.findViewById<ListView>(R.id.cart_listview)!!
+        assertEquals("有机大米 5kg", row(lines, 0, R.id.name))
+        assertEquals("2", row(lines, 0, R.id.count))
+
+        lines.adapter.getView(0, null, lines).findViewById<View>(R.id.add)!!.performClick()
+        DeviceInstrumentation.runUntil { lines.adapter.count == 1 && row(lines, 0, R.id.count) == "3" }
+        assertEquals("小计：207.00", row(lines, 0, R.id.total))
+
+        lines.adapter.getView(0, null, lines).findViewById<View>(R.id.delete)!!.performClick()
+        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "购物车空空如也" }
+        assertEquals(0, lines.adapter.count)
+    }
+
+    @Test
+    fun addressIsAddedListedEditedAndDeleted() {
+        val list = addAddress("张三")
+        assertEquals("张三  13900000000", row(list, 0, R.id.name))
+        assertEquals("北京市北京市东城区长安街 1 号", row(list, 0, R.id.place))
+
+        list.adapter.getView(0, null, list).findViewById<View>(R.id.edit)!!.performClick()
+        val edit = launched<AddAddressActivity>()
+        edit.findViewById<EditText>(R.id.name)!!.setText("李四")
+        edit.findViewById<View>(R.id.upload)!!.performClick()
+        DeviceInstrumentation.runUntil { edit.isFinishing }
+        val again = addresses()
+        assertEquals("李四  13900000000", row(again, 0, R.id.name))
+
+        again.adapter.getView(0, null, again).findViewById<View>(R.id.delete)!!.performClick()
+        DeviceInstrumentation.runUntil { again.adapter.count == 0 }
+        assertEquals(0, addresses().adapter?.count ?: 0)
+    }
+
+    @Test
+    fun checkoutPlacesAnOrderThatShipsAndIsConfirmed() {
+        val number = placeOrder(R.id.pay)
+        val paid = orders(2)
+        assertEquals("订单号:$number", row(paid, 0, R.id.myorder_number))
+        paid.adapter.getView(0, null, paid).findViewById<View>(R.id.confirmreceipt)!!.performClick()
+        assertEquals("已付款", detail().findViewById<TextView>(R.id.orderStatus)!!.text.toString())
+
+        URL(MallServer.start() + "ship?orderId=$number").readText()
+        val shipped = orders(3)
+        shipped.adapter.getView(0, null, shipped).findViewById<View>(R.id.orderdetail)!!.performClick()
+        val detail = detail()
+        detail.findViewById<View>(R.id.confirmreceipt)!!.performClick()
+        DeviceInstrumentation.runUntil { detail.findViewById<TextView>(R.id.orderStatus)!!.text == "已确认" }
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("订单号:$number", row(orders(4), 0, R.id.myorder_number))
+    }
+
+    @Test
+    fun aShippedOrderIsReturned() {
+        val number = placeOrder(R.id.pay)
+        URL(MallServer.start() + "ship?orderId=$number").readText()
+        val shipped = orders(3)
+        shipped.adapter.getView(0, null, shipped).findViewById<View>(R.id.applicationreturns)!!.performClick()
+        val returns = launched<ApplicationReturnsActivity>()
+        returns.findViewById<CheckBox>(R.id.ischeck)!!.isChecked = true
+        returns.findViewById<View>(R.id.confirm)!!.performClick()
+        returns.findViewById<EditText>(R.id.reson)!!.setText("尺码不合适")
+        returns.findViewById<View>(R.id.upload)!!.performClick()
+        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "....退货申请已提交" }
+
+        val returned = orders(5)
+        returned.adapter.getView(0, null, returned).findViewById<View>(R.id.applicationreturns)!!.performClick()
+        detail().findViewById<View>(R.id.cancellationoforder)!!.performClick()
+        val progress = launched<InteruptActivity>().findViewById<ListView>(R.id.rupt_listview)!!
+        DeviceInstrumentation.runUntil { progress.adapter != null }
+        assertEquals("尺码不合适", row(progress, 0, android.R.id.text1))
+    }
+
+    @Test
+    fun alipayLeavesTheOrderUnpaid() {
+        val number = placeOrder(R.id.zfbpay)
+        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        assertEquals("订单号:$number", row(orders(1), 0, R.id.myorder_number))
+    }
+
+    @Test
+    fun checkoutWithoutAnAddressIsRefused() {
+        buy("山茶油", 1).findViewById<View>(R.id.pay)!!.performClick()
+        assertEquals("请设置地址！", dialog().findViewById<TextView>(R.id.dialog_message)!!.text.toString())
+        assertEquals(0, orders(1).adapter.count)
+    }
+
+    /** Buys a product to an address and checks out paying by [pay]; gives the order's number. */
+    private fun placeOrder(pay: Int): String {
+        addAddress("张三")
+        val cart = buy("有机大米", 1)
+        DeviceInstrumentation.runUntil { cart.findViewById<TextView>(R.id.name)!!.text.isNotEmpty() }
+        cart.findViewById<View>(pay)!!.performClick()
+        dialog().findViewById<View>(R.id.dialog_positive)!!.performClick()
+        DeviceInstrumentation.runUntil { DeviceInstrumentation.launched.any { it is OrderDesignActivity } || ShadowToast.getTextOfLatestToast() == "支付失败" }
+        val unpaidOrPaid = orders(if (pay == R.id.pay) 2 else 1)
+        return row(unpaidOrPaid, 0, R.id.myorder_number).removePrefix("订单号:")
+    }
+
+    /** The member's orders in one status tab of MyOrderActivity. */
+    private fun orders(status: Int): ListView {
+        val screen = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
+        val list = screen.findViewById<ListView>(R.id.mtorder_listview)!!
+        if (status > 1) {
+            DeviceInstrumentation.runUntil { LoadingActivity.loadingActivity!!.isFinishing }
+            screen.findViewById<View>(listOf(R.id.button2, R.id.button3, R.id.button4, R.id.button5)[status - 2])!!.performClick()
+        }
+        DeviceInstrumentation.runUntil { LoadingActivity.loadingActivity!!.isFinishing }
+        return list
+    }
+
+    private fun detail(): OrderDetailActivity {
+        val detail = launched<OrderDetailActivity>()
+        DeviceInstrumentation.runUntil { detail.findViewById<TextView>(R.id.orderStatus)!!.text.isNotEmpty() }
+        return detail
+    }
+
+    /** Adds an address through the address screens, picking the first region, and lists the addresses again. */
+    private fun addAddress(name: String): ListView {
+        addresses().rootView.findViewById<View>(R.id.addaddress)!!.performClick()
+        val add = launched<AddAddressActivity>()
+        add.findViewById<EditText>(R.id.name)!!.setText(name)
+        add.findViewById<EditText>(R.id.mobile)!!.setText("13900000000")
+        add.findViewById<EditText>(R.id.placedetail)!!.setText("长安街 1 号")
+        add.findViewById<EditText>(R.id.code)!!.setText("100000")
+        val place = add.findViewById<TextView>(R.id.place)!!
+        place.performClick()
+        DeviceInstrumentation.runUntil { place.isClickable }
+        place.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        DeviceInstrumentation.runUntil { place.text.isNotEmpty() }
+        add.findViewById<View>(R.id.upload)!!.performClick()
+        DeviceInstrumentation.runUntil { add.isFinishing }
+        return addresses()
+    }
+
+    private fun addresses(): ListView {
+        val screen = Robolectric.buildActivity(AddressManagementActivity::class.java).setup().get()
+        val list = screen.findViewById<ListView>(R.id.address_listview)!!
+        DeviceInstrumentation.runUntil { list.adapter != null || LoadingActivity.loadingActivity!!.isFinishing }
+        return list
+    }
+
+    /** Finds the product from the quality tab, opens it, buys [count] and lands in the cart. */
+    private fun buy(keyword: String, count: Int): CartActivity {
+        val quality = Robolectric.buildActivity(QualityActivity::class.java).setup().get()
+        val grid = quality.findViewById<GridView>(R.id.quality_gridview)!!
+        DeviceInstrumentation.runUntil { grid.adapter != null }
+        quality.findViewById<EditText>(R.id.keyword)!!.setText(keyword)
+        quality.findViewById<View>(R.id.serach)!!.performClick()
+        DeviceInstrumentation.runUntil { grid.adapter?.count == 1 }
+        grid.performItemClick(grid.adapter.getView(0, null, grid), 0, 0)
+        val detail = launched<QualityDetailActivity>()
+        DeviceInstrumentation.runUntil { detail.findViewById<TextView>(R.id.name)!!.text.isNotEmpty() }
+        repeat(count - 1) { detail.findViewById<View>(R.id.add)!!.performClick() }
+        detail.findViewById<View>(R.id.buy)!!.performClick()
+        DeviceInstrumentation.runUntil { DeviceInstrumentation.launched.any { it is CartActivity } }
+        val cart = launched<CartActivity>()
+        DeviceInstrumentation.runUntil { cart.findViewById<ListView>(R.id.cart_listview)!!.adapter != null }
+        return cart
+    }
+
+    private fun dialog(): CustomDialog {
+        DeviceInstrumentation.runUntil { ShadowDialog.getLatestDialog() is CustomDialog }
+        return ShadowDialog.getLatestDialog() as CustomDialog
+    }
+
+    private inline fun <reified T : Activity> launched(): T = DeviceInstrumentation.launched.last { it is T } as T
+
+    private fun row(list: ListView, position: Int, id: Int) =
+        list.adapter.getView(position, null, list).findViewById<TextView>(id)!!.text.toString()
+}
