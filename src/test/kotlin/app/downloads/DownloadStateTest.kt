@@ -40,7 +40,10 @@ class DownloadStateTest {
     }
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() {
+        server.stop(0)
+        DownloadController.state.value = DownloadsUiState()
+    }
 
     private fun item() = DownloadController.state.value.items.single()
 

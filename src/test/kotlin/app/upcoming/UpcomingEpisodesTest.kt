@@ -67,7 +67,11 @@ class UpcomingEpisodesTest {
     }
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() {
+        server.stop(0)
+        AppState.state.value = AddonsUiState()
+        CameraController.state.value = LibrarySyncState()
+    }
 
     private fun video(season: Int?, episode: Int?, released: String?, title: String) =
         """{"id":"tt0000001:$season:$episode","title":"$title","season":${season ?: "null"},"episode":${episode ?: "null"}""" +

@@ -68,7 +68,10 @@ class WatchedRepositoryTest {
     }
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() {
+        server.stop(0)
+        TraktAuthManager.state.value = TraktAuthState()
+    }
 
     private fun next(): Pair<String, JsonObject> {
         val (path, body) = requests.poll(20, TimeUnit.SECONDS) ?: error("no request reached the stand-in")

@@ -300,13 +300,7 @@ abstract class BundleUtils {
         }
 
         @JvmStatic
-        fun buildMetaUri(type: String, id: String): String {
-            // Trims, then percent-encodes both values, so an id such as "a&b" becomes "a%26b" and
-            // cannot split the query.
-            val encodedType = type.trim().encodeURLParameter()
-            val encodedId = id.trim().encodeURLParameter()
-            return "aurora://meta?type=$encodedType&id=$encodedId"
-        }
+        fun buildMetaUri(type: String, id: String): String = app.ui.util.buildMetaUri(type, id)
 
         /**
          * Converts an `IntArray` or `LongArray` value to a LongArray,

@@ -67,7 +67,10 @@ class TraktWatchedSyncTest {
     }
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() {
+        server.stop(0)
+        TraktAuthManager.state.value = TraktAuthState()
+    }
 
     private fun millis(iso: String) = Instant.parse(iso).toEpochMilli()
 

@@ -1,0 +1,101 @@
+@file:OptIn(InternalResourceApi::class)
+
+package app.audio
+
+import app.comparators.scheduleReleaseNotificationWork
+import app.ui.util.buildMetaUri
+import app.upcoming.UpcomingEpisode
+import app.upcoming.UpcomingEpisodesRepository
+import co.touchlab.kermit.Logger
+import java.time.Instant
+import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
+import releases.ReleaseNotificationSettings
+
+/**
+ * The episode-release notifications: the switch and the followed shows (stored in
+ * ReleaseNotificationSettings' preferences) and the notifications scheduled for the followed shows'
+ * upcoming episodes.
+ */
+object AudioController {
+    private const val PAYLOAD_KEY = "episode_release_notifications_payload"
+    private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
+    private val bodyWithTitle = StringResource("string:notifications_episode_release_body_code_title", "notifications_episode_release_body_code_title", emptySet())
+    private val bodyWithCode = StringResource("string:notifications_episode_release_body_code", "notifications_episode_release_body_code", emptySet())
+
+    val logger = Logger.withTag("EpisodeReleaseNotifications")
+    val stateFlow = MutableStateFlow(EpisodeReleaseNotificationsUiState())
+
+    fun storedPayload(): StoredEpisodeReleaseNotificationsPayload =
+        ReleaseNotificationSettings.prefs?.getString(PAYLOAD_KEY, null)
+            ?.let { runCatching { json.decodeFromString(StoredEpisodeReleaseNotificationsPayload.serializer(), it) }.getOrNull() }
+            ?: StoredEpisodeReleaseNotificationsPayload()
+
+    /** Switches the notifications on or off and schedules (or cancels) them. */
+    suspend fun restart(enabled: Boolean) {
+        val payload = storedPayload().copy(enabled = enabled)
+        ReleaseNotificationSettings.prefs?.edit()
+            ?.putString(PAYLOAD_KEY, json.encodeToString(StoredEpisodeReleaseNotificationsPayload.serializer(), payload))
+            ?.apply()
+        refresh()
+    }
+
+    /**
+     * Replaces the scheduled notifications with one per upcoming episode of a followed show; with
+     * the switch off every scheduled one is cancelled.
+     */
+    suspend fun refresh() {
+        val context = EpisodeReleaseNotifications.appContext ?: return
+        val payload = storedPayload()
+        stateFlow.value = stateFlow.value.copy(
+            isEnabled = payload.enabled,
+            isLoading = true,
+            permissionGranted = EpisodeReleaseNotifications.areNotificationsEnabled(),
+        )
+        val requests = if (payload.enabled) {
+            buildRequests(payload.followedShows, UpcomingEpisodesRepository.uiState.value.items)
+        } else {
+            emptyList()
+        }
+        runCatching { withContext(Dispatchers.IO) { scheduleReleaseNotificationWork(context, ArrayList(requests)) } }
+            .onFailure { logger.e("Failed to schedule episode release notifications", it) }
+        // Releases whose 09:00 has passed are not scheduled; the stored ids are the ones that were.
+        val scheduled = context.getSharedPreferences("aurora_episode_release_notifications_platform", 0)
+            .getStringSet("scheduled_episode_release_ids", emptySet()).orEmpty()
+        stateFlow.value = stateFlow.value.copy(isLoading = false, scheduledCount = scheduled.size)
+    }
+
+    /** The notification request of each upcoming episode that belongs to a followed show. */
+    suspend fun buildRequests(followed: List<TrackedFollowedShow>, upcoming: List<UpcomingEpisode>): List<EpisodeReleaseNotificationRequest> {
+        val shows = followed.associateBy { it.contentId }
+        return upcoming.mapNotNull { episode ->
+            val show = shows[episode.contentId] ?: return@mapNotNull null
+            val title = episode.episodeTitle?.trim()?.takeIf { it.isNotBlank() }
+            EpisodeReleaseNotificationRequest(
+                requestId = episode.episodeCode(),
+                notificationTitle = episode.showName,
+                notificationBody = if (title != null) {
+                    text(bodyWithTitle, episode.seasonNumber, episode.episodeNumber, title)
+                } else {
+                    text(bodyWithCode, episode.seasonNumber, episode.episodeNumber)
+                },
+                releaseDateIso = Instant.ofEpochMilli(episode.releaseEpochMs).atZone(ZoneId.systemDefault()).toLocalDate().toString(),
+                deepLinkUrl = buildMetaUri(show.contentType, show.contentId),
+                backdropUrl = episode.backdropUrl ?: episode.posterUrl,
+            )
+        }
+    }
+
+    /**
+     * The string in the app language. The app's compose string tables aren't part of this tree, so
+     * a missing string reads as its key followed by the arguments.
+     */
+    private suspend fun text(resource: StringResource, vararg args: Any): String =
+        runCatching { getString(resource, *args) }.getOrElse { (listOf(resource.key) + args).joinToString(" ") }
+}
