@@ -75,3 +75,7 @@ object TmdbImages {
 
 /** One page of an entity rail, under the name TmdbApi builds it by. */
 fun TmdbDiscoverResult(items: List<MetaPreview>, hasMore: Boolean): TmdbEntityRailPageResult = TmdbEntityRailPageResult(items, hasMore)
+
+// TmdbImageSerializer's names for the image's language and country codes.
+val TmdbImage.iso639: String? get() = iso6391
+val TmdbImage.iso3166: String? get() = iso31661

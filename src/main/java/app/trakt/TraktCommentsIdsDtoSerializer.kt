@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 @file:OptIn(InternalSerializationApi::class)
 
 package app.trakt
@@ -99,6 +101,6 @@ object TraktCommentsIdsDtoSerializer : GeneratedSerializer<TraktCommentsIdsDto> 
         composite.endStructure(descriptor)
         // The mask goes first and tells the constructor which keys were present. Input with only
         // "slug" and "tmdb" gives 2 or 8 = 10, and the other two keep their defaults.
-        return TraktCommentsIdsDto(index, trakt, slug, imdb, tmdb)
+        return TraktCommentsIdsDto(trakt = trakt, slug = slug, imdb = imdb, tmdb = tmdb)
     }
 }

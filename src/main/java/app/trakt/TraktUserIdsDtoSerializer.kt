@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.trakt
 
 import kotlinx.serialization.KSerializer
@@ -48,10 +51,7 @@ object TraktUserIdsDtoSerializer : GeneratedSerializer<TraktUserIds> {
         }
         composite.endStructure(desc)
         // The mask lets the constructor tell a missing slug from an explicit null.
-        return TraktUserIds(
-            x,
-            localSlug,
-        )
+        return TraktUserIds(slug = localSlug)
     }
 
     override fun serialize(encoder: Encoder, `value`: TraktUserIds) {

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.trakt
 
 import kotlinx.serialization.KSerializer
@@ -64,7 +67,7 @@ object TraktIdsBodySerializer : GeneratedSerializer<TraktIdsBody> {
         }
         input.endStructure(descriptor)
         // The constructor takes the tmdb id before the imdb id.
-        return TraktIdsBody(bitMask0, trakt, tmdb, imdb)
+        return TraktIdsBody(trakt = trakt, tmdb = tmdb, imdb = imdb)
     }
 
     override fun serialize(encoder: Encoder, value: TraktIdsBody) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.tmdb
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -71,7 +73,7 @@ public object TmdbImageSerializer : GeneratedSerializer<TmdbImage> {
         }
         // Called only after the loop ends, so the decoder closes the structure it opened.
         compositeDecoder.endStructure(descriptor)
-        return TmdbImage(bitMask0=bitMask, filePath=filePath, iso639=iso639, iso3166=iso3166)
+        return TmdbImage(filePath = filePath, iso6391 = iso639, iso31661 = iso3166)
     }
 
     /**

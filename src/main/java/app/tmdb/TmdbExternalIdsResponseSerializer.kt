@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.tmdb
 
 import kotlinx.serialization.InternalSerializationApi
@@ -47,7 +49,7 @@ object TmdbExternalIdsResponseSerializer : GeneratedSerializer<TmdbExternalIdsRe
       }
     }
     compositeDecoder.endStructure(descriptor)
-    return TmdbExternalIdsResponse(index, imdbId)
+    return TmdbExternalIdsResponse(imdbId = imdbId)
   }
 
   public override fun serialize(encoder: Encoder, value: TmdbExternalIdsResponse) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 @file:OptIn(InternalSerializationApi::class)
 
 package app.trakt
@@ -80,6 +82,6 @@ object TraktMediaSerializer : GeneratedSerializer<TraktMedia> {
         }
         composite.endStructure(descriptor)
         // Input holding only "ids" gives mask 2, so title keeps its default.
-        return TraktMedia(index, title, ids)
+        return TraktMedia(title = title, ids = ids)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.tmdb
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -122,16 +124,7 @@ public object TmdbCollectionPartSerializer : GeneratedSerializer<TmdbCollectionP
         }
         // This must run after DECODE_DONE so the decoder can finish the structure it opened.
         compositeDecoder.endStructure(descriptor)
-        return TmdbCollectionPart(
-            bitMask0 = bitMask,
-            id = id,
-            title = title,
-            posterPath = posterPath,
-            backdropPath = backdropPath,
-            overview = overview,
-            releaseDate = releaseDate,
-            voteAverage = voteAverage
-        )
+        return TmdbCollectionPart(id = id, title = title, posterPath = posterPath, backdropPath = backdropPath, overview = overview, releaseDate = releaseDate, voteAverage = voteAverage)
     }
 
     /**

@@ -1,0 +1,30 @@
+package app.trakt
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+// Trakt DTOs that the tree names and serializes (by hand-written serializers) but doesn't declare;
+// the fields and keys are those serializers' descriptors.
+
+/** A comment author's stats: the rating they gave the title. */
+@Serializable
+data class TraktCommentUserStatsDto(val rating: Int? = null)
+
+/** The episode part of a scrobble request. */
+@Serializable
+data class TraktEpisodeBody(val title: String? = null, val season: Int? = null, val number: Int? = null)
+
+/** One watched episode of a show's season in /sync/watched/shows. */
+@Serializable
+data class TraktWatchedShowEpisode(val number: Int? = null, val plays: Int? = null, @SerialName("last_watched_at") val lastWatchedAt: String? = null)
+
+typealias TraktCommentUserStats = TraktCommentUserStatsDto
+typealias TraktWatchedEpisode = TraktWatchedShowEpisode
+typealias TraktListIds = PublicTraktListIdsDto
+typealias TraktListItemMutationDto = TraktListMovieRequestItemDto
+typealias TraktShow = TraktMovieBody
+typealias TraktShowSerializer = TraktMovieBodySerializer
+
+/** The scrobble request's movie and show serializer. */
+object TraktMovieBodySerializer : KSerializer<TraktMovieBody> by TraktMovieBody.serializer()
