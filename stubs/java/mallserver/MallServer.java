@@ -391,4 +391,19 @@ public class MallServer {
 			throw new IllegalStateException(e);
 		}
 	}
+
+	/** The catalogue's products (the member desk's service shops apply for stock from it). */
+	List<JSONObject> catalogue() {
+		return products;
+	}
+
+	/** The member registered under a number, or null. */
+	JSONObject memberByNumber(String number) {
+		return membersByNumber.get(number);
+	}
+
+	/** Every registered member. */
+	List<JSONObject> members() {
+		return new ArrayList<JSONObject>(membersByNumber.values());
+	}
 }

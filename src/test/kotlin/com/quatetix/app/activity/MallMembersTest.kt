@@ -1,0 +1,107 @@
+package com.quatetix.app.activity
+
+import android.content.Context
+import android.content.Intent
+import android.widget.Spinner
+import com.quatetix.app.DeviceInstrumentation
+import com.quatetix.app.R
+import com.quatetix.app.activity.MallAccountTest.Companion.row
+import com.quatetix.app.activity.MallAccountTest.Companion.rows
+import com.quatetix.app.activity.MallAccountTest.Companion.signedIn
+import com.quatetix.app.activity.MallAccountTest.Companion.start
+import com.quatetix.app.activity.MallAccountTest.Companion.tap
+import com.quatetix.app.activity.MallAccountTest.Companion.tapRow
+import com.quatetix.app.activity.MallAccountTest.Companion.text
+import com.quatetix.app.activity.MallScreens.logIn
+import com.quatetix.app.activity.MallScreens.newNumber
+import com.quatetix.app.activity.MallScreens.type
+import mallserver.MallServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Declarations, the members and service shops they make, and service-shop points, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceInstrumentation::class])
+class MallMembersTest {
+    @Before
+    fun server() {
+        MallServer.start()
+        DeviceInstrumentation.launched.clear()
+    }
+
+    private fun declare(number: String, level: Int = 0) {
+        val form = start(AddDeclarationActivity::class.java)
+        form.type(R.id.membernumber, number)
+        form.type(R.id.name, "李四")
+        form.findViewById<Spinner>(R.id.type)!!.setSelection(level)
+        DeviceInstrumentation.runUntil(1)
+        form.tap(R.id.upload)
+    }
+
+    @Test
+    fun declaredMemberIsFoundInTheDeclarationsAndTheMemberLists() {
+        signedIn()
+        val customer = newNumber()
+        declare(customer)
+        assertEquals("申报成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("李四  $customer"), start(FindDeclarationActivity::class.java).rows(R.id.finddeclaration_listview))
+        val members = start(MyMenberActivity::class.java)
+        assertEquals(listOf(customer), members.rows(R.id.mymember_listview))
+        members.type(R.id.keyword, "nobody")
+        members.tap(R.id.search)
+        assertEquals("暂无会员", ShadowToast.getTextOfLatestToast())
+        val id = RuntimeEnvironment.getApplication().getSharedPreferences("LoginInfo", Context.MODE_PRIVATE).getString("id", "")
+        val children = start(FindMyMenberActivity::class.java, Intent().putExtra("customerId", id).putExtra("cosType", "0"))
+        assertEquals(listOf(customer), children.rows(R.id.mymember_listview))
+        assertEquals(listOf("二级服务店"), children.rows(R.id.mymember_listview, android.R.id.text2))
+    }
+
+    @Test
+    fun eliteMembersAreListed() {
+        signedIn()
+        assertEquals(listOf("陈静", "王磊"), start(ManagementelitememberActivity::class.java).rows(R.id.managemember_listview))
+    }
+
+    @Test
+    fun serviceShopAppliesForStockOnceAndShowsItAsItsNeed() {
+        signedIn()
+        val shop = newNumber()
+        declare(shop)
+        val shops = start(ServiceStoreInfrmationActivity::class.java)
+        assertEquals(listOf("李四"), shops.rows(R.id.shop_listview, R.id.name))
+        val apply = shops.tapRow(R.id.shop_listview, R.id.find_shop)
+        assertEquals(6, apply.rows(R.id.listview_mylist, R.id.shoplist_name).size)
+        apply.tap(R.id.commit)
+        DeviceInstrumentation.runUntil(1)
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast())
+        val subsidy = shops.tapRow(R.id.shop_listview, R.id.find_serviceshopsubsidy)
+        val detail = subsidy.tapRow(R.id.subsidymangent, R.id.message)
+        assertEquals(List(6) { "数量：2" }, detail.rows(R.id.listview_mylist, R.id.shoplist_coun))
+        assertEquals(listOf("李四  $shop"), start(TowLevelServiceActivity::class.java).rows(R.id.erserviceshop_listview))
+    }
+
+    @Test
+    fun pointsApplicationIsAuditedByAnotherMember() {
+        val applicant = signedIn()
+        val apply = start(ShopApplicationIntegrationActivity::class.java)
+        assertEquals("100", apply.text(R.id.money))
+        apply.tap(R.id.upload)
+        assertEquals("申请成功，等待审核", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("100"), start(IntegralApplicationRecordActivity::class.java).rows(R.id.shoprecode_listview))
+        signedIn()
+        val audit = start(IntegralAuditActivity::class.java)
+        audit.tapRow(R.id.integral_listview, R.id.audit)
+        DeviceInstrumentation.runUntil(1)
+        assertEquals("审核成功", ShadowToast.getTextOfLatestToast())
+        logIn(applicant, "secret1")
+        val records = start(IntegralApplicationRecordActivity::class.java)
+        assertTrue(records.rows(R.id.shoprecode_listview, android.R.id.text2).single().endsWith("1"))
+    }
+}
