@@ -392,9 +392,14 @@ public class MallServer {
 		}
 	}
 
-	/** The catalogue's products (the member desk's service shops apply for stock from it). */
+	/** The catalogue, for the shopping desk and the member desk's service shops. */
 	List<JSONObject> catalogue() {
 		return products;
+	}
+
+	/** Each member's cart as productId -> count, which cartCount reads; the shopping desk keeps it. */
+	Map<String, Map<String, Integer>> carts() {
+		return carts;
 	}
 
 	/** The member registered under a number, or null. */
