@@ -2,14 +2,15 @@
  * Part of the mall's stand-in server (see MallServer): the member side: account, withdrawals and commissions, members, declarations, service shops and their points applications, vouchers and transfers, personal information.
  * Keeps its state in memory beside MallServer's members and catalogue.
  *
- * A member's account opens, on first use, with a starting stock that its journal records as opening
- * credits (egg income, management fee, product commission, vouchers, service-shop points): the
- * stand-in has no sales to earn them from. Applications for payment or withdrawal take their amount
+ * A member's account opens, on first use, with a starting stock (egg income, management fee and product
+ * commission, recorded as opening credits in its journal; vouchers; service-shop points): the stand-in
+ * has no sales to earn them from. Applications for payment or withdrawal take their amount
  * off the balance they draw on; voucher transfers move vouchers between members. A declaration
  * (customerAdd) puts a member number under the declaring member, who then finds it among his members
  * and customers and as one of his service shops. A service shop applies once for stock from the
  * catalogue (commit), which becomes one of its needs. Points applications wait for another member's
- * audit, which turns the points into golden eggs of the applicant. The elite members are a register
+ * audit, which turns the points into golden eggs of the applicant. A service shop's orders (serveshoplist)
+ * are none: the shopping desk's orders name no service shop. The elite members are a register
  * of their own, filled at start. Answers are ResponseClass {rows, totalCount, ErrorMessage} or, for the
  * screens that read them so, {error, data, count}.
  */
