@@ -137,9 +137,9 @@ public class AddDeclarationActivity extends BaseActivity implements
 	private void inintviews() {
 		name = (EditText) findViewById(R.id.name);
 		membernumber = (EditText) findViewById(R.id.membernumber);
-		number = (EditText) findViewById(R.id.membernumber);
-		mobile = (EditText) findViewById(R.id.membernumber);
-		remark = (EditText) findViewById(R.id.membernumber);
+		number = (EditText) findViewById(R.id.number);
+		mobile = (EditText) findViewById(R.id.mobile);
+		remark = (EditText) findViewById(R.id.remark);
 		upload = (Button) findViewById(R.id.upload);
 		upload.setOnClickListener(this);
 

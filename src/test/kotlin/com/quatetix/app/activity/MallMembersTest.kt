@@ -39,7 +39,10 @@ class MallMembersTest {
     private fun declare(number: String, level: Int = 0) {
         val form = start(AddDeclarationActivity::class.java)
         form.type(R.id.membernumber, number)
+        form.type(R.id.number, "10001")
+        form.type(R.id.mobile, "13800000000")
         form.type(R.id.name, "李四")
+        form.type(R.id.remark, "新会员")
         form.findViewById<Spinner>(R.id.type)!!.setSelection(level)
         DeviceInstrumentation.runUntil(1)
         form.tap(R.id.upload)
