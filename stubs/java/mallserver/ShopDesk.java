@@ -32,11 +32,58 @@ final class ShopDesk {
 	private final List<JSONObject> returns = new ArrayList<JSONObject>();
 	private final List<JSONObject> serviceShops = new ArrayList<JSONObject>();
 	private final Map<String, Integer> stock = new HashMap<String, Integer>();
+	/** The points shop ("integral"), the gift centre ("gift"), the subsidy shops ("subsidy1".."subsidy4"), the prize pool ("prize"). */
+	private final List<JSONObject> shopItems = new ArrayList<JSONObject>();
+	private final List<JSONObject> itemTypes = new ArrayList<JSONObject>();
+	private final List<JSONObject> pointsLog = new ArrayList<JSONObject>();
+	private final List<JSONObject> lotteryResults = new ArrayList<JSONObject>();
+	private final Map<String, Integer> eggs = new HashMap<String, Integer>();
+	private final Map<String, Double> coupons = new HashMap<String, Double>();
 
 	ShopDesk(MallServer mall) {
 		this.mall = mall;
+		itemType("21", "生活用品");
+		itemType("22", "数码");
+		shopItem("integral", "21", "保温杯", "59.00", 300);
+		shopItem("integral", "21", "晴雨伞", "39.00", 200);
+		shopItem("integral", "22", "蓝牙耳机", "199.00", 800);
+		shopItem("gift", "21", "新人礼包", "29.00", 0);
+		shopItem("gift", "21", "环保购物袋", "9.90", 0);
+		shopItem("subsidy1", "", "A类补助大米 10kg", "79.00", 0);
+		shopItem("subsidy2", "", "B类补助食用油", "59.00", 0);
+		shopItem("subsidy3", "", "C类补助洗衣液", "35.00", 0);
+		shopItem("subsidy4", "", "D类补助毛巾", "19.00", 0);
+		shopItem("prize", "", "砸蛋大奖 电饭煲", "299.00", 0);
+		shopItem("prize", "", "砸蛋好礼 保鲜盒", "49.00", 0);
 		serviceShop("S1001", "王店长", "13800000001", "北京市", "北京市", "朝阳区", "建国路 88 号");
 		serviceShop("S1002", "李店长", "13800000002", "上海市", "上海市", "浦东新区", "世纪大道 100 号");
+	}
+
+	private void itemType(String nid, String name) {
+		JSONObject type = new JSONObject();
+		type.put("nid", nid);
+		type.put("name", name);
+		type.put("childs", "[]");
+		itemTypes.add(type);
+	}
+
+	private void shopItem(String kind, String nid, String name, String price, int needIntegral) {
+		JSONObject item = new JSONObject();
+		String id = String.valueOf(mall.ids.incrementAndGet());
+		item.put("id", id);
+		item.put("productId", id);
+		item.put("kind", kind);
+		item.put("nid", nid);
+		item.put("name", name);
+		item.put("simpleName", name);
+		item.put("introduce", name);
+		item.put("price", price);
+		item.put("marketPrice", price);
+		item.put("needIntegral", String.valueOf(needIntegral));
+		item.put("thumbnail", "/item/" + id + ".jpg");
+		item.put("url", "item" + id);
+		item.put("audit", "1");
+		shopItems.add(item);
 	}
 
 	/** The answer to one of this desk's endpoints, or null when the endpoint isn't one of them. */
@@ -58,6 +105,27 @@ final class ShopDesk {
 		}
 		JSONObject member = mall.member(p);
 		String memberId = member == null ? null : member.getString("id");
+		if ("productIntegralSearch".equals(endpoint) || "freeActivity".equals(endpoint) || "subsidyIntegralList".equals(endpoint)
+				|| "productPool".equals(endpoint)) {
+			return items(memberId, endpoint, p);
+		} else if ("productIntegralView".equals(endpoint) || "subsidyIntegralView".equals(endpoint)) {
+			JSONObject item = item(MallServer.value(p, "nid"));
+			return productView(item != null ? item : catalogueProduct(MallServer.value(p, "nid"), ""));
+		} else if ("productIntegralApply".equals(endpoint) || "freeActivityApply".equals(endpoint)) {
+			return memberId == null ? refused("请先登录") : redeem(memberId, item(MallServer.value(p, "productId")), endpoint);
+		} else if ("lotteryResultView".equals(endpoint)) {
+			return prizeOrder(memberId, orderById(memberId, MallServer.value(p, "nid")));
+		} else if ("lotteryResultViewBuy".equals(endpoint)) {
+			return orderAddress(memberId, p);
+		} else if ("lotteryResult".equals(endpoint)) {
+			return memberId == null ? MallServer.rows(null, "请先登录") : lotteryResults(memberId, p);
+		} else if ("eggIntegralList".equals(endpoint)) {
+			return memberId == null ? MallServer.rows(null, "请先登录") : page(own(pointsLog, memberId), p, "暂无积分记录");
+		} else if ("couponBalance".equals(endpoint)) {
+			return memberId == null ? refused("请先登录") : done(money(couponsOf(memberId)));
+		} else if ("buyLottery".equals(endpoint)) {
+			return memberId == null ? refused("请先登录") : buyEggs(memberId, MallServer.number(p.get("buyCount"), 0));
+		}
 		if ("cartAdd".equals(endpoint)) {
 			return memberId == null ? refused("请先登录") : cartAdd(memberId, p);
 		} else if ("cartList".equals(endpoint)) {
@@ -69,7 +137,7 @@ final class ShopDesk {
 		} else if ("cartBuyPay".equals(endpoint)) {
 			return memberId == null ? refused("请先登录") : pay(memberId, p);
 		} else if ("addressManager".equals(endpoint)) {
-			return memberId == null ? MallServer.rows(null, "请先登录") : page(addressesOf(memberId), p, "暂无收货地址");
+			return memberId == null ? MallServer.rows(null, "请先登录") : page(own(addresses, memberId), p, "暂无收货地址");
 		} else if ("addressAdd".equals(endpoint) || "addressUpdate".equals(endpoint)) {
 			return memberId == null ? refused("请先登录") : addressSave(memberId, p);
 		} else if ("order".equals(endpoint)) {
@@ -156,7 +224,7 @@ final class ShopDesk {
 		JSONObject detail = new JSONObject();
 		detail.putAll(product);
 		detail.put("stock", String.valueOf(stockOf(product.getString("id"))));
-		detail.put("discount", "");
+		detail.put("discount", detail.getString("stock"));
 		detail.put("isSupportRefund", "1");
 		detail.put("url", urlOf(product));
 		detail.put("articleId", product.getString("id"));
@@ -169,10 +237,147 @@ final class ShopDesk {
 		return answer;
 	}
 
+	private JSONObject item(String id) {
+		for (JSONObject item : shopItems) {
+			if (item.getString("id").equals(id)) {
+				return item;
+			}
+		}
+		return null;
+	}
+
+	/** A product of the mall, the points and gift shops or the subsidy shops. */
+	private JSONObject anyProduct(String id) {
+		JSONObject item = item(id);
+		return item != null ? item : catalogueProduct(id, "");
+	}
+
+	/** The points shop, the gift centre, a subsidy shop or the prize pool, filtered by category and keyword. */
+	private JSONObject items(String memberId, String endpoint, Map<String, String> p) {
+		String kind = "productIntegralSearch".equals(endpoint) ? "integral" : "freeActivity".equals(endpoint) ? "gift"
+				: "productPool".equals(endpoint) ? "prize" : "subsidy" + MallServer.value(p, "type");
+		String keyword = MallServer.decode(MallServer.value(p, "keyword"));
+		List<JSONObject> found = new ArrayList<JSONObject>();
+		int unclaimed = 0;
+		for (JSONObject item : shopItems) {
+			if (item.getString("kind").equals(kind) && (MallServer.value(p, "nid").isEmpty() || item.getString("nid").equals(p.get("nid")))
+					&& item.getString("name").contains(keyword)) {
+				found.add(item);
+				unclaimed += memberId != null && claimed(memberId, item) ? 0 : 1;
+			}
+		}
+		JSONObject answer = page(found, p, "暂无商品");
+		answer.put("productType", itemTypes);
+		answer.put("integralBalance", kind.startsWith("subsidy") ? "0" : memberId == null ? "0" : String.valueOf(points(memberId)));
+		answer.put("unUsedCount", String.valueOf(unclaimed));
+		return answer;
+	}
+
+	private boolean claimed(String memberId, JSONObject item) {
+		for (JSONObject order : own(orders, memberId)) {
+			if (item.getString("id").equals(order.getString("itemId"))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** A points redemption or a gift claim: an order to pay the postage of, the points spent at once. */
+	private JSONObject redeem(String memberId, JSONObject item, String endpoint) {
+		if (item == null || !item.getString("kind").equals("freeActivityApply".equals(endpoint) ? "gift" : "integral")) {
+			return refused("该商品不存在");
+		}
+		if ("gift".equals(item.getString("kind")) && claimed(memberId, item)) {
+			return refused("您已领取过该礼品");
+		}
+		int need = item.getIntValue("needIntegral");
+		if (need > points(memberId)) {
+			return refused("积分不足");
+		}
+		if (need > 0) {
+			spendPoints(memberId, need);
+		}
+		JSONObject product = new JSONObject();
+		product.put("productId", item.getString("id"));
+		product.put("name", item.getString("name"));
+		product.put("property", "");
+		product.put("buyCount", "1");
+		product.put("price", item.getString("price"));
+		product.put("thumbnail", item.getString("thumbnail"));
+		product.put("url", item.getString("url"));
+		JSONArray products = new JSONArray();
+		products.add(product);
+		JSONObject order = newOrder(memberId, products, 0, "true");
+		order.put("itemId", item.getString("id"));
+		order.put("isRefund", "false");
+		return done(order.getString("id"));
+	}
+
+	/** A points, gift or prize order as the "submit order" screen shows it. */
+	private JSONObject prizeOrder(String memberId, JSONObject order) {
+		if (order == null) {
+			JSONObject answer = MallServer.rows(null, "没有该订单");
+			answer.putAll(refused("没有该订单"));
+			return answer;
+		}
+		List<JSONObject> lines = new ArrayList<JSONObject>();
+		List<JSONObject> sums = new ArrayList<JSONObject>();
+		for (Object o : order.getJSONArray("productInfo")) {
+			JSONObject product = (JSONObject) o;
+			JSONObject line = new JSONObject();
+			line.put("id", order.getString("id"));
+			line.put("productId", product.getString("productId"));
+			line.put("productName", product.getString("name"));
+			line.put("propertyValue", product.getString("property"));
+			line.put("buyCount", product.getString("buyCount"));
+			line.put("productPicture", product.getString("thumbnail"));
+			line.put("productPrice", product.getString("price"));
+			line.put("subTotal", order.getString("money"));
+			line.put("isSelect", "1");
+			line.put("productUrl", product.getString("url"));
+			lines.add(line);
+			JSONObject sum = new JSONObject();
+			sum.put("productTotal", order.getString("money"));
+			sum.put("shippingTotal", order.getString("shippingMoney"));
+			sum.put("integralBalance", String.valueOf(points(memberId)));
+			sum.put("createTime", order.getString("createTime"));
+			sums.add(sum);
+		}
+		JSONObject answer = MallServer.rows(lines, "");
+		answer.put("countData", sums);
+		JSONObject address = addressOf(memberId, order.getString("addressId"));
+		answer.put("addressInfo", address != null ? MallServer.list(address) : addressInfo(memberId));
+		answer.putAll(done("1".equals(order.getString("orderStatus")) ? "请确认收货地址并支付邮费" : "订单已支付"));
+		return answer;
+	}
+
+	private JSONObject lotteryResults(String memberId, Map<String, String> p) {
+		JSONObject answer = page(own(lotteryResults, memberId), p, "暂无中奖记录");
+		JSONObject counts = new JSONObject();
+		counts.put("couponTotal", money(couponsOf(memberId)));
+		counts.put("memberUnUsedCount", String.valueOf(eggsOf(memberId)));
+		counts.put("memberEggIntegral", String.valueOf(points(memberId)));
+		answer.put("countData", MallServer.list(counts));
+		return answer;
+	}
+
+	/** Eggs to smash cost 10.00 each from the member's coupons. */
+	private JSONObject buyEggs(String memberId, int count) {
+		if (count < 1) {
+			return refused("请输入购买次数！");
+		}
+		if (count * 10.0 > couponsOf(memberId)) {
+			return refused("购物券余额不足");
+		}
+		coupons.put(memberId, couponsOf(memberId) - count * 10.0);
+		eggs.put(memberId, eggsOf(memberId) + count);
+		return done("购买成功，可砸蛋 " + eggsOf(memberId) + " 次");
+	}
+
 	// ---- cart ----
 
 	private JSONObject cartAdd(String memberId, Map<String, String> p) {
-		JSONObject product = catalogueProduct(MallServer.value(p, "productId"), "");
+		JSONObject product = anyProduct(MallServer.value(p, "productId"));
 		int count = MallServer.number(p.get("count"), 1);
 		String property = MallServer.value(p, "productPropertyStockIds");
 		if (product == null) {
@@ -185,7 +390,7 @@ final class ShopDesk {
 			return refused("库存不足");
 		}
 		String integralType = p.get("integralType") == null || p.get("integralType").isEmpty() ? "0" : p.get("integralType");
-		for (JSONObject line : cartOf(memberId)) {
+		for (JSONObject line : own(cartLines, memberId)) {
 			if (line.getString("productId").equals(product.getString("id")) && line.getString("propertyId").equals(property)
 					&& line.getString("integralType").equals(integralType)
 					&& line.getString("superMarketId").equals(MallServer.value(p, "superMarketId"))) {
@@ -221,28 +426,19 @@ final class ShopDesk {
 	/** Keeps MallServer's count of the member's cart (the member screen's badge) in step. */
 	private void countCart(String memberId) {
 		Map<String, Integer> counts = new HashMap<String, Integer>();
-		for (JSONObject line : cartOf(memberId)) {
+		for (JSONObject line : own(cartLines, memberId)) {
 			Integer n = counts.get(line.getString("productId"));
 			counts.put(line.getString("productId"), (n == null ? 0 : n) + line.getIntValue("buyCount"));
 		}
 		mall.carts().put(memberId, counts);
 	}
 
-	private List<JSONObject> cartOf(String memberId) {
-		List<JSONObject> lines = new ArrayList<JSONObject>();
-		for (JSONObject line : cartLines) {
-			if (line.getString("memberId").equals(memberId)) {
-				lines.add(line);
-			}
-		}
-		return lines;
-	}
 
 	/** The lines of the cart that the screen shows: the points shop's, one supermarket's, or the mall's. */
 	private List<JSONObject> shownCart(String memberId, Map<String, String> p) {
 		String integralType = p.get("integralType") == null || p.get("integralType").isEmpty() ? "0" : p.get("integralType");
 		List<JSONObject> lines = new ArrayList<JSONObject>();
-		for (JSONObject line : cartOf(memberId)) {
+		for (JSONObject line : own(cartLines, memberId)) {
 			if (line.getString("integralType").equals(integralType)
 					&& line.getString("superMarketId").equals(MallServer.value(p, "superMarketId"))) {
 				lines.add(line);
@@ -274,7 +470,7 @@ final class ShopDesk {
 
 	/** The member's first address, or a blank one when there is none yet (the order then asks for one). */
 	private List<JSONObject> addressInfo(String memberId) {
-		List<JSONObject> own = addressesOf(memberId);
+		List<JSONObject> own = own(addresses, memberId);
 		if (!own.isEmpty()) {
 			return MallServer.list(own.get(0));
 		}
@@ -438,18 +634,9 @@ final class ShopDesk {
 
 	// ---- addresses ----
 
-	private List<JSONObject> addressesOf(String memberId) {
-		List<JSONObject> own = new ArrayList<JSONObject>();
-		for (JSONObject address : addresses) {
-			if (address.getString("memberId").equals(memberId)) {
-				own.add(address);
-			}
-		}
-		return own;
-	}
 
 	private JSONObject addressOf(String memberId, String id) {
-		for (JSONObject address : addressesOf(memberId)) {
+		for (JSONObject address : own(addresses, memberId)) {
 			if (address.getString("id").equals(id)) {
 				return address;
 			}
@@ -565,7 +752,10 @@ final class ShopDesk {
 	private JSONObject orderAddress(String memberId, Map<String, String> p) {
 		JSONObject order = orderById(memberId, MallServer.value(p, "nid"));
 		JSONObject address = addressOf(memberId, MallServer.value(p, "memberAddressId"));
-		if (order == null || address == null || "3".compareTo(order.getString("orderStatus")) <= 0) {
+		if (address == null) {
+			return refused("请设置地址！");
+		}
+		if (order == null || "3".compareTo(order.getString("orderStatus")) <= 0) {
 			return refused("该订单不能修改地址");
 		}
 		setAddress(order, address);
@@ -614,12 +804,43 @@ final class ShopDesk {
 
 	// ---- members' balances ----
 
-	/** Points: each member starts with 1000, which redemptions spend. */
+	/** Egg points: each member starts with 1000, which redemptions spend; the points log records each change. */
 	private final Map<String, Integer> points = new HashMap<String, Integer>();
 
 	int points(String memberId) {
 		Integer left = points.get(memberId);
 		return left == null ? 1000 : left;
+	}
+
+	private void spendPoints(String memberId, int spent) {
+		points.put(memberId, points(memberId) - spent);
+		JSONObject entry = new JSONObject();
+		entry.put("id", String.valueOf(mall.ids.incrementAndGet()));
+		entry.put("memberId", memberId);
+		entry.put("createTime", now());
+		entry.put("integral", String.valueOf(-spent));
+		pointsLog.add(0, entry);
+	}
+
+	/** Shopping coupons: each member starts with 100.00, which buying eggs spends. */
+	private double couponsOf(String memberId) {
+		Double left = coupons.get(memberId);
+		return left == null ? 100 : left;
+	}
+
+	private int eggsOf(String memberId) {
+		Integer left = eggs.get(memberId);
+		return left == null ? 0 : left;
+	}
+
+	private static List<JSONObject> own(List<JSONObject> all, String memberId) {
+		List<JSONObject> own = new ArrayList<JSONObject>();
+		for (JSONObject one : all) {
+			if (one.getString("memberId").equals(memberId)) {
+				own.add(one);
+			}
+		}
+		return own;
 	}
 
 	/** The shopping card holds what paid recharges put on it; none are paid here. */

@@ -2,6 +2,7 @@ package com.quatetix.app.activity
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -17,6 +18,7 @@ import com.quatetix.app.InteruptActivity
 import com.quatetix.app.OrderDesignActivity
 import com.quatetix.app.tools.CustomDialog
 import com.quatetix.app.wxapi.CartActivity
+import com.quatetix.app.wxapi.InteralforCartActivity
 import java.net.URL
 import mallserver.MallServer
 import org.junit.Assert.assertEquals
@@ -129,6 +131,74 @@ class MallShopTest {
         buy("山茶油", 1).findViewById<View>(R.id.pay)!!.performClick()
         assertEquals("请设置地址！", dialog().findViewById<TextView>(R.id.dialog_message)!!.text.toString())
         assertEquals(0, orders(1).adapter.count)
+    }
+
+    @Test
+    fun pointsRedeemAProductWhoseOrderIsPaidAndLogged() {
+        addAddress("张三")
+        redeem(IntegralforActivity::class.java, R.id.integralfor_gridview)
+        val order = orderScreen()
+        assertEquals("保温杯", row(order.findViewById(R.id.integralcart_listview)!!, 0, R.id.name))
+        order.findViewById<View>(R.id.pay)!!.performClick()
+        dialog().findViewById<View>(R.id.dialog_positive)!!.performClick()
+        DeviceInstrumentation.runUntil { DeviceInstrumentation.launched.any { it is OrderDesignActivity } }
+
+        val log = Robolectric.buildActivity(IntegralLogActivity::class.java).setup().get().findViewById<ListView>(R.id.integrallog_listview)!!
+        DeviceInstrumentation.runUntil { log.adapter != null }
+        assertEquals("-300", row(log, 0, android.R.id.text1))
+    }
+
+    @Test
+    fun aGiftIsClaimedOnce() {
+        redeem(GiftCenterActivity::class.java, R.id.giftcenter_gridview)
+        assertEquals("新人礼包", row(orderScreen().findViewById(R.id.integralcart_listview)!!, 0, R.id.name))
+        redeem(GiftCenterActivity::class.java, R.id.giftcenter_gridview)
+        assertEquals("您已领取过该礼品", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSubsidyProductGoesIntoItsCart() {
+        val intent = Intent().putExtra("type", "A")
+        val shop = Robolectric.buildActivity(SubsidyIntegralforActivity::class.java, intent).setup().get()
+        val grid = shop.findViewById<GridView>(R.id.integralfor_gridview)!!
+        DeviceInstrumentation.runUntil { grid.adapter != null }
+        grid.adapter.getView(0, null, grid).performClick()
+        val detail = launched<SubIntegralDetailActivity>()
+        DeviceInstrumentation.runUntil { detail.findViewById<TextView>(R.id.name)!!.text.isNotEmpty() }
+        detail.findViewById<View>(R.id.share)!!.performClick()
+        DeviceInstrumentation.runUntil { DeviceInstrumentation.launched.any { it is CartActivity } }
+        val lines = launched<CartActivity>().findViewById<ListView>(R.id.cart_listview)!!
+        DeviceInstrumentation.runUntil { lines.adapter != null }
+        assertEquals("A类补助大米 10kg", row(lines, 0, R.id.name))
+    }
+
+    @Test
+    fun eggsAreBoughtWithCoupons() {
+        val buy = Robolectric.buildActivity(PurchaseomesActivity::class.java).setup().get()
+        DeviceInstrumentation.runUntil { buy.findViewById<TextView>(R.id.money)!!.text.isNotEmpty() }
+        assertEquals("100.00", buy.findViewById<TextView>(R.id.money)!!.text.toString())
+        buy.findViewById<EditText>(R.id.count)!!.setText("3")
+        buy.findViewById<View>(R.id.upload)!!.performClick()
+        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "购买成功，可砸蛋 3 次" }
+        assertEquals("购买成功，可砸蛋 3 次", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Opens the first product of a points or gift shop and redeems it. */
+    private fun redeem(shop: Class<out Activity>, gridId: Int) {
+        val grid = Robolectric.buildActivity(shop).setup().get().findViewById<GridView>(gridId)!!
+        DeviceInstrumentation.runUntil { grid.adapter != null }
+        grid.adapter.getView(0, null, grid).performClick()
+        val detail = launched<IntegralforDetailActivity>()
+        DeviceInstrumentation.runUntil { detail.findViewById<TextView>(R.id.name)!!.text.isNotEmpty() }
+        detail.findViewById<View>(R.id.buy)!!.performClick()
+        dialog().findViewById<View>(R.id.dialog_positive)!!.performClick()
+        DeviceInstrumentation.runUntil { LoadingActivity.loadingActivity!!.isFinishing }
+    }
+
+    private fun orderScreen(): InteralforCartActivity {
+        val order = launched<InteralforCartActivity>()
+        DeviceInstrumentation.runUntil { order.findViewById<ListView>(R.id.integralcart_listview)!!.adapter != null }
+        return order
     }
 
     /** Buys a product to an address and checks out paying by [pay]; gives the order's number. */
