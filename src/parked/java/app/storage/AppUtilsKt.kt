@@ -153,45 +153,6 @@ fun resolveLocalClass(
     return c.j0(type)
 }
 
-/**
- * Reads a 14-digit yyyyMMddHHmmss number held in a Long and converts it to epoch milliseconds
- * through a UTC ISO-8601 string. A value outside the range, an out-of-range field or a null parse
- * returns the input, so any value below the lower bound passes through unchanged.
- */
-fun parseCompactTimestamp(timestamp: Long): Long {
-    if (timestamp !in 19_000_101_000_000L..29_991_231_235_959L) return timestamp
-    // Every value inside the range already has 14 digits, so this padding never adds zeros.
-    val digits = timestamp.toString().padStart(14, '0')
-    val year = digits.substring(0, 4).toIntOrNull() ?: return timestamp
-    val month = digits.substring(4, 6).toIntOrNull() ?: return timestamp
-    val day = digits.substring(6, 8).toIntOrNull() ?: return timestamp
-    val hour = digits.substring(8, 10).toIntOrNull() ?: return timestamp
-    val minute = digits.substring(10, 12).toIntOrNull() ?: return timestamp
-    val second = digits.substring(12, 14).toIntOrNull() ?: return timestamp
-    // The day is checked only against 1..31. Whether that day exists in its month is left to
-    // parseIsoTimestamp, and a null from it falls back to the input.
-    if (month !in 1..12 || day !in 1..31 || hour !in 0..23 || minute !in 0..59 || second !in 0..59) return timestamp
-    val normalized =
-        "${year.toString().padStart(4, '0')}-" +
-            "${month.toString().padStart(2, '0')}-" +
-            "${day.toString().padStart(2, '0')}T" +
-            "${hour.toString().padStart(2, '0')}:" +
-            "${minute.toString().padStart(2, '0')}:" +
-            "${second.toString().padStart(2, '0')}Z"
-    return parseIsoTimestamp(normalized) ?: timestamp
-}
-
-fun WatchedItem.withNormalizedDate(): WatchedItem {
-    val markedAt = markedAtEpochMs
-    val normalized = parseCompactTimestamp(markedAt)
-    // No copy is made when normalization leaves the value unchanged.
-    if (normalized != markedAt) {
-        return copy(markedAtEpochMs = normalized)
-    } else {
-        return this
-    }
-}
-
 fun getAxisSize(item: h0.o_2, orientation: j3_2): Int {
     // Uses the same packing: Vertical reads the low 32 bits, and any other orientation reads the
     // high 32.
@@ -242,12 +203,6 @@ fun selectSizeByOrientation(
     val item = (measureResult.m as List<*>)[index] as h0.o_2
     // vertical picks u, otherwise v, and index must be within measureResult.m.
     return if (vertical) item.u else item.v
-}
-
-fun buildCacheKey(season: Int?, episode: Int?, type: String, id: String): String {
-    // A missing season or episode becomes -1, so an absent value differs from 0. Type "movie" with
-    // id " x " gives "movie:x:-1:-1".
-    return "${type.trim()}:${id.trim()}:${season ?: -1}:${episode ?: -1}"
 }
 
 suspend fun copyChannelToFile(
@@ -684,93 +639,6 @@ fun collectLifecycleStates(visibleEntries: List<*>, backStack: Collection<*>, co
     composerImpl.u()?.d = a0.e_2(changed, 23, visibleEntries, backStack)
 }
 
-fun buildMagnetLink(source: StreamClientResolve): String? {
-    var infoHash = source.infoHash
-    if (infoHash != null) {
-        if (infoHash.isBlank()) {
-            infoHash = null
-        }
-        if (infoHash != null) {
-            // Produces "magnet:?xt=urn:btih:<infoHash>&tr=<tracker>…", with the hash appended as
-            // given and each tracker URL-encoded. A blank infoHash yields null, and blank trackers
-            // are dropped while the remaining order is kept.
-            val builder = StringBuilder("magnet:?xt=urn:")
-            builder.append("btih:")
-            builder.append(infoHash)
-            val trackers = ArrayList<String>()
-            for (tracker in source.trackers as Iterable<*>) {
-                // Every tracker element must be a String; any other element throws
-                // ClassCastException.
-                val url = tracker as String
-                if (!url.isBlank()) {
-                    trackers.add(url)
-                }
-            }
-            for (url in trackers) {
-                builder.append("&tr=")
-                builder.append(urlEncode(url))
-            }
-            return builder.toString()
-        }
-    }
-    return null
-}
-
-/**
- * Returns null when the stream has no clientResolve, the provider id is unknown, the provider's
- * API key is blank, or no identity is found. Only torbox and realdebrid get a key here, so any
- * other provider always yields null.
- */
-fun buildStreamCacheKey(stream: StreamItem, season: Int?, episode: Int?): String? {
-    val source = stream.clientResolve ?: return null
-    var fileName = source.filename
-    val provider = BellebexProviders.byId(source.providerId) ?: return null
-    val multiplier = 31L
-    val providerId = provider.id
-    var rawSecret: String = ""
-    when (providerId) {
-        "torbox" -> {
-            rawSecret = BellebexConfig2.current().torboxApiKey
-        }
-        "realdebrid" -> {
-            rawSecret = BellebexConfig2.current().realBellebexApiKey
-        }
-    }
-    var secret: String? = rawSecret.trim()
-    if (secret.isNullOrBlank()) {
-        secret = null
-    }
-    if (secret == null) {
-        return null
-    }
-    // Identity prefers infoHash, then url, then externalId, then source.filename; a blank but
-    // non-null infoHash is still chosen. fileName is read here before the behaviorHints fallback
-    // below.
-    val identity = source.infoHash ?: (source.url ?: source.externalId ?: fileName ?: return null)
-    // The key holds a hash of the API key, never the key itself. The hash is polynomial with
-    // multiplier 31 and wraps on overflow. Long.toString(16) is signed, so the hex text can start
-    // with "-".
-    var hash = 1125899906842597L
-    for (char in secret) {
-        hash = hash * multiplier + char.code
-    }
-    val secretHash = hash.toString(16)
-    val normalizedIdentity = identity.trim().lowercase(Locale.ROOT)
-    val fileIndex = source.fileIdx?.toString() ?: ""
-    if (fileName == null) {
-        fileName = stream.behaviorHints.filename
-    }
-    val normalizedFileName = (fileName ?: "").trim().lowercase(Locale.ROOT)
-    // The season and episode arguments override the values stored on the source.
-    val seasonNumber = season ?: source.season
-    val seasonText = seasonNumber?.toString() ?: ""
-    val episodeNumber = episode ?: source.episode
-    val episodeText = episodeNumber?.toString() ?: ""
-    // Seven fields are joined in a fixed order. A missing file index, file name, season or episode
-    // becomes an empty string, so positions never shift, as in "torbox|<hash>|<identity>||||".
-    val parts = listOf(providerId, secretHash, normalizedIdentity, fileIndex, normalizedFileName, seasonText, episodeText)
-    return parts.joinToString("|")
-}
 
 fun insertPairAt(array: Array<Any?>, index: Int, key: Any?, value: Any?): Array<Any?> {
     val result = arrayOfNulls<Any?>(array.size + 2)
@@ -800,25 +668,6 @@ fun removeElementAt(array: Array<Any?>, index: Int): Array<Any?> {
     return result
 }
 
-fun updateStreamMetadata(stream: StreamItem, result: StreamSuccess): StreamItem {
-    // The URL is always replaced. Filename and videoSize from the result win when non-null;
-    // otherwise the existing hints are kept, and the other hints are carried over unchanged.
-    val url = result.url
-    val hints = stream.behaviorHints
-    val filename = result.filename ?: hints.filename
-    val videoSize = result.videoSize ?: hints.videoSize
-    return stream.copy(
-        url = url,
-        behaviorHints = StreamBehaviorHints(
-            hints.bingeGroup,
-            hints.notWebReady,
-            hints.videoHash,
-            videoSize,
-            filename,
-            hints.proxyHeaders,
-        ),
-    )
-}
 
 fun resolveJavaClass(
     c: me.o_2,
