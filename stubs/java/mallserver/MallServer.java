@@ -401,4 +401,13 @@ public class MallServer {
 	Map<String, Map<String, Integer>> carts() {
 		return carts;
 	}
+
+	/** The catalogue's categories and their sub-categories, for the shopping desk's supermarkets. */
+	List<JSONObject> categories() {
+		return categories;
+	}
+
+	List<JSONObject> subCategories() {
+		return subCategories;
+	}
 }

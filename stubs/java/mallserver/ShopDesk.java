@@ -39,6 +39,10 @@ final class ShopDesk {
 	private final List<JSONObject> lotteryResults = new ArrayList<JSONObject>();
 	private final Map<String, Integer> eggs = new HashMap<String, Integer>();
 	private final Map<String, Double> coupons = new HashMap<String, Double>();
+	private final List<JSONObject> supermarkets = new ArrayList<JSONObject>();
+	private final List<JSONObject> recharges = new ArrayList<JSONObject>();
+	private final Map<String, Double> cardSpent = new HashMap<String, Double>();
+	private final List<JSONObject> help = new ArrayList<JSONObject>();
 
 	ShopDesk(MallServer mall) {
 		this.mall = mall;
@@ -55,6 +59,11 @@ final class ShopDesk {
 		shopItem("subsidy4", "", "D类补助毛巾", "19.00", 0);
 		shopItem("prize", "", "砸蛋大奖 电饭煲", "299.00", 0);
 		shopItem("prize", "", "砸蛋好礼 保鲜盒", "49.00", 0);
+		supermarket("朝阳生活超市", "赵经理", "13800000011", "北京市", "北京市", "朝阳区", "朝阳路 9 号");
+		supermarket("浦东便民超市", "钱经理", "13800000012", "上海市", "上海市", "浦东新区", "张杨路 20 号");
+		helpArticle("如何下单", "加入购物车后在购物车选择商品、收货地址和支付方式即可下单。");
+		helpArticle("如何申请退货", "订单发货后，可在“已发货”订单中申请退换货，并在订单详情查看退货进度。");
+		helpArticle("积分怎么用", "砸蛋积分可在积分换购中兑换商品，兑换的订单只需支付邮费。");
 		serviceShop("S1001", "王店长", "13800000001", "北京市", "北京市", "朝阳区", "建国路 88 号");
 		serviceShop("S1002", "李店长", "13800000002", "上海市", "上海市", "浦东新区", "世纪大道 100 号");
 	}
@@ -86,9 +95,66 @@ final class ShopDesk {
 		shopItems.add(item);
 	}
 
+	private void supermarket(String name, String realName, String mobile, String province, String city, String hometown,
+			String address) {
+		JSONObject market = serviceShop("", realName, mobile, province, city, hometown, address);
+		serviceShops.remove(market);
+		market.put("name", name);
+		market.put("logo", "/market/" + market.getString("id") + ".jpg");
+		supermarkets.add(market);
+	}
+
+	private void helpArticle(String title, String content) {
+		JSONObject article = new JSONObject();
+		article.put("id", String.valueOf(mall.ids.incrementAndGet()));
+		article.put("title", title);
+		article.put("introduce", content);
+		article.put("content", content);
+		article.put("thumbnail", "");
+		help.add(article);
+	}
+
 	/** The answer to one of this desk's endpoints, or null when the endpoint isn't one of them. */
 	Object answer(String endpoint, Map<String, String> p) {
-		if ("superMarketProductView".equals(endpoint) || "productIntegralViewss".equals(endpoint)) {
+		if ("indexImage".equals(endpoint)) {
+			JSONObject answer = MallServer.rows(supermarkets, "暂无超市");
+			answer.put("picture", "/market/index.jpg");
+			return answer;
+		} else if ("superMarketList".equals(endpoint)) {
+			List<JSONObject> found = new ArrayList<JSONObject>();
+			for (JSONObject market : supermarkets) {
+				String city = MallServer.decode(MallServer.value(p, "city"));
+				if (!city.isEmpty() && (market.getString("city").startsWith(city) || city.startsWith(market.getString("city")))) {
+					found.add(market);
+				}
+			}
+			return MallServer.rows(found, "当前城市暂无超市");
+		} else if ("superMarketIndex".equals(endpoint)) {
+			return MallServer.rows(supermarket(MallServer.value(p, "superMarketId")), "没有该超市");
+		} else if ("mshop".equals(endpoint)) {
+			return supermarketShelves(p);
+		} else if ("market".equals(endpoint)) {
+			return supermarketProducts(p);
+		} else if ("help".equals(endpoint)) {
+			return page(help, p, "暂无帮助");
+		} else if ("helpView".equals(endpoint)) {
+			for (JSONObject article : help) {
+				if (article.getString("id").equals(MallServer.value(p, "nid"))) {
+					JSONObject view = new JSONObject();
+					view.put("title", article.getString("title"));
+					view.put("content", encode("<p>" + article.getString("content") + "</p>"));
+					return MallServer.rows(MallServer.list(view), "");
+				}
+			}
+			return MallServer.rows(null, "没有该帮助");
+		} else if ("customerService".equals(endpoint)) {
+			JSONObject service = new JSONObject();
+			service.put("phone", "400-000-0000");
+			service.put("workTime", "9:00-18:00");
+			service.put("content", "扫描下方的二维码关注我们的微信公众号，或拨打客服电话 400-000-0000 咨询。");
+			service.put("wechatQrcodePath", mall.baseUrl() + "qrcode.png");
+			return MallServer.rows(MallServer.list(service), "");
+		} else if ("superMarketProductView".equals(endpoint) || "productIntegralViewss".equals(endpoint)) {
 			return productView(catalogueProduct(MallServer.value(p, "nid"), MallServer.value(p, "url")));
 		} else if ("cartMgpList".equals(endpoint)) {
 			return serviceShops(p);
@@ -125,6 +191,28 @@ final class ShopDesk {
 			return memberId == null ? refused("请先登录") : done(money(couponsOf(memberId)));
 		} else if ("buyLottery".equals(endpoint)) {
 			return memberId == null ? refused("请先登录") : buyEggs(memberId, MallServer.number(p.get("buyCount"), 0));
+		} else if ("paymoney".equals(endpoint)) {
+			return memberId == null ? refused("请先登录") : recharge(memberId, p);
+		} else if ("paysecond".equals(endpoint)) {
+			JSONObject recharge = byId(own(recharges, String.valueOf(memberId)), MallServer.value(p, "nid"));
+			if (recharge == null) {
+				return refused("没有该充值记录");
+			}
+			JSONObject order = new JSONObject();
+			order.put("orderId", recharge.getString("orderId"));
+			order.put("id", recharge.getString("id"));
+			order.put("money", recharge.getString("money"));
+			order.put("shippingMoney", "0");
+			return payFields(order, "4");
+		} else if ("rechargeManager".equals(endpoint)) {
+			return memberId == null ? MallServer.rows(null, "请先登录") : page(own(recharges, memberId), p, "暂无充值记录");
+		} else if ("rechargeDelete".equals(endpoint)) {
+			JSONObject recharge = byId(own(recharges, String.valueOf(memberId)), MallServer.value(p, "lid"));
+			if (recharge == null || "已支付".equals(recharge.getString("payStatus"))) {
+				return refused("不能删除该充值记录");
+			}
+			recharges.remove(recharge);
+			return done("删除成功");
 		}
 		if ("cartAdd".equals(endpoint)) {
 			return memberId == null ? refused("请先登录") : cartAdd(memberId, p);
@@ -228,7 +316,7 @@ final class ShopDesk {
 		detail.put("isSupportRefund", "1");
 		detail.put("url", urlOf(product));
 		detail.put("articleId", product.getString("id"));
-		detail.put("content", "%3Cp%3E" + product.getString("name") + "%3C%2Fp%3E");
+		detail.put("content", encode("<p>" + product.getString("name") + "</p>"));
 		JSONObject answer = MallServer.rows(MallServer.list(detail), "");
 		JSONObject picture = new JSONObject();
 		picture.put("path", product.getString("thumbnail"));
@@ -372,6 +460,85 @@ final class ShopDesk {
 		coupons.put(memberId, couponsOf(memberId) - count * 10.0);
 		eggs.put(memberId, eggsOf(memberId) + count);
 		return done("购买成功，可砸蛋 " + eggsOf(memberId) + " 次");
+	}
+
+	private List<JSONObject> supermarket(String id) {
+		JSONObject market = byId(supermarkets, id);
+		return market == null ? null : MallServer.list(market);
+	}
+
+	/** A supermarket's shelves: the catalogue's categories on the left, their sub-categories in the grid. */
+	private JSONObject supermarketShelves(Map<String, String> p) {
+		if (supermarket(MallServer.value(p, "superMarketId")) == null) {
+			return MallServer.rows(null, "没有该超市");
+		}
+		List<JSONObject> shelves = new ArrayList<JSONObject>();
+		for (JSONObject category : mall.categories()) {
+			JSONObject shelf = new JSONObject();
+			shelf.put("id", category.getString("nid"));
+			shelf.put("name", category.getString("name"));
+			shelf.put("simpleName", category.getString("name"));
+			shelves.add(shelf);
+		}
+		JSONObject answer = MallServer.rows(shelves, "暂无商品");
+		answer.put("productType", mall.subCategories());
+		return answer;
+	}
+
+	/** The products on one shelf (a category or sub-category) of a supermarket. */
+	private JSONObject supermarketProducts(Map<String, String> p) {
+		String nid = MallServer.value(p, "nid");
+		List<JSONObject> found = new ArrayList<JSONObject>();
+		for (JSONObject product : mall.catalogue()) {
+			String category = product.getString("nid");
+			boolean sub = false;
+			for (JSONObject child : mall.subCategories()) {
+				sub |= child.getString("id").equals(category) && child.getString("nid").equals(nid);
+			}
+			if (nid.isEmpty() || nid.equals(category) || sub) {
+				JSONObject row = new JSONObject();
+				row.putAll(product);
+				row.put("isSupportRefund", "1");
+				row.put("url", urlOf(product));
+				found.add(row);
+			}
+		}
+		JSONObject answer = page(found, p, "该超市暂无商品");
+		answer.put("productType", mall.subCategories());
+		return answer;
+	}
+
+	/** A recharge of the shopping card, paid through Alipay. */
+	private JSONObject recharge(String memberId, Map<String, String> p) {
+		double money;
+		try {
+			money = Double.parseDouble(MallServer.value(p, "money"));
+		} catch (NumberFormatException e) {
+			money = 0;
+		}
+		if (money <= 0) {
+			return refused("请输入充值金额");
+		}
+		JSONObject recharge = new JSONObject();
+		String id = String.valueOf(mall.ids.incrementAndGet());
+		recharge.put("id", id);
+		recharge.put("memberId", memberId);
+		recharge.put("orderId", "CZ" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
+		recharge.put("money", money(money));
+		recharge.put("payType", "支付宝");
+		recharge.put("payStatus", "未支付");
+		recharge.put("createTime", now());
+		recharges.add(0, recharge);
+		return done(id);
+	}
+
+	private static JSONObject byId(List<JSONObject> all, String id) {
+		for (JSONObject one : all) {
+			if (one.getString("id").equals(id)) {
+				return one;
+			}
+		}
+		return null;
 	}
 
 	// ---- cart ----
@@ -592,6 +759,11 @@ final class ShopDesk {
 			if (!"8".equals(payType) || price > cardBalance(memberId)) {
 				return refused("购物卡余额不足");
 			}
+			if ("".equals(order.getString("addressId"))) {
+				return refused("请设置地址！");
+			}
+			Double spent = cardSpent.get(memberId);
+			cardSpent.put(memberId, (spent == null ? 0 : spent) + price);
 		}
 		if ("".equals(order.getString("addressId"))) {
 			return refused("请设置地址！");
@@ -843,9 +1015,14 @@ final class ShopDesk {
 		return own;
 	}
 
-	/** The shopping card holds what paid recharges put on it; none are paid here. */
+	/** The shopping card holds what paid recharges put on it (less what it paid); no recharge is paid here. */
 	private double cardBalance(String memberId) {
-		return 0;
+		Double spent = cardSpent.get(memberId);
+		double balance = spent == null ? 0 : -spent;
+		for (JSONObject recharge : own(recharges, memberId)) {
+			balance += "已支付".equals(recharge.getString("payStatus")) ? Double.parseDouble(recharge.getString("money")) : 0;
+		}
+		return balance;
 	}
 
 	// ---- helpers ----
@@ -873,6 +1050,15 @@ final class ShopDesk {
 
 	static String money(double value) {
 		return String.format("%.2f", value);
+	}
+
+	/** Pages' HTML goes URL-encoded, as the app decodes it. */
+	static String encode(String html) {
+		try {
+			return java.net.URLEncoder.encode(html, "UTF-8");
+		} catch (java.io.UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	static String now() {

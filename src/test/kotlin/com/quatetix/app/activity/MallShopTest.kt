@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.GridView
@@ -15,6 +16,7 @@ import com.quatetix.app.activity.MallScreens.logIn
 import com.quatetix.app.activity.MallScreens.newNumber
 import com.quatetix.app.activity.MallScreens.register
 import com.quatetix.app.InteruptActivity
+import com.quatetix.app.MyMarkeyActivity
 import com.quatetix.app.OrderDesignActivity
 import com.quatetix.app.tools.CustomDialog
 import com.quatetix.app.wxapi.CartActivity
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -181,6 +184,64 @@ class MallShopTest {
         buy.findViewById<View>(R.id.upload)!!.performClick()
         DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "购买成功，可砸蛋 3 次" }
         assertEquals("购买成功，可砸蛋 3 次", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSupermarketOfTheChosenCitySellsIntoItsOwnCart() {
+        val market = Robolectric.buildActivity(SuperMarketActivity::class.java).setup().get()
+        market.findViewById<View>(R.id.city)!!.performClick()
+        val cities = launched<ActivitySelectCity>().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ListView
+        cities.performItemClick(null, 0, 0)
+        val chosen = shadowOf(launched<ActivitySelectCity>())
+        shadowOf(market).receiveResult(shadowOf(market).nextStartedActivityForResult.intent, chosen.resultCode, chosen.resultIntent)
+        val shelves = market.findViewById<ListView>(R.id.left)!!
+        DeviceInstrumentation.runUntil { shelves.adapter != null }
+        assertEquals("朝阳生活超市", market.findViewById<TextView>(R.id.supermarketchoice)!!.text.toString())
+
+        shelves.performItemClick(null, 1, 0)
+        val products = launched<MyMarkeyActivity>().findViewById<GridView>(R.id.market_gridview)!!
+        DeviceInstrumentation.runUntil { products.adapter != null }
+        products.performItemClick(null, 0, 0)
+        val detail = launched<QualityDetailActivity>()
+        DeviceInstrumentation.runUntil { detail.findViewById<TextView>(R.id.name)!!.text.isNotEmpty() }
+        detail.findViewById<View>(R.id.buy)!!.performClick()
+        DeviceInstrumentation.runUntil { DeviceInstrumentation.launched.any { it is CartActivity } }
+        val cart = launched<CartActivity>()
+        DeviceInstrumentation.runUntil { cart.findViewById<TextView>(R.id.name_super)!!.text.isNotEmpty() }
+        assertEquals("超市名：朝阳生活超市", cart.findViewById<TextView>(R.id.name_super)!!.text.toString())
+        assertEquals("有机大米 5kg", row(cart.findViewById(R.id.cart_listview)!!, 0, R.id.name))
+    }
+
+    @Test
+    fun helpAndCustomerServiceShowTheServersText() {
+        val topics = Robolectric.buildActivity(HelpListActivity::class.java).setup().get().findViewById<ListView>(R.id.help_listview)!!
+        DeviceInstrumentation.runUntil { topics.adapter != null }
+        topics.performItemClick(null, 1, 0)
+        val article = launched<HelpDetailActivity>().findViewById<TextView>(R.id.title)!!
+        DeviceInstrumentation.runUntil { article.text.isNotEmpty() }
+        assertEquals("如何申请退货", article.text.toString())
+
+        val service = Robolectric.buildActivity(CustomerServiceActivity::class.java).setup().get().findViewById<TextView>(R.id.workTime)!!
+        DeviceInstrumentation.runUntil { service.text.isNotEmpty() }
+        assertEquals("客服在线时间：9:00-18:00", service.text.toString())
+    }
+
+    @Test
+    fun aRechargeStaysUnpaidAndCanBeDeleted() {
+        val recharge = Robolectric.buildActivity(IWantToreChargeActivity::class.java).setup().get()
+        recharge.findViewById<EditText>(R.id.money)!!.setText("50")
+        recharge.findViewById<View>(R.id.upload)!!.performClick()
+        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
+
+        val records = Robolectric.buildActivity(RechargeManagementActivity::class.java).setup().get().findViewById<ListView>(R.id.recharge_listview)!!
+        DeviceInstrumentation.runUntil { records.adapter != null }
+        assertEquals("￥50.00", row(records, 0, R.id.price))
+        assertEquals("未支付", row(records, 0, R.id.state))
+        records.adapter.getView(0, null, records).findViewById<View>(R.id.delete)!!.performClick()
+        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        val again = Robolectric.buildActivity(RechargeManagementActivity::class.java).setup().get().findViewById<ListView>(R.id.recharge_listview)!!
+        DeviceInstrumentation.runUntil { LoadingActivity.loadingActivity!!.isFinishing }
+        assertEquals(0, again.adapter?.count ?: 0)
     }
 
     /** Opens the first product of a points or gift shop and redeems it. */
