@@ -163,8 +163,11 @@ public class MallServer {
 		synchronized (this) {
 			answer = answer(endpoint, params);
 		}
-		byte[] body = JSON.toJSONString(answer == null ? rows(null, "未知接口") : answer).getBytes("UTF-8");
-		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+		// A String answer is one of the web pages the app shows in its WebView.
+		byte[] body = (answer instanceof String ? (String) answer
+				: JSON.toJSONString(answer == null ? rows(null, "未知接口") : answer)).getBytes("UTF-8");
+		exchange.getResponseHeaders().set("Content-Type",
+				(answer instanceof String ? "text/html" : "application/json") + "; charset=utf-8");
 		exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
 		OutputStream out = exchange.getResponseBody();
 		out.write(body);
@@ -409,5 +412,20 @@ public class MallServer {
 
 	List<JSONObject> subCategories() {
 		return subCategories;
+	}
+
+	/** The signed-in member whose login token ("url", the web pages' mtoken) this is, or null. */
+	JSONObject memberByToken(String token) {
+		for (JSONObject member : membersByNumber.values()) {
+			if (!token.isEmpty() && token.equals(member.getString("url"))) {
+				return member;
+			}
+		}
+		return null;
+	}
+
+	/** Adds an advertisement to the banner list that the screens ask for under keyword. */
+	void addBanner(String keyword, String title, String picture) {
+		banner(keyword, title, picture);
 	}
 }

@@ -61,6 +61,10 @@ final class ShopDesk {
 		shopItem("prize", "", "砸蛋好礼 保鲜盒", "49.00", 0);
 		supermarket("朝阳生活超市", "赵经理", "13800000011", "北京市", "北京市", "朝阳区", "朝阳路 9 号");
 		supermarket("浦东便民超市", "钱经理", "13800000012", "上海市", "上海市", "浦东新区", "张杨路 20 号");
+		mall.addBanner("积分换购", "积分换好礼", "banner/integral1.jpg");
+		mall.addBanner("补助积分", "补助积分专区", "banner/subsidy1.jpg");
+		mall.addBanner("礼品中心", "新人礼包免费领", "banner/gift1.jpg");
+		mall.addBanner("奖池产品", "砸蛋赢大奖", "banner/prize1.jpg");
 		helpArticle("如何下单", "加入购物车后在购物车选择商品、收货地址和支付方式即可下单。");
 		helpArticle("如何申请退货", "订单发货后，可在“已发货”订单中申请退换货，并在订单详情查看退货进度。");
 		helpArticle("积分怎么用", "砸蛋积分可在积分换购中兑换商品，兑换的订单只需支付邮费。");
@@ -154,6 +158,10 @@ final class ShopDesk {
 			service.put("content", "扫描下方的二维码关注我们的微信公众号，或拨打客服电话 400-000-0000 咨询。");
 			service.put("wechatQrcodePath", mall.baseUrl() + "qrcode.png");
 			return MallServer.rows(MallServer.list(service), "");
+		} else if (java.util.Arrays.asList("member!daySign.xhtml", "member!daySignValue.xhtml", "s!lottery.xhtml",
+				"member!smashEgg.xhtml", "member!redPapert.xhtml").contains(endpoint)) {
+			JSONObject signedIn = mall.memberByToken(MallServer.value(p, "mtoken"));
+			return signedIn == null ? page("请先登录", "<p>请先登录</p>") : webPage(endpoint, signedIn.getString("id"), MallServer.value(p, "mtoken"));
 		} else if ("superMarketProductView".equals(endpoint) || "productIntegralViewss".equals(endpoint)) {
 			return productView(catalogueProduct(MallServer.value(p, "nid"), MallServer.value(p, "url")));
 		} else if ("cartMgpList".equals(endpoint)) {
@@ -383,8 +391,16 @@ final class ShopDesk {
 			return refused("积分不足");
 		}
 		if (need > 0) {
-			spendPoints(memberId, need);
+			changePoints(memberId, -need);
 		}
+		JSONObject order = newOrder(memberId, line(item), 0, "true");
+		order.put("itemId", item.getString("id"));
+		order.put("isRefund", "false");
+		return done(order.getString("id"));
+	}
+
+	/** An order's one product: a points, gift or prize item. */
+	private static JSONArray line(JSONObject item) {
 		JSONObject product = new JSONObject();
 		product.put("productId", item.getString("id"));
 		product.put("name", item.getString("name"));
@@ -395,10 +411,7 @@ final class ShopDesk {
 		product.put("url", item.getString("url"));
 		JSONArray products = new JSONArray();
 		products.add(product);
-		JSONObject order = newOrder(memberId, products, 0, "true");
-		order.put("itemId", item.getString("id"));
-		order.put("isRefund", "false");
-		return done(order.getString("id"));
+		return products;
 	}
 
 	/** A points, gift or prize order as the "submit order" screen shows it. */
@@ -440,6 +453,11 @@ final class ShopDesk {
 	}
 
 	private JSONObject lotteryResults(String memberId, Map<String, String> p) {
+		for (JSONObject result : own(lotteryResults, memberId)) {
+			boolean paid = !"1".equals(orderById(memberId, result.getString("nid")).getString("orderStatus"));
+			result.put("orderIsPay", String.valueOf(paid));
+			result.put("operatinValue", paid ? "查看订单" : "去领取");
+		}
 		JSONObject answer = page(own(lotteryResults, memberId), p, "暂无中奖记录");
 		JSONObject counts = new JSONObject();
 		counts.put("couponTotal", money(couponsOf(memberId)));
@@ -539,6 +557,80 @@ final class ShopDesk {
 			}
 		}
 		return null;
+	}
+
+	// ---- the web pages: daily sign-in, egg smashing, red packets ----
+
+	private final Map<String, String> signedDays = new HashMap<String, String>();
+	private final Map<String, Integer> smashed = new HashMap<String, Integer>();
+
+	private Object webPage(String endpoint, String memberId, String token) {
+		String me = "?mtoken=" + token;
+		if (endpoint.startsWith("member!daySign")) {
+			String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+			String result = "";
+			if (endpoint.startsWith("member!daySignValue") && !today.equals(signedDays.get(memberId))) {
+				signedDays.put(memberId, today);
+				changePoints(memberId, 10);
+				result = "<p>签到成功，获得 10 砸蛋积分</p>";
+			}
+			return page("每日签到", result + (today.equals(signedDays.get(memberId)) ? "<p>今日已签到</p>"
+					: "<p><a href=\"member!daySignValue.xhtml" + me + "\">签到</a></p>")
+					+ "<p>当前可用砸蛋积分：" + points(memberId) + "分</p>");
+		} else if (endpoint.startsWith("member!smashEgg")) {
+			return page("砸金蛋", smash(memberId) + "<p><a href=\"s!lottery.xhtml" + me + "\">继续砸蛋</a></p>");
+		} else if (endpoint.startsWith("s!lottery")) {
+			return page("免费砸金蛋", "<p>剩余砸蛋次数：" + eggsOf(memberId) + "次</p>"
+					+ "<p><a href=\"member!smashEgg.xhtml" + me + "\">砸蛋</a></p>"
+					+ "<p><a href=\"member!buyLottery.xhtml\">购买砸蛋次数</a></p>"
+					+ "<p><a href=\"member!lotteryResult.xhtml\">我的奖品</a></p>"
+					+ "<p><a href=\"s!productIntegral.xhtml\">积分换购</a></p>");
+		} else if (endpoint.startsWith("member!redPapert")) {
+			return page("我的红包", "<p>暂无红包</p>");
+		}
+		return null;
+	}
+
+	/** One egg: every other one gives 50 egg points, the rest a prize from the pool to claim within 7 days. */
+	private String smash(String memberId) {
+		if (eggsOf(memberId) < 1) {
+			return "<p>砸蛋次数不足，请先购买</p>";
+		}
+		eggs.put(memberId, eggsOf(memberId) - 1);
+		int n = smashed.containsKey(memberId) ? smashed.get(memberId) + 1 : 1;
+		smashed.put(memberId, n);
+		if (n % 2 == 1) {
+			changePoints(memberId, 50);
+			return "<p>恭喜获得 50 砸蛋积分</p>";
+		}
+		List<JSONObject> pool = new ArrayList<JSONObject>();
+		for (JSONObject item : shopItems) {
+			if ("prize".equals(item.getString("kind"))) {
+				pool.add(item);
+			}
+		}
+		JSONObject item = pool.get((n / 2 - 1) % pool.size());
+		JSONObject order = newOrder(memberId, line(item), 0, "true");
+		order.put("isRefund", "false");
+		JSONObject result = new JSONObject();
+		result.put("id", String.valueOf(mall.ids.incrementAndGet()));
+		result.put("lotteryResultId", result.getString("id"));
+		result.put("memberId", memberId);
+		result.put("nid", order.getString("id"));
+		result.put("lotteryName", item.getString("name"));
+		result.put("lotteryUrl", item.getString("url"));
+		result.put("picture", item.getString("thumbnail"));
+		result.put("price", item.getString("price"));
+		result.put("createTime", now());
+		result.put("expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000)));
+		result.put("lotteryResultIsValid", "true");
+		lotteryResults.add(0, result);
+		return "<p>恭喜砸中 " + item.getString("name") + "，请在我的奖品中领取</p>";
+	}
+
+	private static String page(String title, String body) {
+		return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>"
+				+ body + "</body></html>";
 	}
 
 	// ---- cart ----
@@ -984,13 +1076,13 @@ final class ShopDesk {
 		return left == null ? 1000 : left;
 	}
 
-	private void spendPoints(String memberId, int spent) {
-		points.put(memberId, points(memberId) - spent);
+	private void changePoints(String memberId, int change) {
+		points.put(memberId, points(memberId) + change);
 		JSONObject entry = new JSONObject();
 		entry.put("id", String.valueOf(mall.ids.incrementAndGet()));
 		entry.put("memberId", memberId);
 		entry.put("createTime", now());
-		entry.put("integral", String.valueOf(-spent));
+		entry.put("integral", (change > 0 ? "+" : "") + change);
 		pointsLog.add(0, entry);
 	}
 

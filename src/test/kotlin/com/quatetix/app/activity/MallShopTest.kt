@@ -19,6 +19,7 @@ import com.quatetix.app.InteruptActivity
 import com.quatetix.app.MyMarkeyActivity
 import com.quatetix.app.OrderDesignActivity
 import com.quatetix.app.tools.CustomDialog
+import com.quatetix.app.utils.ARLConfig
 import com.quatetix.app.wxapi.CartActivity
 import com.quatetix.app.wxapi.InteralforCartActivity
 import java.net.URL
@@ -176,14 +177,24 @@ class MallShopTest {
     }
 
     @Test
-    fun eggsAreBoughtWithCoupons() {
+    fun eggsBoughtWithCouponsAreSmashedForAPrizeToClaim() {
         val buy = Robolectric.buildActivity(PurchaseomesActivity::class.java).setup().get()
         DeviceInstrumentation.runUntil { buy.findViewById<TextView>(R.id.money)!!.text.isNotEmpty() }
         assertEquals("100.00", buy.findViewById<TextView>(R.id.money)!!.text.toString())
-        buy.findViewById<EditText>(R.id.count)!!.setText("3")
+        buy.findViewById<EditText>(R.id.count)!!.setText("2")
         buy.findViewById<View>(R.id.upload)!!.performClick()
-        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "购买成功，可砸蛋 3 次" }
-        assertEquals("购买成功，可砸蛋 3 次", ShadowToast.getTextOfLatestToast())
+        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "购买成功，可砸蛋 2 次" }
+
+        // the lottery page, as the WebView follows its "砸蛋" link twice
+        val page = ARLConfig.lottery + "?mtoken=" + buy.getSharedPreferences("LoginInfo", 0).getString("url", "")
+        repeat(2) { URL(ARLConfig.server + Regex("href=\"([^\"]*smashEgg[^\"]*)\"").find(URL(page).readText())!!.groupValues[1]).readText() }
+        val winners = Robolectric.buildActivity(ListOfwinnersActivity::class.java).setup().get()
+        val prizes = winners.findViewById<ListView>(R.id.winners_listview)!!
+        DeviceInstrumentation.runUntil { prizes.adapter != null }
+        assertEquals("当前可用砸蛋积分：1050分", winners.findViewById<TextView>(R.id.eggsavailable)!!.text.toString())
+        assertEquals("砸蛋大奖 电饭煲", row(prizes, 0, R.id.winnersname))
+        prizes.adapter.getView(0, null, prizes).findViewById<View>(R.id.winnersstate)!!.performClick()
+        assertEquals("砸蛋大奖 电饭煲", row(orderScreen().findViewById(R.id.integralcart_listview)!!, 0, R.id.name))
     }
 
     @Test
