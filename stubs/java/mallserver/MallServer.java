@@ -395,7 +395,7 @@ public class MallServer {
 		}
 	}
 
-	/** The catalogue, for the shopping desk. */
+	/** The catalogue, for the shopping desk and the member desk's service shops. */
 	List<JSONObject> catalogue() {
 		return products;
 	}
@@ -427,5 +427,15 @@ public class MallServer {
 	/** Adds an advertisement to the banner list that the screens ask for under keyword. */
 	void addBanner(String keyword, String title, String picture) {
 		banner(keyword, title, picture);
+	}
+
+	/** The member registered under a number, or null. */
+	JSONObject memberByNumber(String number) {
+		return membersByNumber.get(number);
+	}
+
+	/** Every registered member. */
+	List<JSONObject> members() {
+		return new ArrayList<JSONObject>(membersByNumber.values());
 	}
 }
