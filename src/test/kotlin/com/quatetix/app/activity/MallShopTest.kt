@@ -2,7 +2,9 @@ package com.quatetix.app.activity
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.GridView
@@ -14,9 +16,12 @@ import com.quatetix.app.activity.MallScreens.logIn
 import com.quatetix.app.activity.MallScreens.newNumber
 import com.quatetix.app.activity.MallScreens.register
 import com.quatetix.app.InteruptActivity
+import com.quatetix.app.MyMarkeyActivity
 import com.quatetix.app.OrderDesignActivity
 import com.quatetix.app.tools.CustomDialog
+import com.quatetix.app.utils.ARLConfig
 import com.quatetix.app.wxapi.CartActivity
+import com.quatetix.app.wxapi.InteralforCartActivity
 import java.net.URL
 import mallserver.MallServer
 import org.junit.Assert.assertEquals
@@ -25,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -129,6 +135,142 @@ class MallShopTest {
         buy("山茶油", 1).findViewById<View>(R.id.pay)!!.performClick()
         assertEquals("请设置地址！", dialog().findViewById<TextView>(R.id.dialog_message)!!.text.toString())
         assertEquals(0, orders(1).adapter.count)
+    }
+
+    @Test
+    fun pointsRedeemAProductWhoseOrderIsPaidAndLogged() {
+        addAddress("张三")
+        redeem(IntegralforActivity::class.java, R.id.integralfor_gridview)
+        val order = orderScreen()
+        assertEquals("保温杯", row(order.findViewById(R.id.integralcart_listview)!!, 0, R.id.name))
+        order.findViewById<View>(R.id.pay)!!.performClick()
+        dialog().findViewById<View>(R.id.dialog_positive)!!.performClick()
+        DeviceInstrumentation.runUntil { DeviceInstrumentation.launched.any { it is OrderDesignActivity } }
+
+        val log = Robolectric.buildActivity(IntegralLogActivity::class.java).setup().get().findViewById<ListView>(R.id.integrallog_listview)!!
+        DeviceInstrumentation.runUntil { log.adapter != null }
+        assertEquals("-300", row(log, 0, android.R.id.text1))
+    }
+
+    @Test
+    fun aGiftIsClaimedOnce() {
+        redeem(GiftCenterActivity::class.java, R.id.giftcenter_gridview)
+        assertEquals("新人礼包", row(orderScreen().findViewById(R.id.integralcart_listview)!!, 0, R.id.name))
+        redeem(GiftCenterActivity::class.java, R.id.giftcenter_gridview)
+        assertEquals("您已领取过该礼品", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSubsidyProductGoesIntoItsCart() {
+        val intent = Intent().putExtra("type", "A")
+        val shop = Robolectric.buildActivity(SubsidyIntegralforActivity::class.java, intent).setup().get()
+        val grid = shop.findViewById<GridView>(R.id.integralfor_gridview)!!
+        DeviceInstrumentation.runUntil { grid.adapter != null }
+        grid.adapter.getView(0, null, grid).performClick()
+        val detail = launched<SubIntegralDetailActivity>()
+        DeviceInstrumentation.runUntil { detail.findViewById<TextView>(R.id.name)!!.text.isNotEmpty() }
+        detail.findViewById<View>(R.id.share)!!.performClick()
+        DeviceInstrumentation.runUntil { DeviceInstrumentation.launched.any { it is CartActivity } }
+        val lines = launched<CartActivity>().findViewById<ListView>(R.id.cart_listview)!!
+        DeviceInstrumentation.runUntil { lines.adapter != null }
+        assertEquals("A类补助大米 10kg", row(lines, 0, R.id.name))
+    }
+
+    @Test
+    fun eggsBoughtWithCouponsAreSmashedForAPrizeToClaim() {
+        val buy = Robolectric.buildActivity(PurchaseomesActivity::class.java).setup().get()
+        DeviceInstrumentation.runUntil { buy.findViewById<TextView>(R.id.money)!!.text.isNotEmpty() }
+        assertEquals("100.00", buy.findViewById<TextView>(R.id.money)!!.text.toString())
+        buy.findViewById<EditText>(R.id.count)!!.setText("2")
+        buy.findViewById<View>(R.id.upload)!!.performClick()
+        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "购买成功，可砸蛋 2 次" }
+
+        // the lottery page, as the WebView follows its "砸蛋" link twice
+        val page = ARLConfig.lottery + "?mtoken=" + buy.getSharedPreferences("LoginInfo", 0).getString("url", "")
+        repeat(2) { URL(ARLConfig.server + Regex("href=\"([^\"]*smashEgg[^\"]*)\"").find(URL(page).readText())!!.groupValues[1]).readText() }
+        val winners = Robolectric.buildActivity(ListOfwinnersActivity::class.java).setup().get()
+        val prizes = winners.findViewById<ListView>(R.id.winners_listview)!!
+        DeviceInstrumentation.runUntil { prizes.adapter != null }
+        assertEquals("当前可用砸蛋积分：1050分", winners.findViewById<TextView>(R.id.eggsavailable)!!.text.toString())
+        assertEquals("砸蛋大奖 电饭煲", row(prizes, 0, R.id.winnersname))
+        prizes.adapter.getView(0, null, prizes).findViewById<View>(R.id.winnersstate)!!.performClick()
+        assertEquals("砸蛋大奖 电饭煲", row(orderScreen().findViewById(R.id.integralcart_listview)!!, 0, R.id.name))
+    }
+
+    @Test
+    fun aSupermarketOfTheChosenCitySellsIntoItsOwnCart() {
+        val market = Robolectric.buildActivity(SuperMarketActivity::class.java).setup().get()
+        market.findViewById<View>(R.id.city)!!.performClick()
+        val cities = launched<ActivitySelectCity>().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ListView
+        cities.performItemClick(null, 0, 0)
+        val chosen = shadowOf(launched<ActivitySelectCity>())
+        shadowOf(market).receiveResult(shadowOf(market).nextStartedActivityForResult.intent, chosen.resultCode, chosen.resultIntent)
+        val shelves = market.findViewById<ListView>(R.id.left)!!
+        DeviceInstrumentation.runUntil { shelves.adapter != null }
+        assertEquals("朝阳生活超市", market.findViewById<TextView>(R.id.supermarketchoice)!!.text.toString())
+
+        shelves.performItemClick(null, 1, 0)
+        val products = launched<MyMarkeyActivity>().findViewById<GridView>(R.id.market_gridview)!!
+        DeviceInstrumentation.runUntil { products.adapter != null }
+        products.performItemClick(null, 0, 0)
+        val detail = launched<QualityDetailActivity>()
+        DeviceInstrumentation.runUntil { detail.findViewById<TextView>(R.id.name)!!.text.isNotEmpty() }
+        detail.findViewById<View>(R.id.buy)!!.performClick()
+        DeviceInstrumentation.runUntil { DeviceInstrumentation.launched.any { it is CartActivity } }
+        val cart = launched<CartActivity>()
+        DeviceInstrumentation.runUntil { cart.findViewById<TextView>(R.id.name_super)!!.text.isNotEmpty() }
+        assertEquals("超市名：朝阳生活超市", cart.findViewById<TextView>(R.id.name_super)!!.text.toString())
+        assertEquals("有机大米 5kg", row(cart.findViewById(R.id.cart_listview)!!, 0, R.id.name))
+    }
+
+    @Test
+    fun helpAndCustomerServiceShowTheServersText() {
+        val topics = Robolectric.buildActivity(HelpListActivity::class.java).setup().get().findViewById<ListView>(R.id.help_listview)!!
+        DeviceInstrumentation.runUntil { topics.adapter != null }
+        topics.performItemClick(null, 1, 0)
+        val article = launched<HelpDetailActivity>().findViewById<TextView>(R.id.title)!!
+        DeviceInstrumentation.runUntil { article.text.isNotEmpty() }
+        assertEquals("如何申请退货", article.text.toString())
+
+        val service = Robolectric.buildActivity(CustomerServiceActivity::class.java).setup().get().findViewById<TextView>(R.id.workTime)!!
+        DeviceInstrumentation.runUntil { service.text.isNotEmpty() }
+        assertEquals("客服在线时间：9:00-18:00", service.text.toString())
+    }
+
+    @Test
+    fun aRechargeStaysUnpaidAndCanBeDeleted() {
+        val recharge = Robolectric.buildActivity(IWantToreChargeActivity::class.java).setup().get()
+        recharge.findViewById<EditText>(R.id.money)!!.setText("50")
+        recharge.findViewById<View>(R.id.upload)!!.performClick()
+        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
+
+        val records = Robolectric.buildActivity(RechargeManagementActivity::class.java).setup().get().findViewById<ListView>(R.id.recharge_listview)!!
+        DeviceInstrumentation.runUntil { records.adapter != null }
+        assertEquals("￥50.00", row(records, 0, R.id.price))
+        assertEquals("未支付", row(records, 0, R.id.state))
+        records.adapter.getView(0, null, records).findViewById<View>(R.id.delete)!!.performClick()
+        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        val again = Robolectric.buildActivity(RechargeManagementActivity::class.java).setup().get().findViewById<ListView>(R.id.recharge_listview)!!
+        DeviceInstrumentation.runUntil { LoadingActivity.loadingActivity!!.isFinishing }
+        assertEquals(0, again.adapter?.count ?: 0)
+    }
+
+    /** Opens the first product of a points or gift shop and redeems it. */
+    private fun redeem(shop: Class<out Activity>, gridId: Int) {
+        val grid = Robolectric.buildActivity(shop).setup().get().findViewById<GridView>(gridId)!!
+        DeviceInstrumentation.runUntil { grid.adapter != null }
+        grid.adapter.getView(0, null, grid).performClick()
+        val detail = launched<IntegralforDetailActivity>()
+        DeviceInstrumentation.runUntil { detail.findViewById<TextView>(R.id.name)!!.text.isNotEmpty() }
+        detail.findViewById<View>(R.id.buy)!!.performClick()
+        dialog().findViewById<View>(R.id.dialog_positive)!!.performClick()
+        DeviceInstrumentation.runUntil { LoadingActivity.loadingActivity!!.isFinishing }
+    }
+
+    private fun orderScreen(): InteralforCartActivity {
+        val order = launched<InteralforCartActivity>()
+        DeviceInstrumentation.runUntil { order.findViewById<ListView>(R.id.integralcart_listview)!!.adapter != null }
+        return order
     }
 
     /** Buys a product to an address and checks out paying by [pay]; gives the order's number. */
