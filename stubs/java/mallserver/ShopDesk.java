@@ -32,16 +32,137 @@ final class ShopDesk {
 	private final List<JSONObject> returns = new ArrayList<JSONObject>();
 	private final List<JSONObject> serviceShops = new ArrayList<JSONObject>();
 	private final Map<String, Integer> stock = new HashMap<String, Integer>();
+	/** The points shop ("integral"), the gift centre ("gift"), the subsidy shops ("subsidy1".."subsidy4"), the prize pool ("prize"). */
+	private final List<JSONObject> shopItems = new ArrayList<JSONObject>();
+	private final List<JSONObject> itemTypes = new ArrayList<JSONObject>();
+	private final List<JSONObject> pointsLog = new ArrayList<JSONObject>();
+	private final List<JSONObject> lotteryResults = new ArrayList<JSONObject>();
+	private final Map<String, Integer> eggs = new HashMap<String, Integer>();
+	private final Map<String, Double> coupons = new HashMap<String, Double>();
+	private final List<JSONObject> supermarkets = new ArrayList<JSONObject>();
+	private final List<JSONObject> recharges = new ArrayList<JSONObject>();
+	private final Map<String, Double> cardSpent = new HashMap<String, Double>();
+	private final List<JSONObject> help = new ArrayList<JSONObject>();
 
 	ShopDesk(MallServer mall) {
 		this.mall = mall;
+		itemType("21", "生活用品");
+		itemType("22", "数码");
+		shopItem("integral", "21", "保温杯", "59.00", 300);
+		shopItem("integral", "21", "晴雨伞", "39.00", 200);
+		shopItem("integral", "22", "蓝牙耳机", "199.00", 800);
+		shopItem("gift", "21", "新人礼包", "29.00", 0);
+		shopItem("gift", "21", "环保购物袋", "9.90", 0);
+		shopItem("subsidy1", "", "A类补助大米 10kg", "79.00", 0);
+		shopItem("subsidy2", "", "B类补助食用油", "59.00", 0);
+		shopItem("subsidy3", "", "C类补助洗衣液", "35.00", 0);
+		shopItem("subsidy4", "", "D类补助毛巾", "19.00", 0);
+		shopItem("prize", "", "砸蛋大奖 电饭煲", "299.00", 0);
+		shopItem("prize", "", "砸蛋好礼 保鲜盒", "49.00", 0);
+		supermarket("朝阳生活超市", "赵经理", "13800000011", "北京市", "北京市", "朝阳区", "朝阳路 9 号");
+		supermarket("浦东便民超市", "钱经理", "13800000012", "上海市", "上海市", "浦东新区", "张杨路 20 号");
+		mall.addBanner("积分换购", "积分换好礼", "banner/integral1.jpg");
+		mall.addBanner("补助积分", "补助积分专区", "banner/subsidy1.jpg");
+		mall.addBanner("礼品中心", "新人礼包免费领", "banner/gift1.jpg");
+		mall.addBanner("奖池产品", "砸蛋赢大奖", "banner/prize1.jpg");
+		helpArticle("如何下单", "加入购物车后在购物车选择商品、收货地址和支付方式即可下单。");
+		helpArticle("如何申请退货", "订单发货后，可在“已发货”订单中申请退换货，并在订单详情查看退货进度。");
+		helpArticle("积分怎么用", "砸蛋积分可在积分换购中兑换商品，兑换的订单只需支付邮费。");
 		serviceShop("S1001", "王店长", "13800000001", "北京市", "北京市", "朝阳区", "建国路 88 号");
 		serviceShop("S1002", "李店长", "13800000002", "上海市", "上海市", "浦东新区", "世纪大道 100 号");
 	}
 
+	private void itemType(String nid, String name) {
+		JSONObject type = new JSONObject();
+		type.put("nid", nid);
+		type.put("name", name);
+		type.put("childs", "[]");
+		itemTypes.add(type);
+	}
+
+	private void shopItem(String kind, String nid, String name, String price, int needIntegral) {
+		JSONObject item = new JSONObject();
+		String id = String.valueOf(mall.ids.incrementAndGet());
+		item.put("id", id);
+		item.put("productId", id);
+		item.put("kind", kind);
+		item.put("nid", nid);
+		item.put("name", name);
+		item.put("simpleName", name);
+		item.put("introduce", name);
+		item.put("price", price);
+		item.put("marketPrice", price);
+		item.put("needIntegral", String.valueOf(needIntegral));
+		item.put("thumbnail", "/item/" + id + ".jpg");
+		item.put("url", "item" + id);
+		item.put("audit", "1");
+		shopItems.add(item);
+	}
+
+	private void supermarket(String name, String realName, String mobile, String province, String city, String hometown,
+			String address) {
+		JSONObject market = serviceShop("", realName, mobile, province, city, hometown, address);
+		serviceShops.remove(market);
+		market.put("name", name);
+		market.put("logo", "/market/" + market.getString("id") + ".jpg");
+		supermarkets.add(market);
+	}
+
+	private void helpArticle(String title, String content) {
+		JSONObject article = new JSONObject();
+		article.put("id", String.valueOf(mall.ids.incrementAndGet()));
+		article.put("title", title);
+		article.put("introduce", content);
+		article.put("content", content);
+		article.put("thumbnail", "");
+		help.add(article);
+	}
+
 	/** The answer to one of this desk's endpoints, or null when the endpoint isn't one of them. */
 	Object answer(String endpoint, Map<String, String> p) {
-		if ("superMarketProductView".equals(endpoint) || "productIntegralViewss".equals(endpoint)) {
+		if ("indexImage".equals(endpoint)) {
+			JSONObject answer = MallServer.rows(supermarkets, "暂无超市");
+			answer.put("picture", "/market/index.jpg");
+			return answer;
+		} else if ("superMarketList".equals(endpoint)) {
+			List<JSONObject> found = new ArrayList<JSONObject>();
+			for (JSONObject market : supermarkets) {
+				String city = MallServer.decode(MallServer.value(p, "city"));
+				if (!city.isEmpty() && (market.getString("city").startsWith(city) || city.startsWith(market.getString("city")))) {
+					found.add(market);
+				}
+			}
+			return MallServer.rows(found, "当前城市暂无超市");
+		} else if ("superMarketIndex".equals(endpoint)) {
+			return MallServer.rows(supermarket(MallServer.value(p, "superMarketId")), "没有该超市");
+		} else if ("mshop".equals(endpoint)) {
+			return supermarketShelves(p);
+		} else if ("market".equals(endpoint)) {
+			return supermarketProducts(p);
+		} else if ("help".equals(endpoint)) {
+			return page(help, p, "暂无帮助");
+		} else if ("helpView".equals(endpoint)) {
+			for (JSONObject article : help) {
+				if (article.getString("id").equals(MallServer.value(p, "nid"))) {
+					JSONObject view = new JSONObject();
+					view.put("title", article.getString("title"));
+					view.put("content", encode("<p>" + article.getString("content") + "</p>"));
+					return MallServer.rows(MallServer.list(view), "");
+				}
+			}
+			return MallServer.rows(null, "没有该帮助");
+		} else if ("customerService".equals(endpoint)) {
+			JSONObject service = new JSONObject();
+			service.put("phone", "400-000-0000");
+			service.put("workTime", "9:00-18:00");
+			service.put("content", "扫描下方的二维码关注我们的微信公众号，或拨打客服电话 400-000-0000 咨询。");
+			service.put("wechatQrcodePath", mall.baseUrl() + "qrcode.png");
+			return MallServer.rows(MallServer.list(service), "");
+		} else if (java.util.Arrays.asList("member!daySign.xhtml", "member!daySignValue.xhtml", "s!lottery.xhtml",
+				"member!smashEgg.xhtml", "member!redPapert.xhtml").contains(endpoint)) {
+			JSONObject signedIn = mall.memberByToken(MallServer.value(p, "mtoken"));
+			return signedIn == null ? page("请先登录", "<p>请先登录</p>") : webPage(endpoint, signedIn.getString("id"), MallServer.value(p, "mtoken"));
+		} else if ("superMarketProductView".equals(endpoint) || "productIntegralViewss".equals(endpoint)) {
 			return productView(catalogueProduct(MallServer.value(p, "nid"), MallServer.value(p, "url")));
 		} else if ("cartMgpList".equals(endpoint)) {
 			return serviceShops(p);
@@ -58,6 +179,49 @@ final class ShopDesk {
 		}
 		JSONObject member = mall.member(p);
 		String memberId = member == null ? null : member.getString("id");
+		if ("productIntegralSearch".equals(endpoint) || "freeActivity".equals(endpoint) || "subsidyIntegralList".equals(endpoint)
+				|| "productPool".equals(endpoint)) {
+			return items(memberId, endpoint, p);
+		} else if ("productIntegralView".equals(endpoint) || "subsidyIntegralView".equals(endpoint)) {
+			JSONObject item = item(MallServer.value(p, "nid"));
+			return productView(item != null ? item : catalogueProduct(MallServer.value(p, "nid"), ""));
+		} else if ("productIntegralApply".equals(endpoint) || "freeActivityApply".equals(endpoint)) {
+			return memberId == null ? refused("请先登录") : redeem(memberId, item(MallServer.value(p, "productId")), endpoint);
+		} else if ("lotteryResultView".equals(endpoint)) {
+			return prizeOrder(memberId, orderById(memberId, MallServer.value(p, "nid")));
+		} else if ("lotteryResultViewBuy".equals(endpoint)) {
+			return orderAddress(memberId, p);
+		} else if ("lotteryResult".equals(endpoint)) {
+			return memberId == null ? MallServer.rows(null, "请先登录") : lotteryResults(memberId, p);
+		} else if ("eggIntegralList".equals(endpoint)) {
+			return memberId == null ? MallServer.rows(null, "请先登录") : page(own(pointsLog, memberId), p, "暂无积分记录");
+		} else if ("couponBalance".equals(endpoint)) {
+			return memberId == null ? refused("请先登录") : done(money(couponsOf(memberId)));
+		} else if ("buyLottery".equals(endpoint)) {
+			return memberId == null ? refused("请先登录") : buyEggs(memberId, MallServer.number(p.get("buyCount"), 0));
+		} else if ("paymoney".equals(endpoint)) {
+			return memberId == null ? refused("请先登录") : recharge(memberId, p);
+		} else if ("paysecond".equals(endpoint)) {
+			JSONObject recharge = byId(own(recharges, String.valueOf(memberId)), MallServer.value(p, "nid"));
+			if (recharge == null) {
+				return refused("没有该充值记录");
+			}
+			JSONObject order = new JSONObject();
+			order.put("orderId", recharge.getString("orderId"));
+			order.put("id", recharge.getString("id"));
+			order.put("money", recharge.getString("money"));
+			order.put("shippingMoney", "0");
+			return payFields(order, "4");
+		} else if ("rechargeManager".equals(endpoint)) {
+			return memberId == null ? MallServer.rows(null, "请先登录") : page(own(recharges, memberId), p, "暂无充值记录");
+		} else if ("rechargeDelete".equals(endpoint)) {
+			JSONObject recharge = byId(own(recharges, String.valueOf(memberId)), MallServer.value(p, "lid"));
+			if (recharge == null || "已支付".equals(recharge.getString("payStatus"))) {
+				return refused("不能删除该充值记录");
+			}
+			recharges.remove(recharge);
+			return done("删除成功");
+		}
 		if ("cartAdd".equals(endpoint)) {
 			return memberId == null ? refused("请先登录") : cartAdd(memberId, p);
 		} else if ("cartList".equals(endpoint)) {
@@ -69,7 +233,7 @@ final class ShopDesk {
 		} else if ("cartBuyPay".equals(endpoint)) {
 			return memberId == null ? refused("请先登录") : pay(memberId, p);
 		} else if ("addressManager".equals(endpoint)) {
-			return memberId == null ? MallServer.rows(null, "请先登录") : page(addressesOf(memberId), p, "暂无收货地址");
+			return memberId == null ? MallServer.rows(null, "请先登录") : page(own(addresses, memberId), p, "暂无收货地址");
 		} else if ("addressAdd".equals(endpoint) || "addressUpdate".equals(endpoint)) {
 			return memberId == null ? refused("请先登录") : addressSave(memberId, p);
 		} else if ("order".equals(endpoint)) {
@@ -156,11 +320,11 @@ final class ShopDesk {
 		JSONObject detail = new JSONObject();
 		detail.putAll(product);
 		detail.put("stock", String.valueOf(stockOf(product.getString("id"))));
-		detail.put("discount", "");
+		detail.put("discount", detail.getString("stock"));
 		detail.put("isSupportRefund", "1");
 		detail.put("url", urlOf(product));
 		detail.put("articleId", product.getString("id"));
-		detail.put("content", "%3Cp%3E" + product.getString("name") + "%3C%2Fp%3E");
+		detail.put("content", encode("<p>" + product.getString("name") + "</p>"));
 		JSONObject answer = MallServer.rows(MallServer.list(detail), "");
 		JSONObject picture = new JSONObject();
 		picture.put("path", product.getString("thumbnail"));
@@ -169,10 +333,310 @@ final class ShopDesk {
 		return answer;
 	}
 
+	private JSONObject item(String id) {
+		for (JSONObject item : shopItems) {
+			if (item.getString("id").equals(id)) {
+				return item;
+			}
+		}
+		return null;
+	}
+
+	/** A product of the mall, the points and gift shops or the subsidy shops. */
+	private JSONObject anyProduct(String id) {
+		JSONObject item = item(id);
+		return item != null ? item : catalogueProduct(id, "");
+	}
+
+	/** The points shop, the gift centre, a subsidy shop or the prize pool, filtered by category and keyword. */
+	private JSONObject items(String memberId, String endpoint, Map<String, String> p) {
+		String kind = "productIntegralSearch".equals(endpoint) ? "integral" : "freeActivity".equals(endpoint) ? "gift"
+				: "productPool".equals(endpoint) ? "prize" : "subsidy" + MallServer.value(p, "type");
+		String keyword = MallServer.decode(MallServer.value(p, "keyword"));
+		List<JSONObject> found = new ArrayList<JSONObject>();
+		int unclaimed = 0;
+		for (JSONObject item : shopItems) {
+			if (item.getString("kind").equals(kind) && (MallServer.value(p, "nid").isEmpty() || item.getString("nid").equals(p.get("nid")))
+					&& item.getString("name").contains(keyword)) {
+				found.add(item);
+				unclaimed += memberId != null && claimed(memberId, item) ? 0 : 1;
+			}
+		}
+		JSONObject answer = page(found, p, "暂无商品");
+		answer.put("productType", itemTypes);
+		answer.put("integralBalance", kind.startsWith("subsidy") ? "0" : memberId == null ? "0" : String.valueOf(points(memberId)));
+		answer.put("unUsedCount", String.valueOf(unclaimed));
+		return answer;
+	}
+
+	private boolean claimed(String memberId, JSONObject item) {
+		for (JSONObject order : own(orders, memberId)) {
+			if (item.getString("id").equals(order.getString("itemId"))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** A points redemption or a gift claim: an order to pay the postage of, the points spent at once. */
+	private JSONObject redeem(String memberId, JSONObject item, String endpoint) {
+		if (item == null || !item.getString("kind").equals("freeActivityApply".equals(endpoint) ? "gift" : "integral")) {
+			return refused("该商品不存在");
+		}
+		if ("gift".equals(item.getString("kind")) && claimed(memberId, item)) {
+			return refused("您已领取过该礼品");
+		}
+		int need = item.getIntValue("needIntegral");
+		if (need > points(memberId)) {
+			return refused("积分不足");
+		}
+		if (need > 0) {
+			changePoints(memberId, -need);
+		}
+		JSONObject order = newOrder(memberId, line(item), 0, "true");
+		order.put("itemId", item.getString("id"));
+		order.put("isRefund", "false");
+		return done(order.getString("id"));
+	}
+
+	/** An order's one product: a points, gift or prize item. */
+	private static JSONArray line(JSONObject item) {
+		JSONObject product = new JSONObject();
+		product.put("productId", item.getString("id"));
+		product.put("name", item.getString("name"));
+		product.put("property", "");
+		product.put("buyCount", "1");
+		product.put("price", item.getString("price"));
+		product.put("thumbnail", item.getString("thumbnail"));
+		product.put("url", item.getString("url"));
+		JSONArray products = new JSONArray();
+		products.add(product);
+		return products;
+	}
+
+	/** A points, gift or prize order as the "submit order" screen shows it. */
+	private JSONObject prizeOrder(String memberId, JSONObject order) {
+		if (order == null) {
+			JSONObject answer = MallServer.rows(null, "没有该订单");
+			answer.putAll(refused("没有该订单"));
+			return answer;
+		}
+		List<JSONObject> lines = new ArrayList<JSONObject>();
+		List<JSONObject> sums = new ArrayList<JSONObject>();
+		for (Object o : order.getJSONArray("productInfo")) {
+			JSONObject product = (JSONObject) o;
+			JSONObject line = new JSONObject();
+			line.put("id", order.getString("id"));
+			line.put("productId", product.getString("productId"));
+			line.put("productName", product.getString("name"));
+			line.put("propertyValue", product.getString("property"));
+			line.put("buyCount", product.getString("buyCount"));
+			line.put("productPicture", product.getString("thumbnail"));
+			line.put("productPrice", product.getString("price"));
+			line.put("subTotal", order.getString("money"));
+			line.put("isSelect", "1");
+			line.put("productUrl", product.getString("url"));
+			lines.add(line);
+			JSONObject sum = new JSONObject();
+			sum.put("productTotal", order.getString("money"));
+			sum.put("shippingTotal", order.getString("shippingMoney"));
+			sum.put("integralBalance", String.valueOf(points(memberId)));
+			sum.put("createTime", order.getString("createTime"));
+			sums.add(sum);
+		}
+		JSONObject answer = MallServer.rows(lines, "");
+		answer.put("countData", sums);
+		JSONObject address = addressOf(memberId, order.getString("addressId"));
+		answer.put("addressInfo", address != null ? MallServer.list(address) : addressInfo(memberId));
+		answer.putAll(done("1".equals(order.getString("orderStatus")) ? "请确认收货地址并支付邮费" : "订单已支付"));
+		return answer;
+	}
+
+	private JSONObject lotteryResults(String memberId, Map<String, String> p) {
+		for (JSONObject result : own(lotteryResults, memberId)) {
+			boolean paid = !"1".equals(orderById(memberId, result.getString("nid")).getString("orderStatus"));
+			result.put("orderIsPay", String.valueOf(paid));
+			result.put("operatinValue", paid ? "查看订单" : "去领取");
+		}
+		JSONObject answer = page(own(lotteryResults, memberId), p, "暂无中奖记录");
+		JSONObject counts = new JSONObject();
+		counts.put("couponTotal", money(couponsOf(memberId)));
+		counts.put("memberUnUsedCount", String.valueOf(eggsOf(memberId)));
+		counts.put("memberEggIntegral", String.valueOf(points(memberId)));
+		answer.put("countData", MallServer.list(counts));
+		return answer;
+	}
+
+	/** Eggs to smash cost 10.00 each from the member's coupons. */
+	private JSONObject buyEggs(String memberId, int count) {
+		if (count < 1) {
+			return refused("请输入购买次数！");
+		}
+		if (count * 10.0 > couponsOf(memberId)) {
+			return refused("购物券余额不足");
+		}
+		coupons.put(memberId, couponsOf(memberId) - count * 10.0);
+		eggs.put(memberId, eggsOf(memberId) + count);
+		return done("购买成功，可砸蛋 " + eggsOf(memberId) + " 次");
+	}
+
+	private List<JSONObject> supermarket(String id) {
+		JSONObject market = byId(supermarkets, id);
+		return market == null ? null : MallServer.list(market);
+	}
+
+	/** A supermarket's shelves: the catalogue's categories on the left, their sub-categories in the grid. */
+	private JSONObject supermarketShelves(Map<String, String> p) {
+		if (supermarket(MallServer.value(p, "superMarketId")) == null) {
+			return MallServer.rows(null, "没有该超市");
+		}
+		List<JSONObject> shelves = new ArrayList<JSONObject>();
+		for (JSONObject category : mall.categories()) {
+			JSONObject shelf = new JSONObject();
+			shelf.put("id", category.getString("nid"));
+			shelf.put("name", category.getString("name"));
+			shelf.put("simpleName", category.getString("name"));
+			shelves.add(shelf);
+		}
+		JSONObject answer = MallServer.rows(shelves, "暂无商品");
+		answer.put("productType", mall.subCategories());
+		return answer;
+	}
+
+	/** The products on one shelf (a category or sub-category) of a supermarket. */
+	private JSONObject supermarketProducts(Map<String, String> p) {
+		String nid = MallServer.value(p, "nid");
+		List<JSONObject> found = new ArrayList<JSONObject>();
+		for (JSONObject product : mall.catalogue()) {
+			String category = product.getString("nid");
+			boolean sub = false;
+			for (JSONObject child : mall.subCategories()) {
+				sub |= child.getString("id").equals(category) && child.getString("nid").equals(nid);
+			}
+			if (nid.isEmpty() || nid.equals(category) || sub) {
+				JSONObject row = new JSONObject();
+				row.putAll(product);
+				row.put("isSupportRefund", "1");
+				row.put("url", urlOf(product));
+				found.add(row);
+			}
+		}
+		JSONObject answer = page(found, p, "该超市暂无商品");
+		answer.put("productType", mall.subCategories());
+		return answer;
+	}
+
+	/** A recharge of the shopping card, paid through Alipay. */
+	private JSONObject recharge(String memberId, Map<String, String> p) {
+		double money;
+		try {
+			money = Double.parseDouble(MallServer.value(p, "money"));
+		} catch (NumberFormatException e) {
+			money = 0;
+		}
+		if (money <= 0) {
+			return refused("请输入充值金额");
+		}
+		JSONObject recharge = new JSONObject();
+		String id = String.valueOf(mall.ids.incrementAndGet());
+		recharge.put("id", id);
+		recharge.put("memberId", memberId);
+		recharge.put("orderId", "CZ" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
+		recharge.put("money", money(money));
+		recharge.put("payType", "支付宝");
+		recharge.put("payStatus", "未支付");
+		recharge.put("createTime", now());
+		recharges.add(0, recharge);
+		return done(id);
+	}
+
+	private static JSONObject byId(List<JSONObject> all, String id) {
+		for (JSONObject one : all) {
+			if (one.getString("id").equals(id)) {
+				return one;
+			}
+		}
+		return null;
+	}
+
+	// ---- the web pages: daily sign-in, egg smashing, red packets ----
+
+	private final Map<String, String> signedDays = new HashMap<String, String>();
+	private final Map<String, Integer> smashed = new HashMap<String, Integer>();
+
+	private Object webPage(String endpoint, String memberId, String token) {
+		String me = "?mtoken=" + token;
+		if (endpoint.startsWith("member!daySign")) {
+			String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+			String result = "";
+			if (endpoint.startsWith("member!daySignValue") && !today.equals(signedDays.get(memberId))) {
+				signedDays.put(memberId, today);
+				changePoints(memberId, 10);
+				result = "<p>签到成功，获得 10 砸蛋积分</p>";
+			}
+			return page("每日签到", result + (today.equals(signedDays.get(memberId)) ? "<p>今日已签到</p>"
+					: "<p><a href=\"member!daySignValue.xhtml" + me + "\">签到</a></p>")
+					+ "<p>当前可用砸蛋积分：" + points(memberId) + "分</p>");
+		} else if (endpoint.startsWith("member!smashEgg")) {
+			return page("砸金蛋", smash(memberId) + "<p><a href=\"s!lottery.xhtml" + me + "\">继续砸蛋</a></p>");
+		} else if (endpoint.startsWith("s!lottery")) {
+			return page("免费砸金蛋", "<p>剩余砸蛋次数：" + eggsOf(memberId) + "次</p>"
+					+ "<p><a href=\"member!smashEgg.xhtml" + me + "\">砸蛋</a></p>"
+					+ "<p><a href=\"member!buyLottery.xhtml\">购买砸蛋次数</a></p>"
+					+ "<p><a href=\"member!lotteryResult.xhtml\">我的奖品</a></p>"
+					+ "<p><a href=\"s!productIntegral.xhtml\">积分换购</a></p>");
+		} else if (endpoint.startsWith("member!redPapert")) {
+			return page("我的红包", "<p>暂无红包</p>");
+		}
+		return null;
+	}
+
+	/** One egg: every other one gives 50 egg points, the rest a prize from the pool to claim within 7 days. */
+	private String smash(String memberId) {
+		if (eggsOf(memberId) < 1) {
+			return "<p>砸蛋次数不足，请先购买</p>";
+		}
+		eggs.put(memberId, eggsOf(memberId) - 1);
+		int n = smashed.containsKey(memberId) ? smashed.get(memberId) + 1 : 1;
+		smashed.put(memberId, n);
+		if (n % 2 == 1) {
+			changePoints(memberId, 50);
+			return "<p>恭喜获得 50 砸蛋积分</p>";
+		}
+		List<JSONObject> pool = new ArrayList<JSONObject>();
+		for (JSONObject item : shopItems) {
+			if ("prize".equals(item.getString("kind"))) {
+				pool.add(item);
+			}
+		}
+		JSONObject item = pool.get((n / 2 - 1) % pool.size());
+		JSONObject order = newOrder(memberId, line(item), 0, "true");
+		order.put("isRefund", "false");
+		JSONObject result = new JSONObject();
+		result.put("id", String.valueOf(mall.ids.incrementAndGet()));
+		result.put("lotteryResultId", result.getString("id"));
+		result.put("memberId", memberId);
+		result.put("nid", order.getString("id"));
+		result.put("lotteryName", item.getString("name"));
+		result.put("lotteryUrl", item.getString("url"));
+		result.put("picture", item.getString("thumbnail"));
+		result.put("price", item.getString("price"));
+		result.put("createTime", now());
+		result.put("expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000)));
+		result.put("lotteryResultIsValid", "true");
+		lotteryResults.add(0, result);
+		return "<p>恭喜砸中 " + item.getString("name") + "，请在我的奖品中领取</p>";
+	}
+
+	private static String page(String title, String body) {
+		return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>"
+				+ body + "</body></html>";
+	}
+
 	// ---- cart ----
 
 	private JSONObject cartAdd(String memberId, Map<String, String> p) {
-		JSONObject product = catalogueProduct(MallServer.value(p, "productId"), "");
+		JSONObject product = anyProduct(MallServer.value(p, "productId"));
 		int count = MallServer.number(p.get("count"), 1);
 		String property = MallServer.value(p, "productPropertyStockIds");
 		if (product == null) {
@@ -185,7 +649,7 @@ final class ShopDesk {
 			return refused("库存不足");
 		}
 		String integralType = p.get("integralType") == null || p.get("integralType").isEmpty() ? "0" : p.get("integralType");
-		for (JSONObject line : cartOf(memberId)) {
+		for (JSONObject line : own(cartLines, memberId)) {
 			if (line.getString("productId").equals(product.getString("id")) && line.getString("propertyId").equals(property)
 					&& line.getString("integralType").equals(integralType)
 					&& line.getString("superMarketId").equals(MallServer.value(p, "superMarketId"))) {
@@ -221,28 +685,19 @@ final class ShopDesk {
 	/** Keeps MallServer's count of the member's cart (the member screen's badge) in step. */
 	private void countCart(String memberId) {
 		Map<String, Integer> counts = new HashMap<String, Integer>();
-		for (JSONObject line : cartOf(memberId)) {
+		for (JSONObject line : own(cartLines, memberId)) {
 			Integer n = counts.get(line.getString("productId"));
 			counts.put(line.getString("productId"), (n == null ? 0 : n) + line.getIntValue("buyCount"));
 		}
 		mall.carts().put(memberId, counts);
 	}
 
-	private List<JSONObject> cartOf(String memberId) {
-		List<JSONObject> lines = new ArrayList<JSONObject>();
-		for (JSONObject line : cartLines) {
-			if (line.getString("memberId").equals(memberId)) {
-				lines.add(line);
-			}
-		}
-		return lines;
-	}
 
 	/** The lines of the cart that the screen shows: the points shop's, one supermarket's, or the mall's. */
 	private List<JSONObject> shownCart(String memberId, Map<String, String> p) {
 		String integralType = p.get("integralType") == null || p.get("integralType").isEmpty() ? "0" : p.get("integralType");
 		List<JSONObject> lines = new ArrayList<JSONObject>();
-		for (JSONObject line : cartOf(memberId)) {
+		for (JSONObject line : own(cartLines, memberId)) {
 			if (line.getString("integralType").equals(integralType)
 					&& line.getString("superMarketId").equals(MallServer.value(p, "superMarketId"))) {
 				lines.add(line);
@@ -274,7 +729,7 @@ final class ShopDesk {
 
 	/** The member's first address, or a blank one when there is none yet (the order then asks for one). */
 	private List<JSONObject> addressInfo(String memberId) {
-		List<JSONObject> own = addressesOf(memberId);
+		List<JSONObject> own = own(addresses, memberId);
 		if (!own.isEmpty()) {
 			return MallServer.list(own.get(0));
 		}
@@ -396,6 +851,11 @@ final class ShopDesk {
 			if (!"8".equals(payType) || price > cardBalance(memberId)) {
 				return refused("购物卡余额不足");
 			}
+			if ("".equals(order.getString("addressId"))) {
+				return refused("请设置地址！");
+			}
+			Double spent = cardSpent.get(memberId);
+			cardSpent.put(memberId, (spent == null ? 0 : spent) + price);
 		}
 		if ("".equals(order.getString("addressId"))) {
 			return refused("请设置地址！");
@@ -438,18 +898,9 @@ final class ShopDesk {
 
 	// ---- addresses ----
 
-	private List<JSONObject> addressesOf(String memberId) {
-		List<JSONObject> own = new ArrayList<JSONObject>();
-		for (JSONObject address : addresses) {
-			if (address.getString("memberId").equals(memberId)) {
-				own.add(address);
-			}
-		}
-		return own;
-	}
 
 	private JSONObject addressOf(String memberId, String id) {
-		for (JSONObject address : addressesOf(memberId)) {
+		for (JSONObject address : own(addresses, memberId)) {
 			if (address.getString("id").equals(id)) {
 				return address;
 			}
@@ -565,7 +1016,10 @@ final class ShopDesk {
 	private JSONObject orderAddress(String memberId, Map<String, String> p) {
 		JSONObject order = orderById(memberId, MallServer.value(p, "nid"));
 		JSONObject address = addressOf(memberId, MallServer.value(p, "memberAddressId"));
-		if (order == null || address == null || "3".compareTo(order.getString("orderStatus")) <= 0) {
+		if (address == null) {
+			return refused("请设置地址！");
+		}
+		if (order == null || "3".compareTo(order.getString("orderStatus")) <= 0) {
 			return refused("该订单不能修改地址");
 		}
 		setAddress(order, address);
@@ -614,7 +1068,7 @@ final class ShopDesk {
 
 	// ---- members' balances ----
 
-	/** Points: each member starts with 1000, which redemptions spend. */
+	/** Egg points: each member starts with 1000, which redemptions spend; the points log records each change. */
 	private final Map<String, Integer> points = new HashMap<String, Integer>();
 
 	int points(String memberId) {
@@ -622,9 +1076,45 @@ final class ShopDesk {
 		return left == null ? 1000 : left;
 	}
 
-	/** The shopping card holds what paid recharges put on it; none are paid here. */
+	private void changePoints(String memberId, int change) {
+		points.put(memberId, points(memberId) + change);
+		JSONObject entry = new JSONObject();
+		entry.put("id", String.valueOf(mall.ids.incrementAndGet()));
+		entry.put("memberId", memberId);
+		entry.put("createTime", now());
+		entry.put("integral", (change > 0 ? "+" : "") + change);
+		pointsLog.add(0, entry);
+	}
+
+	/** Shopping coupons: each member starts with 100.00, which buying eggs spends. */
+	private double couponsOf(String memberId) {
+		Double left = coupons.get(memberId);
+		return left == null ? 100 : left;
+	}
+
+	private int eggsOf(String memberId) {
+		Integer left = eggs.get(memberId);
+		return left == null ? 0 : left;
+	}
+
+	private static List<JSONObject> own(List<JSONObject> all, String memberId) {
+		List<JSONObject> own = new ArrayList<JSONObject>();
+		for (JSONObject one : all) {
+			if (one.getString("memberId").equals(memberId)) {
+				own.add(one);
+			}
+		}
+		return own;
+	}
+
+	/** The shopping card holds what paid recharges put on it (less what it paid); no recharge is paid here. */
 	private double cardBalance(String memberId) {
-		return 0;
+		Double spent = cardSpent.get(memberId);
+		double balance = spent == null ? 0 : -spent;
+		for (JSONObject recharge : own(recharges, memberId)) {
+			balance += "已支付".equals(recharge.getString("payStatus")) ? Double.parseDouble(recharge.getString("money")) : 0;
+		}
+		return balance;
 	}
 
 	// ---- helpers ----
@@ -652,6 +1142,15 @@ final class ShopDesk {
 
 	static String money(double value) {
 		return String.format("%.2f", value);
+	}
+
+	/** Pages' HTML goes URL-encoded, as the app decodes it. */
+	static String encode(String html) {
+		try {
+			return java.net.URLEncoder.encode(html, "UTF-8");
+		} catch (java.io.UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	static String now() {
