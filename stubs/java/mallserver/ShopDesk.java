@@ -162,6 +162,13 @@ final class ShopDesk {
 				"member!smashEgg.xhtml", "member!redPapert.xhtml").contains(endpoint)) {
 			JSONObject signedIn = mall.memberByToken(MallServer.value(p, "mtoken"));
 			return signedIn == null ? page("请先登录", "<p>请先登录</p>") : webPage(endpoint, signedIn.getString("id"), MallServer.value(p, "mtoken"));
+		} else if ("kuaidi100".equals(endpoint)) {
+			JSONObject order = orderByNumber(null, MallServer.value(p, "nu"));
+			String state = order == null ? "" : "3".equals(order.getString("orderStatus")) ? "运输中"
+					: "4".equals(order.getString("orderStatus")) ? "已签收" : "5".equals(order.getString("orderStatus")) ? "退货中" : "";
+			return page("快递查询", "<form action=\"kuaidi100\"><input name=\"nu\" placeholder=\"快递单号\"><input type=\"submit\" value=\"查询\"></form>"
+					+ (MallServer.value(p, "nu").isEmpty() ? "" : state.isEmpty() ? "<p>查无此单号</p>"
+							: "<p>单号 " + order.getString("orderId") + "：" + state + "</p>"));
 		} else if ("superMarketProductView".equals(endpoint) || "productIntegralViewss".equals(endpoint)) {
 			return productView(catalogueProduct(MallServer.value(p, "nid"), MallServer.value(p, "url")));
 		} else if ("cartMgpList".equals(endpoint)) {
@@ -174,7 +181,7 @@ final class ShopDesk {
 				return refused("没有待发货的该订单");
 			}
 			order.put("orderStatus", "3");
-			order.put("expressUrl", "https://www.kuaidi100.com/?nu=" + order.getString("orderId"));
+			order.put("expressUrl", mall.baseUrl() + "kuaidi100?nu=" + order.getString("orderId"));
 			return done("已发货");
 		}
 		JSONObject member = mall.member(p);

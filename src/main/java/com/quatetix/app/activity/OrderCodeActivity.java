@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 /**
- * Opened from an order's "申请退货": tells the member how a return goes on.
+ * Opened from a paid order's "申请退货": tells the member how a return goes on.
  */
 public class OrderCodeActivity extends BaseActivity {
 	@Override
@@ -12,7 +12,7 @@ public class OrderCodeActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		TextView text = new TextView(this);
 		text.setPadding(32, 32, 32, 32);
-		text.setText("申请退货：请在订单列表中提交退货申请");
+		text.setText("申请退货：订单发货后，可在“已发货”订单中申请退换货");
 		setContentView(text);
 	}
 }

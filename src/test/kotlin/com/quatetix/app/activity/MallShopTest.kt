@@ -36,7 +36,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The mall's shopping: cart, addresses, orders, returns, through the app's screens against the stand-in server. */
+/**
+ * The mall's shopping through the app's screens against the stand-in server: cart, addresses, orders, returns,
+ * the points, gift and subsidy shops, eggs and prizes, supermarkets, help, recharges.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceInstrumentation::class])
 class MallShopTest {
@@ -100,6 +103,25 @@ class MallShopTest {
         DeviceInstrumentation.runUntil { detail.findViewById<TextView>(R.id.orderStatus)!!.text == "已确认" }
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast())
         assertEquals("订单号:$number", row(orders(4), 0, R.id.myorder_number))
+    }
+
+    @Test
+    fun anUnshippedOrderGoesToAnotherAddress() {
+        placeOrder(R.id.pay)
+        addAddress("李四")
+        val paid = orders(2)
+        paid.adapter.getView(0, null, paid).findViewById<View>(R.id.confirmreceipt)!!.performClick()
+        val detail = detail()
+        detail.findViewById<View>(R.id.setaddress)!!.performClick()
+        val book = launched<AddressManagementActivity>().findViewById<ListView>(R.id.address_listview)!!
+        DeviceInstrumentation.runUntil { book.adapter?.count == 2 }
+        book.performItemClick(null, 1, 0)
+        val picked = shadowOf(launched<AddressManagementActivity>())
+        shadowOf(detail).receiveResult(Intent(detail, AddressManagementActivity::class.java), picked.resultCode, picked.resultIntent)
+        detail.findViewById<View>(R.id.upload_btn)!!.performClick()
+        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "修改地址成功" }
+        orders(2).let { it.adapter.getView(0, null, it).findViewById<View>(R.id.confirmreceipt)!!.performClick() }
+        assertEquals("收货人：李四", detail().findViewById<TextView>(R.id.name)!!.text.toString())
     }
 
     @Test
@@ -204,7 +226,7 @@ class MallShopTest {
         val cities = launched<ActivitySelectCity>().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ListView
         cities.performItemClick(null, 0, 0)
         val chosen = shadowOf(launched<ActivitySelectCity>())
-        shadowOf(market).receiveResult(shadowOf(market).nextStartedActivityForResult.intent, chosen.resultCode, chosen.resultIntent)
+        shadowOf(market).receiveResult(Intent(market, ActivitySelectCity::class.java), chosen.resultCode, chosen.resultIntent)
         val shelves = market.findViewById<ListView>(R.id.left)!!
         DeviceInstrumentation.runUntil { shelves.adapter != null }
         assertEquals("朝阳生活超市", market.findViewById<TextView>(R.id.supermarketchoice)!!.text.toString())
@@ -218,7 +240,7 @@ class MallShopTest {
         detail.findViewById<View>(R.id.buy)!!.performClick()
         DeviceInstrumentation.runUntil { DeviceInstrumentation.launched.any { it is CartActivity } }
         val cart = launched<CartActivity>()
-        DeviceInstrumentation.runUntil { cart.findViewById<TextView>(R.id.name_super)!!.text.isNotEmpty() }
+        DeviceInstrumentation.runUntil { cart.findViewById<TextView>(R.id.name_super)!!.text.isNotEmpty() && cart.findViewById<ListView>(R.id.cart_listview)!!.adapter != null }
         assertEquals("超市名：朝阳生活超市", cart.findViewById<TextView>(R.id.name_super)!!.text.toString())
         assertEquals("有机大米 5kg", row(cart.findViewById(R.id.cart_listview)!!, 0, R.id.name))
     }
@@ -349,7 +371,7 @@ class MallShopTest {
     }
 
     private fun dialog(): CustomDialog {
-        DeviceInstrumentation.runUntil { ShadowDialog.getLatestDialog() is CustomDialog }
+        DeviceInstrumentation.runUntil { ShadowDialog.getLatestDialog().let { it is CustomDialog && it.isShowing } }
         return ShadowDialog.getLatestDialog() as CustomDialog
     }
 
