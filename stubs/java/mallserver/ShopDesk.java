@@ -10,6 +10,9 @@
  * member's shopping-card balance (recharges, which stay unpaid here); Alipay (4) and WeChat (7) get the
  * order's payment fields and answer through their stand-ins, unpaid. Shipping is the warehouse's work:
  * "ship?orderId=..." marks a paid order shipped, as the back office would.
+ * Points, gift and prize orders cost no money (the points are spent when redeemed); each member starts
+ * with 1000 egg points and 100.00 in coupons, which buy eggs to smash on the lottery page. The web pages
+ * that the app opens in its WebView (sign-in, lottery, red packets, parcel query) are answered as HTML.
  */
 package mallserver;
 
