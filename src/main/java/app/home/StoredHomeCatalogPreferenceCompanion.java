@@ -4,7 +4,7 @@ public final class StoredHomeCatalogPreferenceCompanion {
    /**
     * Returns StoredHomeCatalogPreferenceSerializer.INSTANCE rather than building a new serializer.
     */
-   public final ag.c_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return StoredHomeCatalogPreferenceSerializer.INSTANCE;
    }
 }

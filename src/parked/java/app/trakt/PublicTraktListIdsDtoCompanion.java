@@ -1,7 +1,0 @@
-package app.trakt;
-
-/**
- * Holds no state and returns whatever PublicTraktListIdsDtoSerializer.INSTANCE holds at call time.
- */
-public 
-final class PublicTraktListIdsDtoCompanion { public final ag.c_2 serializer() { return PublicTraktListIdsDtoSerializer.INSTANCE; } }
