@@ -75,7 +75,7 @@ object TmdbApi {
 
         // Release dates are sorted as strings, which for yyyy-mm-dd dates gives oldest first;
         // parts without a date go last. Untitled parts are dropped only after sorting.
-        val items = response.parts
+        val items = response.parts.orEmpty()
             .sortedWith(compareBy(nullsLast<String>()) { part: TmdbCollectionPart -> part.releaseDate })
             .mapNotNull { part ->
                 val title = part.title?.trim()?.takeIf { it.isNotBlank() } ?: return@mapNotNull null

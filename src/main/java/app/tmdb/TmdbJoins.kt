@@ -79,3 +79,8 @@ fun TmdbDiscoverResult(items: List<MetaPreview>, hasMore: Boolean): TmdbEntityRa
 // TmdbImageSerializer's names for the image's language and country codes.
 val TmdbImage.iso639: String? get() = iso6391
 val TmdbImage.iso3166: String? get() = iso31661
+
+// A TMDB collection and its parts stand in app.collection and here; the app.collection copies (with
+// the parts' vote counts and popularity) are the ones built.
+typealias TmdbCollectionPart = app.collection.TmdbCollectionPart
+typealias TmdbCollectionResponse = app.collection.TmdbCollectionResponse

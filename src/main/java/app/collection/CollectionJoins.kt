@@ -1,0 +1,7 @@
+package app.collection
+
+// A person's TMDB details and crew credits stand in app.tmdb and here; the app.tmdb copies (with the
+// API's snake-case keys) are the ones built.
+typealias TmdbPersonCreditCrew = app.tmdb.TmdbPersonCreditCrew
+typealias TmdbPersonResponse = app.tmdb.TmdbPersonResponse
+typealias TmdbPersonCreditCrewSerializer = app.tmdb.TmdbPersonCreditCrewSerializer
