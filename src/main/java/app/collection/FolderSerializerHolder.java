@@ -1,5 +1,7 @@
 package app.collection;
 
+import app.tmdb.TmdbPersonCreditCrewSerializer;
+
 /**
  * Returns the generated serializer.
  */
