@@ -53,7 +53,8 @@ object DownloadController {
 
     fun resume(id: String) {
         val item = state.value.items.firstOrNull { it.id == id } ?: return
-        if (item.status == PlaybackStatus.Completed || workers[id]?.isActive == true) return
+        if (item.status == PlaybackStatus.Completed ||
+            item.status == PlaybackStatus.Downloading && workers[id]?.isActive == true) return
         update(id) { it.copy(status = PlaybackStatus.Downloading, error = null, updatedAt = now()) }
         startWorker(id)
     }
@@ -102,7 +103,8 @@ object DownloadController {
                     update(id) { it.copy(status = PlaybackStatus.Failed, error = error.message, updatedAt = now()) }
                 }
             }
-            workers.remove(id)
+            // A worker started after this one failed keeps its place.
+            workers.remove(id, coroutineContext[Job])
         }
     }
 
