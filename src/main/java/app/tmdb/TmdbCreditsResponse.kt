@@ -1,5 +1,10 @@
 package app.tmdb
 
+import app.storage.createStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,4 +18,12 @@ internal data class TmdbCreditsResponse(
 
     val crew: List<TmdbCrewMember> = emptyList()
 
-)
+) {
+    /** The cast and crew lists' serializers, created on first use; [TmdbCreditsResponseSerializer] reads them. */
+    companion object {
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            createStrategy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(TmdbCastMember.serializer()) },
+            createStrategy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(TmdbCrewMember.serializer()) },
+        )
+    }
+}

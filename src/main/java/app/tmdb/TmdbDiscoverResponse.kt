@@ -1,5 +1,10 @@
 package app.tmdb
 
+import app.storage.createStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,4 +17,14 @@ data class TmdbDiscoverResponse(
     val results: List<TmdbMediaItem> = emptyList(),
     @SerialName("total_pages") val totalPages: Int? = null,
     @SerialName("total_results") val totalResults: Int? = null,
-)
+) {
+    /** Element serializers by descriptor index, created on first use; [TmdbDiscoverResponseSerializer] reads the results list's. */
+    companion object {
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            createStrategy(LazyThreadSafetyMode.PUBLICATION) { Int.serializer().nullable },
+            createStrategy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(TmdbDiscoverResult.serializer()) },
+            createStrategy(LazyThreadSafetyMode.PUBLICATION) { Int.serializer().nullable },
+            createStrategy(LazyThreadSafetyMode.PUBLICATION) { Int.serializer().nullable },
+        )
+    }
+}

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only id is required; every other field decodes as null when absent.
  */
-@Serializable
+@Serializable(with = TmdbNetworkDetailsResponseSerializer::class)
 
 internal data class TmdbNetworkDetailsResponse(
 

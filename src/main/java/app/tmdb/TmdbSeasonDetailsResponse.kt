@@ -1,5 +1,10 @@
 package app.tmdb
 
+import app.storage.createStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,4 +18,12 @@ internal data class TmdbSeasonDetailsResponse(
 
     val episodes: List<TmdbEpisodeResponse> = emptyList()
 
-)
+) {
+    /** Element serializers by descriptor index, created on first use; [TmdbSeasonDetailsResponseSerializer] reads the episodes list's. */
+    companion object {
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            createStrategy(LazyThreadSafetyMode.PUBLICATION) { String.serializer().nullable },
+            createStrategy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(TmdbEpisodeResponse.serializer()) },
+        )
+    }
+}

@@ -17,5 +17,15 @@ typealias GestureAction = trakt.TraktAuthManager
 /** Serializer of [TraktIds] under the name the request serializers use. */
 object TraktIdsSerializer : KSerializer<TraktIds> by TraktIdsDto.serializer()
 
+/** Serializer of [PublicTraktUserDto] under the name the list serializers and its companion use. */
+object PublicTraktUserDtoSerializer : KSerializer<PublicTraktUserDto> by PublicTraktUserDto.serializer() {
+    @JvmField val serializerInstance: KSerializer<PublicTraktUserDto> = this
+}
+
+/** Serializer of [TraktEpisode] under the name the history serializers and its companion use. */
+object TraktEpisodeSerializer : KSerializer<TraktEpisode> by TraktEpisode.serializer() {
+    @JvmField val instance: KSerializer<TraktEpisode> = this
+}
+
 /** An episode object of the Trakt API (seasons?extended=episodes, playback). */
 typealias TraktEpisodeDto = TraktEpisode

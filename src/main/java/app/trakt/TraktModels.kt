@@ -20,6 +20,10 @@ data class TraktEpisodeBody(val title: String? = null, val season: Int? = null, 
 data class TraktWatchedShowEpisode(val number: Int? = null, val plays: Int? = null, @SerialName("last_watched_at") val lastWatchedAt: String? = null)
 
 typealias TraktCommentUserStats = TraktCommentUserStatsDto
+/** A Trakt image: its URL, as in [TraktImagesDto]'s lists. */
+typealias Poster = String
+/** A show's genre, as Trakt gives it: its name. */
+typealias TraktGenreDto = String
 typealias TraktWatchedEpisode = TraktWatchedShowEpisode
 typealias TraktListIds = PublicTraktListIdsDto
 typealias TraktListItemMutationDto = TraktListMovieRequestItemDto

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field is nullable with a default, so partial playback entries decode without error.
  */
-@Serializable
+@Serializable(with = TraktPlaybackItemSerializer::class)
 data class TraktPlaybackItem(
     val id: Long? = null,
     val progress: Float? = null,

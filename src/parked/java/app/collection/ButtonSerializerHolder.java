@@ -1,7 +1,7 @@
 package app.collection;
 
 public final class ButtonSerializerHolder {
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared INSTANCE; every call gets the same serializer.
         return TmdbCollectionSearchResponseSerializer.INSTANCE;
     }

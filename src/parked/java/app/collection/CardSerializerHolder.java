@@ -4,7 +4,7 @@ public final class CardSerializerHolder {
     /**
      * Returns the shared INSTANCE, so all callers get one serializer.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CollectionSourceSerializer.INSTANCE;
     }
 }

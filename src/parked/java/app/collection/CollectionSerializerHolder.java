@@ -1,6 +1,6 @@
 package app.collection;
 
-import serialization.impl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CollectionSerializerHolder {
     /**

@@ -4,7 +4,7 @@ public final class DialogSerializerHolder {
     /**
      * Returns the shared INSTANCE; no new object per call.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TmdbCollectionSearchResultSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class FooterSerializerHolder {
     /**
      * Returns the shared INSTANCE, the same object on every call.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TmdbListItemSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class HeaderSerializerHolder {
     /**
      * Returns the shared INSTANCE, so callers share a single serializer.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TmdbPersonResponseSerializer.INSTANCE;
     }
 }

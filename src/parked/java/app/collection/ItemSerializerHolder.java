@@ -2,7 +2,7 @@ package app.collection;
 
 /** Returns the generated serializer. */
 public final class ItemSerializerHolder {
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the same shared instance on every call; nothing is built per call.
         return CollectionFolderSerializer.INSTANCE;
     }

@@ -4,7 +4,7 @@ public final class ItemSerializerHolder2 {
     /**
      * Returns the shared INSTANCE, so every call gives the same object.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TmdbPersonCreditsResponseSerializer.INSTANCE;
     }
 }

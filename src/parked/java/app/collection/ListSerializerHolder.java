@@ -1,7 +1,7 @@
 package app.collection;
 
 public final class ListSerializerHolder {
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared INSTANCE, so every call yields one object.
         return TmdbCollectionResponseSerializer.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.collection;
 
 public final class MenuSerializerHolder {
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared INSTANCE rather than a fresh serializer.
         return TmdbCompanySearchResultSerializer.INSTANCE;
     }

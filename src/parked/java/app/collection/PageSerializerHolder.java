@@ -4,7 +4,7 @@ public final class PageSerializerHolder {
     /**
      * Returns the shared INSTANCE; no serializer is built per call.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CollectionCatalogSourceSerializer.INSTANCE;
     }
 }

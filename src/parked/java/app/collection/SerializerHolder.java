@@ -4,7 +4,7 @@ public final class SerializerHolder {
     /**
      * This always returns the single shared INSTANCE object.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TmdbNetworkResponseSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class TagSerializerHolder2 {
     /**
      * Returns the shared INSTANCE; the same object comes back every call.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TmdbCollectionPartSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class ThemeSerializerHolder {
     /**
      * Returns the shared INSTANCE instead of building a new serializer.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TmdbCompanySearchResponseSerializer.INSTANCE;
     }
 }

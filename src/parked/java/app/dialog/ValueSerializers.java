@@ -5,7 +5,7 @@ public final class ValueSerializers {
     /**
      * Returns the shared GitHubReleaseDtoSerializer instance rather than creating one per call.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return GitHubReleaseDtoSerializer.INSTANCE;
     }
 }

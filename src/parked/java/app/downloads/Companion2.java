@@ -1,6 +1,6 @@
 package app.downloads;
 
-import serialization.impl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class Companion2 {
    /**

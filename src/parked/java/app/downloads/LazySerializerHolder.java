@@ -1,7 +1,7 @@
 package app.downloads;
 
-import app.common.Lazy;
-import serialization.impl.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 public final class LazySerializerHolder {
    public final KSerializer serializer() {

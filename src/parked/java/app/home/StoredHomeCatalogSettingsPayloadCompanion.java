@@ -6,7 +6,7 @@ public final class StoredHomeCatalogSettingsPayloadCompanion {
     * Returns StoredHomeCatalogSettingsPayloadSerializer.INSTANCE rather than building a new
     * serializer.
     */
-   public final ag.c_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return StoredHomeCatalogSettingsPayloadSerializer.INSTANCE;
    }
 }

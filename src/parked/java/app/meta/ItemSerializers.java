@@ -4,7 +4,7 @@ public final class ItemSerializers {
     /**
      * Returns the shared StoredMetaScreenSectionPreferenceSerializer instance for this item type.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return StoredMetaScreenSectionPreferenceSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.meta;
 
 public final class RequestSerializers {
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared SeriesGraphEpisodeRatingSerializer instance.
         return SeriesGraphEpisodeRatingSerializer.INSTANCE;
     }

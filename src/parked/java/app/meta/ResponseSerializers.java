@@ -1,7 +1,7 @@
 package app.meta;
 
 public final class ResponseSerializers {
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared SeriesGraphSeasonRatingsSerializer instance.
         return SeriesGraphSeasonRatingsSerializer.INSTANCE;
     }

@@ -4,7 +4,7 @@ public final class SessionSerializers {
     /**
      * Returns the shared StoredMetaScreenSettingsSerializer instance for session settings.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return StoredMetaScreenSettingsSerializer.instance;
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation;
 
 public final class CatalogRouteCompanion {
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared CatalogRouteSerializer.instance, the same object on every call.
         return CatalogRouteSerializer.instance;
     }

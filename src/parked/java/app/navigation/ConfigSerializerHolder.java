@@ -1,11 +1,11 @@
 package app.navigation;
 
-import app.common.Lazy;
-import app.common.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.player.SerializerFactory;
 import app.storage.AppUtilsKt;
-import serialization.impl.KSerializer;
-import serialization.impl.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class ConfigSerializerHolder {

@@ -4,7 +4,7 @@ public final class DetailRouteCompanion {
     /**
      * Returns the shared DetailRouteSerializer.INSTANCE, so every call gives the same serializer.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return DetailRouteSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation;
 
 public final class FolderDetailRouteCompanion {
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared FolderDetailRouteSerializer.INSTANCE, the same object on every call.
         return FolderDetailRouteSerializer.INSTANCE;
     }

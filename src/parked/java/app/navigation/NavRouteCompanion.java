@@ -4,7 +4,7 @@ public final class NavRouteCompanion {
     /**
      * Returns the shared NavRouteSerializer.instance rather than building one per call.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NavRouteSerializer.instance;
     }
 }

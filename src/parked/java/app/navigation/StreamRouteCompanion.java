@@ -1,7 +1,7 @@
 package app.navigation;
 
 public final class StreamRouteCompanion {
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return StreamRouteSerializer.instance;
     }
 }

@@ -4,7 +4,7 @@ public final class EntrySerializerHolder {
     /**
      * Returns the shared EntrySerializer instance, the same object on every call.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return EntrySerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.profiles;
 
 public final class ModelSerializerHolder {
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared ModelSerializer instance, the same object on every call.
         return ModelSerializer.INSTANCE;
     }

@@ -4,7 +4,7 @@ public final class PayloadSerializerHolder {
     /**
      * Returns the shared PayloadSerializer instance, the same object on every call.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PayloadSerializer.INSTANCE;
     }
 }

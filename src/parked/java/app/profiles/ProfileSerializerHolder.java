@@ -1,6 +1,6 @@
 package app.profiles;
 
-import serialization.impl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ProfileSerializerHolder {
     /**

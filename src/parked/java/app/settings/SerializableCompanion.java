@@ -4,7 +4,7 @@ public final class SerializableCompanion {
     /**
      * Always returns the same shared TomatoesLogo instance.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TomatoesLogo.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import serialization.impl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider {
     /**

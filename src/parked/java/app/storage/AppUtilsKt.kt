@@ -111,10 +111,6 @@ fun createHlsSource(context: CoroutineContext, block: suspend CoroutineScope.() 
     return sg.l.G(androidx.media3.exoplayer.hls.a_2(context, CoroutineStart.DEFAULT, block))
 }
 
-fun createStrategy(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> {
-    return lazy(mode, initializer)
-}
-
 fun createUnsafeLazy(initializer: () -> Any?): Lazy<Any?> {
     // lazy without a mode uses LazyThreadSafetyMode.SYNCHRONIZED.
     return lazy(initializer)

@@ -1,7 +1,7 @@
 package app.streams;
 
 public final class AddonsSerializerHolder {
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Always returns the same AddonsSerializer.INSTANCE.
         return AddonsSerializer.INSTANCE;
     }

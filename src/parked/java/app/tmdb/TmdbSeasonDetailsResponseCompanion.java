@@ -1,6 +1,6 @@
 package app.tmdb;
 
-import serialization.impl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class TmdbSeasonDetailsResponseCompanion {
     /**

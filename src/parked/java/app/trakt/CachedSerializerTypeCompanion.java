@@ -5,4 +5,4 @@ package app.trakt;
  * ib.i_2, the cast throws ClassCastException.
  */
 public 
-final class CachedSerializerTypeCompanion { public final ag.c_2 serializer() { return (ag.c_2) ((ib.i_2) CachedSerializerType.serializerLazy).getValue(); } }
+final class CachedSerializerTypeCompanion { public final kotlinx.serialization.KSerializer serializer() { return (kotlinx.serialization.KSerializer) ((ib.i_2) CachedSerializerType.serializerLazy).getValue(); } }

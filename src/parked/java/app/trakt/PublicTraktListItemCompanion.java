@@ -4,4 +4,4 @@ package app.trakt;
  * Holds no state and returns PublicTraktListItemSerializer.INSTANCE each time it is called.
  */
 public 
-final class PublicTraktListItemCompanion { public final ag.c_2 serializer() { return PublicTraktListItemSerializer.INSTANCE; } }
+final class PublicTraktListItemCompanion { public final kotlinx.serialization.KSerializer serializer() { return PublicTraktListItemSerializer.INSTANCE; } }

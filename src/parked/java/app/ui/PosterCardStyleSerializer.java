@@ -4,7 +4,7 @@ public final class PosterCardStyleSerializer {
     /**
      * Returns the shared serializer singleton, so every call gives the same instance.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return StoredPosterCardStylePreferences$$serializer.INSTANCE;
     }
 }

@@ -1,0 +1,19 @@
+package app.trakt
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null. When itemCount or likes is absent it stays null rather than zero.
+ */
+@Serializable(with = PublicTraktListSummaryDtoSerializer::class)
+data class PublicTraktListSummaryDto(
+    val name: String? = null,
+    val description: String? = null,
+    val sortBy: String? = null,
+    val sortHow: String? = null,
+    val itemCount: Int? = null,
+    val likes: Int? = null,
+    val ids: PublicTraktListIdsDto? = null,
+    val user: PublicTraktUserDto? = null,
+    val images: PublicTraktListImagesDto? = null,
+)

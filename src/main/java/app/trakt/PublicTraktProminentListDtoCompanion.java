@@ -1,0 +1,12 @@
+package app.trakt;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Gives the single shared serializer instance for this DTO.
+ */
+public final class PublicTraktProminentListDtoCompanion {
+   public final KSerializer serializer() {
+      return PublicTraktProminentListDtoSerializer.INSTANCE;
+   }
+}
