@@ -1,6 +1,121 @@
 package app.profiles
 
-/** The active profile; per-profile preference keys end with its index. */
+import app.supabase.SupabaseProvider
+import co.touchlab.kermit.Logger
+import io.github.jan.supabase.exceptions.HttpRequestException
+import io.github.jan.supabase.postgrest.postgrest
+import java.security.MessageDigest
+import java.security.SecureRandom
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import profiles.ProfileCache
+
+/**
+ * The account's profiles and the active one (also named ProfileRepository). The list comes from the
+ * app's cloud (Supabase RPC sync_pull_profiles) and is kept in ProfileCache's preferences with the
+ * active index, so a start without the cloud shows the last list. Per-profile preference keys end
+ * with the active profile's index.
+ */
 object SyncRegistry {
     @JvmField var profileId: Int = 1
+
+    /** The profiles, the one selected (null until a profile is picked) and whether a load ended. */
+    val state = MutableStateFlow(ProfileState())
+
+    val activeProfileId: Int get() = profileId
+
+    val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
+    private val log = Logger(Logger.config, "SyncRegistry")
+    private const val PROFILES_KEY = "profiles_payload"
+
+    /**
+     * Loads the account's profiles from the cloud, ordered by index, and caches them. When the cloud
+     * can't be reached the cached list stands in; either way the state counts as loaded.
+     */
+    suspend fun loadProfiles() {
+        val cached = readCache()
+        if (cached != null) profileId = cached.activeProfileIndex
+        val remote = try {
+            val body = SupabaseProvider.client().postgrest.rpc("sync_pull_profiles", JsonObject(emptyMap())).data
+            json.decodeFromString(ListSerializer(AuroraProfile.serializer()), body).sortedBy { it.profileIndex }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            log.w(e) { "Profiles could not be loaded; the cached list is shown" }
+            null
+        }
+        val profiles = remote ?: cached?.profiles.orEmpty()
+        val selected = state.value.activeProfile != null
+        state.value = ProfileState(
+            profiles = profiles,
+            activeProfile = if (selected) profiles.find { it.profileIndex == profileId } else null,
+            isLoaded = true,
+        )
+        if (remote != null) writeCache()
+    }
+
+    /** Makes the profile with [index] the active one; its index is kept for the next start. */
+    fun selectProfile(index: Int) {
+        profileId = index
+        state.value = state.value.copy(activeProfile = state.value.profiles.find { it.profileIndex == index })
+        writeCache()
+    }
+
+    /**
+     * Asks the cloud whether [pin] unlocks the profile with [index] (verify_profile_pin answers with
+     * a lockout delay after failed tries). An accepted PIN is kept as a salted digest, tied to the
+     * profile's last update, so that the PIN can be checked while the cloud can't be reached.
+     */
+    suspend fun verifyPin(index: Int, pin: String): PinVerifyResult {
+        val profile = state.value.profiles.find { it.profileIndex == index }
+        val params = buildJsonObject {
+            put("p_profile_index", JsonPrimitive(index))
+            put("p_pin", JsonPrimitive(pin))
+        }
+        val result = try {
+            val body = SupabaseProvider.client().postgrest.rpc("verify_profile_pin", params).data
+            json.decodeFromString(PinVerifyResult.serializer(), body)
+        } catch (e: HttpRequestException) {
+            log.w(e) { "PIN check offline" }
+            return verifyCachedPin(index, pin, profile)
+        }
+        if (result.unlocked) {
+            val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }.toHex()
+            val payload = CachedProfilePinPayload(salt, digest(salt, pin), profile?.updatedAt.orEmpty())
+            ProfileCache.pinPrefs?.edit()
+                ?.putString("profile_pin_$index", json.encodeToString(CachedProfilePinPayload.serializer(), payload))
+                ?.apply()
+        }
+        return result
+    }
+
+    private fun verifyCachedPin(index: Int, pin: String, profile: AuroraProfile?): PinVerifyResult {
+        val cached = ProfileCache.pinPrefs?.getString("profile_pin_$index", null)
+            ?.let { runCatching { json.decodeFromString(CachedProfilePinPayload.serializer(), it) }.getOrNull() }
+            // A profile changed since the PIN was accepted may have another PIN now.
+            ?.takeIf { it.profileUpdatedAt == profile?.updatedAt.orEmpty() }
+            ?: return PinVerifyResult(unlocked = false, message = "PIN can't be checked offline")
+        return PinVerifyResult(unlocked = cached.digest == digest(cached.salt, pin))
+    }
+
+    private fun digest(salt: String, pin: String): String =
+        MessageDigest.getInstance("SHA-256").digest((salt + pin).toByteArray()).toHex()
+
+    private fun ByteArray.toHex(): String = joinToString("") { "%02x".format(it) }
+
+    private fun readCache(): StoredProfilePayload? =
+        ProfileCache.profilePrefs?.getString(PROFILES_KEY, null)
+            ?.let { runCatching { json.decodeFromString(StoredProfilePayload.serializer(), it) }.getOrNull() }
+
+    private fun writeCache() {
+        val profiles = state.value.profiles
+        val payload = StoredProfilePayload(profiles.firstOrNull()?.userId.orEmpty(), profileId, profiles)
+        ProfileCache.profilePrefs?.edit()
+            ?.putString(PROFILES_KEY, json.encodeToString(StoredProfilePayload.serializer(), payload))
+            ?.apply()
+    }
 }
