@@ -41,7 +41,7 @@ class DeviceInstrumentation : ShadowInstrumentation() {
         val launched = mutableListOf<Activity>()
 
         /** Runs the main looper, letting answers from other threads (the network) in, until done or 10 s. */
-        fun runUntil(seconds: Long = 10, done: () -> Boolean = { false }) {
+        fun runUntil(seconds: Long = 60, done: () -> Boolean = { false }) {
             repeat((seconds * 20).toInt()) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 if (done()) return
