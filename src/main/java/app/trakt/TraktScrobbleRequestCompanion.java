@@ -1,6 +1,8 @@
 package app.trakt;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Holds no state, and each call reads TraktScrobbleRequestSerializer.INSTANCE.
  */
-public final class TraktScrobbleRequestCompanion { public final kotlinx.serialization.KSerializer serializer() { return TraktScrobbleRequestSerializer.INSTANCE; } }
+public final class TraktScrobbleRequestCompanion { public final KSerializer serializer() { return TraktScrobbleRequestSerializer.INSTANCE; } }
