@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.meta
 
 object StoredMetaScreenSettingsSerializer : eg.f0_2<StoredMetaScreenSettingsPayload> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.navigation
 
 public object EntityBrowseRouteSerializer : eg.f0_2<EntityBrowseRoute> {

@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.profiles
 
-import builtins.nullable
-import descriptors.SerialDescriptor
-import encoding.CompositeDecoder
-import encoding.Decoder
-import encoding.Encoder
-import app.serialization.GeneratedSerializer
-import app.serialization.PluginGeneratedSerialDescriptor
-import app.serialization.StringSerializer
-import serialization.impl.KSerializer
-import serialization.impl.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for ReleaseDate, whose only element is the optional, nullable "certification" string.

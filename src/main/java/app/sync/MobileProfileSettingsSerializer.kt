@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.sync
 
 import kotlinx.serialization.KSerializer
@@ -13,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 /**
  * Serializer for a blob with two optional elements, version and features.
  */
-object MobileProfileSettingsSerializer : GeneratedSerializer<MobileProfileSettingsBlob> {
+internal object MobileProfileSettingsSerializer : GeneratedSerializer<MobileProfileSettingsBlob> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.quatetix.app.core.sync.MobileProfileSettingsBlob",
         this,

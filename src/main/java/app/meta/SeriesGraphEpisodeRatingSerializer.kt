@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.meta
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -15,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object SeriesGraphEpisodeRatingSerializer : GeneratedSerializer<SeriesGraphEpisodeRatingDto> {
+internal object SeriesGraphEpisodeRatingSerializer : GeneratedSerializer<SeriesGraphEpisodeRatingDto> {
     /**
      * Element order here fixes indices 0 to 4. childSerializers, deserialize and serialize all
      * rely on the same order, so a reorder must change all four together.
