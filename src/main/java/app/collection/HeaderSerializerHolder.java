@@ -1,5 +1,7 @@
 package app.collection;
 
+import app.tmdb.TmdbPersonResponseSerializer;
+
 public final class HeaderSerializerHolder {
     /**
      * Returns the shared INSTANCE, so callers share a single serializer.

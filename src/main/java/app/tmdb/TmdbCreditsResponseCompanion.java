@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class TmdbCreditsResponseCompanion {
     /**
-     * Every call returns the same TmdbCreditsResponseSerializer.instance, never a new serializer.
+     * Every call returns the same TmdbCreditsResponseSerializer.INSTANCE, never a new serializer.
      */
     public final KSerializer serializer() {
-        return TmdbCreditsResponseSerializer.instance;
+        return TmdbCreditsResponseSerializer.INSTANCE;
     }
 }

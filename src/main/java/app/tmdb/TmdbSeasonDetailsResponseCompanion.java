@@ -4,10 +4,10 @@ import kotlinx.serialization.KSerializer;
 
 public final class TmdbSeasonDetailsResponseCompanion {
     /**
-     * Every call returns the same TmdbSeasonDetailsResponseSerializer.instance, never a new
+     * Every call returns the same TmdbSeasonDetailsResponseSerializer.INSTANCE, never a new
      * serializer.
      */
     public final KSerializer serializer() {
-        return TmdbSeasonDetailsResponseSerializer.instance;
+        return TmdbSeasonDetailsResponseSerializer.INSTANCE;
     }
 }

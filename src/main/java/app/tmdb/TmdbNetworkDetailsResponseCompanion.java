@@ -4,10 +4,10 @@ import kotlinx.serialization.KSerializer;
 
 public final class TmdbNetworkDetailsResponseCompanion {
     /**
-     * Every call returns the same TmdbNetworkDetailsResponseSerializer.instance, never a new
+     * Every call returns the same TmdbNetworkDetailsResponseSerializer.INSTANCE, never a new
      * serializer.
      */
     public final KSerializer serializer() {
-        return TmdbNetworkDetailsResponseSerializer.instance;
+        return TmdbNetworkDetailsResponseSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.trakt.sync;
 
+import app.trakt.TraktIdsSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class Companion14 {

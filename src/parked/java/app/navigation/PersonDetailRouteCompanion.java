@@ -1,8 +1,0 @@
-package app.navigation;
-
-public final class PersonDetailRouteCompanion {
-    public final kotlinx.serialization.KSerializer serializer() {
-        // Returns the shared PersonDetailRouteSerializer.instance, the same object on every call.
-        return PersonDetailRouteSerializer.instance;
-    }
-}
