@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
-object DonationsResponseDtoSerializer : GeneratedSerializer<DonationsResponseDto> {
+internal object DonationsResponseDtoSerializer : GeneratedSerializer<DonationsResponseDto> {
     /**
      * The descriptor has a single element, "donations", marked optional, so input without that key
      * still decodes.

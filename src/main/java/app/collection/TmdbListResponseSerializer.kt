@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
-object TmdbListResponseSerializer : GeneratedSerializer<TmdbListResponse> {
+internal object TmdbListResponseSerializer : GeneratedSerializer<TmdbListResponse> {
     /**
      * Entries are read through .value. Index 3 holds the serializer for the items list.
      */
