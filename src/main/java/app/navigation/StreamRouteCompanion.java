@@ -2,6 +2,6 @@ package app.navigation;
 
 public final class StreamRouteCompanion {
     public final kotlinx.serialization.KSerializer serializer() {
-        return StreamRouteSerializer.instance;
+        return StreamRouteSerializer.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.navigation;
 
-@ag.l
+@kotlinx.serialization.Serializable
 public final class StreamRoute {
     public static final StreamRouteCompanion Companion = new StreamRouteCompanion();
     public final long launchId;
 
     // Used by the generated serializer; bit 0 of seenMask marks launchId as present.
     public StreamRoute(int seenMask, long launchId) {
-        // seenMask 1 or 3 passes. A mask of 0 or 2 goes to eg.d1_2.l with expected mask 1.
+        // seenMask 1 or 3 passes. A mask of 0 or 2 throws the missing-field error with expected mask 1.
         if (1 != (seenMask & 1)) {
-            eg.d1_2.l(seenMask, 1, StreamRouteSerializer.instance.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 1, StreamRouteSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.launchId = launchId;

@@ -1,8 +1,6 @@
 package app.player;
 
-import app.text.LanguageTag;
-
-@ag.l
+@kotlinx.serialization.Serializable
 public final class PlayerRoute {
     public static final PlayerRouteCompanion Companion = new PlayerRouteCompanion();
 
@@ -10,13 +8,13 @@ public final class PlayerRoute {
 
     /**
      * Bit 0 of i marks launchId as present. For example, i = 1 or 3 is accepted and i = 0 or 2 is
-     * not. If eg.d1_2.l returns, throw null still raises NullPointerException.
+     * not. If the missing-field error returns, throw null still raises NullPointerException.
      */
     public PlayerRoute(int i, long j) {
         if (1 == (i & 1)) {
             this.launchId = j;
         } else {
-            eg.d1_2.l(i, 1, PlayerRouteSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 1, PlayerRouteSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -41,7 +39,7 @@ public final class PlayerRoute {
 
     @Override
     public final String toString() {
-        return LanguageTag.wrapLong(this.launchId, "PlayerRoute(launchId=", ")");
+        return "PlayerRoute(launchId=" + this.launchId + ')';
     }
 
     public PlayerRoute(long j) {
