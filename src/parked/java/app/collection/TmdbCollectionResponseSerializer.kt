@@ -2,15 +2,15 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.collection
 
-import app.serialization.GeneratedSerializer
-import app.serialization.PluginGeneratedSerialDescriptor
-import app.serialization.StringSerializer
-import app.token.Annotated
-import serialization.impl.KSerializer
-import serialization.impl.UnknownFieldException
-import serialization.builtins.BuiltinSerializersKt
-import serialization.impl.Decoder
-import serialization.impl.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor as Annotated
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 object TmdbCollectionResponseSerializer : GeneratedSerializer<TmdbCollectionResponse> {
 
@@ -36,14 +36,10 @@ object TmdbCollectionResponseSerializer : GeneratedSerializer<TmdbCollectionResp
      * serializers table that serialize and deserialize use.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        BuiltinSerializersKt.nullable(
-            StringSerializer
-        ),
-        BuiltinSerializersKt.nullable(StringSerializer),
-        BuiltinSerializersKt.nullable(StringSerializer),
-        BuiltinSerializersKt.nullable(
-            TmdbCollectionResponse.serializers[3].value as KSerializer<*>
-        )
+        (StringSerializer).nullable,
+        (StringSerializer).nullable,
+        (StringSerializer).nullable,
+        (TmdbCollectionResponse.serializers[3].value as KSerializer<*>).nullable
     )
 
     override fun serialize(

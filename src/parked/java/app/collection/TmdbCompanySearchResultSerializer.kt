@@ -2,16 +2,16 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.collection
 
-import app.serialization.GeneratedSerializer
-import app.serialization.PluginGeneratedSerialDescriptor
-import app.serialization.IntSerializer
-import app.serialization.StringSerializer
-import app.token.Annotated
-import serialization.impl.KSerializer
-import serialization.impl.UnknownFieldException
-import serialization.builtins.BuiltinSerializersKt
-import serialization.impl.Decoder
-import serialization.impl.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor as Annotated
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 object TmdbCompanySearchResultSerializer : GeneratedSerializer<TmdbCompanySearchResult> {
 
@@ -32,10 +32,8 @@ object TmdbCompanySearchResultSerializer : GeneratedSerializer<TmdbCompanySearch
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         IntSerializer,
-        BuiltinSerializersKt.nullable(
-            StringSerializer
-        ),
-        BuiltinSerializersKt.nullable(StringSerializer)
+        (StringSerializer).nullable,
+        (StringSerializer).nullable
     )
 
     override fun serialize(

@@ -25,7 +25,7 @@ object CollectionFolderSerializer : GeneratedSerializer<CollectionFolder> {
      * deserialize and serialize all address elements by that index, so all four must keep the same
      * order. The true flag marks elements that may be missing from the input.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.quatetix.app.features.collection.CollectionFolder",
         this,
         13,
