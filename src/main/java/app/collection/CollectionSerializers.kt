@@ -11,3 +11,8 @@ internal object TmdbNetworkResponseSerializer : KSerializer<app.tmdb.TmdbNetwork
 object TmdbCollectionPartSerializer : KSerializer<TmdbCollectionPart> by TmdbCollectionPart.serializer()
 object TmdbCompanySearchResponseSerializer : KSerializer<TmdbCompanySearchResponse> by TmdbCompanySearchResponse.serializer()
 object SupabaseCollectionBlobSerializer : KSerializer<SupabaseCollectionBlob> by SupabaseCollectionBlob.serializer()
+object TmdbCollectionSearchResponseSerializer :
+    KSerializer<TmdbCollectionSearchResponse> by TmdbCollectionSearchResponse.serializer()
+
+/** The collection search response's name for its results: the search results of this package. */
+typealias TmdbCollectionBrief = TmdbCollectionSearchResult
