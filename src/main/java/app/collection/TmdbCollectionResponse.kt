@@ -1,6 +1,9 @@
 package app.collection
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Every field defaults to null, so responses missing any key still decode.
@@ -11,4 +14,18 @@ data class TmdbCollectionResponse(
     val posterPath:   String? = null,
     val backdropPath: String? = null,
     val parts:        List<TmdbCollectionPart>? = null,
-)
+) {
+    /** Built by [TmdbCollectionResponseSerializer]; every element defaults to null, so [seen] changes nothing. */
+    constructor(seen: Int, name: String?, posterPath: String?, backdropPath: String?, parts: List<*>?) :
+        this(name, posterPath, backdropPath, parts?.map { it as TmdbCollectionPart })
+
+    companion object {
+        /** The element serializers by descriptor index, created on first use; [TmdbCollectionResponseSerializer] reads them. */
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { String.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { String.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { String.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(TmdbCollectionPart.serializer()) },
+        )
+    }
+}

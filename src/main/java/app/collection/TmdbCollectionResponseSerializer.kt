@@ -39,7 +39,7 @@ object TmdbCollectionResponseSerializer : GeneratedSerializer<TmdbCollectionResp
         (StringSerializer).nullable,
         (StringSerializer).nullable,
         (StringSerializer).nullable,
-        (TmdbCollectionResponse.serializers[3].value as KSerializer<*>).nullable
+        (TmdbCollectionResponse.serializers[3].value as KSerializer<Any>).nullable
     )
 
     override fun serialize(
@@ -55,17 +55,17 @@ object TmdbCollectionResponseSerializer : GeneratedSerializer<TmdbCollectionResp
         val serializers = TmdbCollectionResponse.serializers
         // A null field is written only when the encoder asks for defaults to be encoded. Otherwise
         // it is omitted from the output.
-        if (composite.shouldEncodeElementDefault(descriptor) || myValue_0 != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || myValue_0 != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, myValue_0)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || myValue_1 != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || myValue_1 != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer, myValue_1)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || myValue_2 != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || myValue_2 != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer, myValue_2)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || myValue_3 != null) {
-            composite.encodeNullableSerializableElement(descriptor, 3, serializers[3].value as KSerializer<*>, myValue_3)
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || myValue_3 != null) {
+            composite.encodeNullableSerializableElement(descriptor, 3, serializers[3].value as KSerializer<Any>, myValue_3)
         }
         composite.endStructure(descriptor)
     }

@@ -46,13 +46,13 @@ object TmdbCompanySearchResultSerializer : GeneratedSerializer<TmdbCompanySearch
         val myValue_2 = value.originCountry
         val myValue_1 = value.name
         // id is always written, because it has no optional flag and is a non-null Int.
-        composite.encodeIntElement(0, myValue_0, descriptor)
+        composite.encodeIntElement(descriptor, 0, myValue_0)
         // Nullable fields are written only when non-null or when the encoder asks for defaults to
         // be encoded.
-        if (composite.shouldEncodeElementDefault(descriptor) || myValue_1 != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || myValue_1 != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer, myValue_1)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || myValue_2 != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || myValue_2 != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer, myValue_2)
         }
         composite.endStructure(descriptor)
