@@ -1,6 +1,7 @@
 package app.tmdb;
 
-import serialization.impl.KSerializer;
+import app.collection.TmdbCollectionResponseSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class TmdbCollectionResponseCompanion {
     /**

@@ -7,6 +7,6 @@ public final class ItemCompanion {
      * Returns the one shared serializer instance for folder overrides.
      */
     public final KSerializer serializer() {
-        return FolderGifOverrideSerializer.instance;
+        return FolderGifOverrideSerializer.INSTANCE;
     }
 }
