@@ -16,7 +16,7 @@ object AniSkipResultSerializer : GeneratedSerializer<AniSkipResult> {
      * Element order here fixes the indexes 0 to 2 used by childSerializers, deserialize and
      * serialize, so all four must change together.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("com.quatetix.app.features.player.skip.AniSkipResult", this, 3).apply {
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor("com.quatetix.app.features.player.skip.AniSkipResult", this, 3).apply {
         addElement("interval", false)
         addElement("skipType", false)
         addElement("skipId", true)

@@ -1,4 +1,8 @@
+@file:UseSerializers(AniSkipIntervalSerializer::class)
+
 package app.dratavo
+
+import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
