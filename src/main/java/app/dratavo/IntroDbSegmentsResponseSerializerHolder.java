@@ -1,6 +1,6 @@
 package app.dratavo;
 
-import serialization.impl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Companion-style holder; every call returns the same IntroDbSegmentsResponseSerializer singleton.

@@ -1,6 +1,6 @@
 package app.dratavo;
 
-import serialization.impl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Exposed as AniSkipInterval.Companion; always returns the same serializer singleton.

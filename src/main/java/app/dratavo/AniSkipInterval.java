@@ -1,9 +1,9 @@
 package app.dratavo;
 
-import app.serialization.SerializationUtils;
-import serialization.impl.Serializable2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@Serializable2
+@Serializable(with = AniSkipIntervalSerializer.class)
 public final class AniSkipInterval {
    public static final AniSkipIntervalSerializerHolder Companion = new AniSkipIntervalSerializerHolder();
    public final double startTime;
@@ -16,7 +16,7 @@ public final class AniSkipInterval {
    public AniSkipInterval(int seen1, double startTime, double endTime) {
       // both properties are required
       if (3 != (seen1 & 3)) {
-         SerializationUtils.throwMissingField(seen1, 3, AniSkipIntervalSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 3, AniSkipIntervalSerializer.INSTANCE.getDescriptor());
          // Ends this branch so the final fields need no value on it. It is reached only if
          // throwMissingField returns.
          throw null;

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.dratavo
 
 import kotlinx.serialization.KSerializer
@@ -14,7 +17,7 @@ object AniSkipResultSerializer : GeneratedSerializer<AniSkipResult> {
      * Element order here fixes the indexes 0 to 2 used by childSerializers, deserialize and
      * serialize, so all four must change together.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("com.quatetix.app.features.player.skip.AniSkipResult", this, 3).apply {
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor("com.quatetix.app.features.player.skip.AniSkipResult", this, 3).apply {
         addElement("interval", false)
         addElement("skipType", false)
         addElement("skipId", true)
@@ -71,4 +74,10 @@ object AniSkipResultSerializer : GeneratedSerializer<AniSkipResult> {
         }
         composite.endStructure(descriptor)
     }
+}
+
+// The seen-fields constructor that deserialize calls: interval (bit 1) and skipType (bit 2) are required.
+private fun AniSkipResult(seen: Int, interval: AniSkipInterval?, skipType: String?, skipId: String?): AniSkipResult {
+    if (3 != (seen and 3)) kotlinx.serialization.internal.throwMissingFieldException(seen, 3, AniSkipResultSerializer.descriptor)
+    return AniSkipResult(interval!!, skipType!!, skipId)
 }
