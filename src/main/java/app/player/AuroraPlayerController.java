@@ -11,13 +11,13 @@ import java.util.List;
 public final class AuroraPlayerController implements Battery {
     public final ExoPlayer player;
     public final Context context;
-    public final df.b0_2 scope;
-    public final h1.b1 stateHolder;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState stateHolder;
     public final List tracks;
-    public final h1.b1 titleState;
-    public final h1.b1 subtitleState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState subtitleState;
 
-    public AuroraPlayerController(ExoPlayer player, Context context, df.b0_2 scope, h1.b1 stateHolder, List tracks, h1.b1 titleState, h1.b1 subtitleState) {
+    public AuroraPlayerController(ExoPlayer player, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState stateHolder, List tracks, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState subtitleState) {
         this.player = player;
         this.context = context;
         this.scope = scope;

@@ -2,7 +2,7 @@ package app.player;
 
 import app.text.LanguageTag;
 
-@ag.l
+@kotlinx.serialization.Serializable(with = PlayerRouteSerializer.class)
 public final class PlayerRoute {
     public static final PlayerRouteCompanion Companion = new PlayerRouteCompanion();
 
@@ -16,7 +16,7 @@ public final class PlayerRoute {
         if (1 == (i & 1)) {
             this.launchId = j;
         } else {
-            eg.d1_2.l(i, 1, PlayerRouteSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 1, PlayerRouteSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -4,7 +4,7 @@ public final class PlayerRouteCompanion {
     /**
      * Always returns the single PlayerRouteSerializer instance.
      */
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PlayerRouteSerializer.INSTANCE;
     }
 }

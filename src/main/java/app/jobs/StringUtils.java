@@ -1,0 +1,10 @@
+package app.jobs;
+
+/** Outlined step of generated toString methods. */
+public final class StringUtils {
+    public static void appendLongBetween(StringBuilder sb, String before, long value, String after) {
+        sb.append(before);
+        sb.append(value);
+        sb.append(after);
+    }
+}

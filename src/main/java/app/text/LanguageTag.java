@@ -1,0 +1,8 @@
+package app.text;
+
+/** Outlined step of generated toString methods: a long value between a prefix and a suffix. */
+public final class LanguageTag {
+    public static String wrapLong(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+}
