@@ -2,3 +2,6 @@ package app.player
 
 /** The player holder's type that playback effects check for before they touch the player (AuroraPlayerController). */
 interface Battery
+
+/** The name the player's Kotlin effects give the same holder type. */
+typealias PlayerController = Battery
