@@ -1,0 +1,3 @@
+package wa
+
+typealias a_2 = app.subtitle.AssHandler
