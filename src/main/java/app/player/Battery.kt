@@ -5,3 +5,6 @@ interface Battery
 
 /** The name the player's Kotlin effects give the same holder type. */
 typealias PlayerController = Battery
+
+/** The name the track and action code gives the controller itself. */
+typealias PlayerHolder = AuroraPlayerController
