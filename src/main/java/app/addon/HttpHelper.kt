@@ -171,13 +171,13 @@ suspend fun postJson(url: String, body: String, headers: Map<String, String>): S
 
 /** Performs a request with the given [headers] and [body] on the IO dispatcher. */
 suspend fun postJsonWithBody(
+    method: String,
     url: String,
-    bodyType: String,
     headers: Map<String, String>,
     body: String
-): Any {
+): RawHttpResponse {
     return withContext(Dispatchers.IO) {
-        performRequest(url, bodyType, headers, body, true)
+        performRequest(url, method, headers, body, true)
     }
 }
 

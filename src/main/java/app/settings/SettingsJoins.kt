@@ -1,3 +1,4 @@
 package app.settings
 
 typealias AppLanguage = appearance.AppLanguage
+typealias ContributorDto = ContributionDto

@@ -1,12 +1,12 @@
 package app.settings;
 
-import serialization.impl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider {
     /**
      * Returns the shared ContributionDtoSerializer instance instead of building one per call.
      */
     public final KSerializer serializer() {
-        return ContributionDtoSerializer.instance;
+        return ContributionDtoSerializer.INSTANCE;
     }
 }

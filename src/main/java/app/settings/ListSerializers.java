@@ -1,7 +1,7 @@
 package app.settings;
 
 public final class ListSerializers {
-    public final ag.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return DonationsResponseDtoSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.settings
 
-import app.comparators.TieBreakComparator
-import app.downloads.DownloadComparator
+import java.util.Locale
 import app.addon.HttpHelper
 import app.strings.LazyProvidersC
 import app.auth.StringResolver
@@ -9,13 +8,19 @@ import kotlinx.serialization.json.Json
 
 object DonationRepository {
 
+    /** Where the top donors are read; blank, as shipped, makes every fetch fail without a request. */
+    var topDonorsUrl = ""
+
+    /** Base address of the donations API; blank, as shipped, makes every fetch fail without a request. */
+    var donationsBaseUrl = ""
+
     /**
      * Every error, including a failed decode, is returned as Result.failure instead of being
      * thrown.
      */
     suspend fun fetchTopDonors(): Result<List<CommunityContributor>> {
         try {
-            val url = "".trim()
+            val url = topDonorsUrl.trim()
 
             // A blank URL becomes a localized failure and is never requested.
             if (url.isBlank()) {
@@ -25,7 +30,7 @@ object DonationRepository {
 
             val response = HttpHelper.postJsonWithBody("GET", url, emptyMap(), "")
 
-            val statusCode = response.statusCode
+            val statusCode = response.status
             // Any status outside 200 to 299 fails with a localized message, and the body is not
             // decoded.
             if (statusCode !in 200..299) {
@@ -41,8 +46,8 @@ object DonationRepository {
                 if (contributor != null) list.add(contributor)
             }
 
-            val baseComparator = DownloadComparator(11)
-            val comparator = TieBreakComparator(15, baseComparator)
+            val baseComparator = compareByDescending<CommunityContributor> { it.totalContributions }
+            val comparator = baseComparator.thenBy { it.login.lowercase(Locale.ROOT) }
             val finalized = list.sortedWith(comparator)
 
             return Result.success(finalized)
@@ -53,7 +58,7 @@ object DonationRepository {
 
     suspend fun fetchDonations(limit: Int): Result<List<SupporterDonation>> {
         try {
-            val trimmedBase = "".trim()
+            val trimmedBase = donationsBaseUrl.trim()
             // Dropping one trailing slash keeps a single slash before "api".
             val cleanBase = trimmedBase.removeSuffix("/")
             if (cleanBase.isBlank()) {
@@ -66,7 +71,7 @@ object DonationRepository {
 
             val response = HttpHelper.postJsonWithBody("GET", url, emptyMap(), "")
 
-            if (response.statusCode !in 200..299) {
+            if (response.status !in 200..299) {
                 val resStr = LazyProvidersC.donationsRequestFailed.value
                 throw IllegalStateException(StringResolver.resolve(resStr).toString())
             }
@@ -104,7 +109,7 @@ object DonationRepository {
                 if (donation != null) filteredList.add(donation)
             }
 
-            val sortedList = filteredList.sortedWith(DownloadComparator(12))
+            val sortedList = filteredList.sortedByDescending { it.sortTimestamp }
 
             // Suffix each key with its position so keys stay unique
             val finalList = ArrayList<SupporterDonation>(sortedList.size)
@@ -154,7 +159,7 @@ object DonationRepository {
                 if (!trimmed.isBlank()) profile = trimmed
             }
 
-            CommunityContributor(totalVal, name, avatar, profile)
+            CommunityContributor(name, avatar, profile, totalVal)
         } else {
             null
         }
@@ -182,6 +187,6 @@ object DonationRepository {
     /**
      * One Json instance decodes both the donors and the donations responses.
      */
-    val json: Json = Json(builderAction = ImagesResponse(10))
+    val json: Json = Json { ignoreUnknownKeys = true }
 
 }

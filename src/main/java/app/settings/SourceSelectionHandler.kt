@@ -24,7 +24,7 @@ class SourceSelectionHandler(
                 // The state is copied and saved only when the value differs. Picking the current
                 // choice skips saveSettings but still updates the label and clears resetFlag.
                 if (stateFlow.value.librarySourceMode != sourceMode) {
-                    stateFlow.j(null, stateFlow.value.copy(librarySourceMode = sourceMode))
+                    stateFlow.value = stateFlow.value.copy(librarySourceMode = sourceMode)
                     TraktSettings.saveSettings()
                 }
                 sourceLabel.value = if (sourceMode == LibrarySourceMode.TRAKT) traktValue else defaultValue
@@ -35,7 +35,7 @@ class SourceSelectionHandler(
                 TraktSettings.ensureLoaded()
                 val watchProgressFlow = TraktSettings.settingsState
                 if (watchProgressFlow.value.watchProgressSource != watchProgressSource) {
-                    watchProgressFlow.j(null, watchProgressFlow.value.copy(watchProgressSource = watchProgressSource))
+                    watchProgressFlow.value = watchProgressFlow.value.copy(watchProgressSource = watchProgressSource)
                     TraktSettings.saveSettings()
                 }
                 sourceLabel.value = if (watchProgressSource == WatchProgressSource.TRAKT) traktValue else defaultValue

@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.settings
+
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for ContributionDto with four elements: name, avatar and profile as strings, and
@@ -9,10 +16,10 @@ object ContributionDtoSerializer : eg.f0_2<ContributionDto> {
         // The entries follow element indices 0 to 3 in the descriptor; reordering either list
         // pairs elements with the wrong serializers.
         return arrayOf<ag.c_2<*>>(
-            bg.a_2.c(eg.t1_2.a),
-            bg.a_2.c(eg.t1_2.a),
-            bg.a_2.c(eg.t1_2.a),
-            bg.a_2.c(eg.n0_2.a),
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            Int.serializer().nullable,
         )
     }
 
@@ -20,24 +27,24 @@ object ContributionDtoSerializer : eg.f0_2<ContributionDto> {
      * The serial name's package differs from this file's, and the four b calls must stay in index
      * order.
      */
-    override val descriptor: cg.g_2 = eg.f1_2(
+    override val descriptor: cg.g_2 = PluginGeneratedSerialDescriptor(
         "com.quatetix.app.features.settings.ContributionDto",
         this,
         4,
     ).apply {
-        b(
+        addElement(
             "name",
             true,
         )
-        b(
+        addElement(
             "avatar",
             true,
         )
-        b(
+        addElement(
             "profile",
             true,
         )
-        b(
+        addElement(
             "total",
             true,
         )
@@ -45,7 +52,7 @@ object ContributionDtoSerializer : eg.f0_2<ContributionDto> {
 
     override fun deserialize(decoder: dg.c_2): ContributionDto {
         val serialDescriptor = descriptor
-        val jsonDecoder = decoder.c(serialDescriptor)
+        val jsonDecoder = decoder.beginStructure(serialDescriptor)
 
         var name: String? = null
         var avatar: String? = null
@@ -57,15 +64,15 @@ object ContributionDtoSerializer : eg.f0_2<ContributionDto> {
         var reading: Int = 1
 
         do {
-            val index = jsonDecoder.w(serialDescriptor)
+            val index = jsonDecoder.decodeElementIndex(serialDescriptor)
             when (index) {
                 -1 -> reading = 0
 
                 0 -> {
-                    name = jsonDecoder.y(
+                    name = jsonDecoder.decodeNullableSerializableElement(
                         serialDescriptor,
                         0,
-                        eg.t1_2.a,
+                        String.serializer(),
                         name,
                     )
                     // The bits are name 1, avatar 2, profile 4 and total 8; for example, input
@@ -74,40 +81,40 @@ object ContributionDtoSerializer : eg.f0_2<ContributionDto> {
                 }
 
                 1 -> {
-                    avatar = jsonDecoder.y(
+                    avatar = jsonDecoder.decodeNullableSerializableElement(
                         serialDescriptor,
                         1,
-                        eg.t1_2.a,
+                        String.serializer(),
                         avatar,
                     )
                     seen = seen or 2
                 }
 
                 2 -> {
-                    profile = jsonDecoder.y(
+                    profile = jsonDecoder.decodeNullableSerializableElement(
                         serialDescriptor,
                         2,
-                        eg.t1_2.a,
+                        String.serializer(),
                         profile,
                     )
                     seen = seen or 4
                 }
 
                 3 -> {
-                    total = jsonDecoder.y(
+                    total = jsonDecoder.decodeNullableSerializableElement(
                         serialDescriptor,
                         3,
-                        eg.n0_2.a,
+                        Int.serializer(),
                         total,
                     )
                     seen = seen or 8
                 }
 
-                else -> throw ag.u_2(index)
+                else -> throw kotlinx.serialization.UnknownFieldException(index)
             }
         } while (reading != 0)
 
-        jsonDecoder.b(serialDescriptor)
+        jsonDecoder.endStructure(serialDescriptor)
         // The mask comes first and total comes before name, unlike the element order.
         return ContributionDto(seen, total, name, avatar, profile)
     }
@@ -119,46 +126,46 @@ object ContributionDtoSerializer : eg.f0_2<ContributionDto> {
         val name = value.name
 
         val serialDescriptor = descriptor
-        val output = encoder.c(serialDescriptor)
+        val output = encoder.beginStructure(serialDescriptor)
 
         // An element is written when r returns true or its value is non-null, so when r is false,
         // null fields are left out.
-        if (output.r(serialDescriptor) || name != null) {
-            output.j(
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || name != null) {
+            output.encodeNullableSerializableElement(
                 serialDescriptor,
                 0,
-                eg.t1_2.a,
+                String.serializer(),
                 name,
             )
         }
 
-        if (output.r(serialDescriptor) || avatar != null) {
-            output.j(
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || avatar != null) {
+            output.encodeNullableSerializableElement(
                 serialDescriptor,
                 1,
-                eg.t1_2.a,
+                String.serializer(),
                 avatar,
             )
         }
 
-        if (output.r(serialDescriptor) || profile != null) {
-            output.j(
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || profile != null) {
+            output.encodeNullableSerializableElement(
                 serialDescriptor,
                 2,
-                eg.t1_2.a,
+                String.serializer(),
                 profile,
             )
         }
 
-        if (output.r(serialDescriptor) || total != null) {
-            output.j(
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || total != null) {
+            output.encodeNullableSerializableElement(
                 serialDescriptor,
                 3,
-                eg.n0_2.a,
+                Int.serializer(),
                 total,
             )
         }
 
-        output.b(serialDescriptor)
+        output.endStructure(serialDescriptor)
     }
 }

@@ -1,0 +1,3 @@
+package ag
+
+typealias c_2<T> = kotlinx.serialization.KSerializer<T>

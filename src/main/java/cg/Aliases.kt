@@ -1,0 +1,3 @@
+package cg
+
+typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,0 +1,3 @@
+package h1
+
+typealias b1<T> = androidx.compose.runtime.MutableState<T>
