@@ -3,9 +3,12 @@ package app.settings
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.Collections
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,5 +70,21 @@ class DonationRepositoryTest {
         DonationRepository.donationsBaseUrl = " / "
         assertTrue(DonationRepository.fetchDonations(3).isFailure)
         assertEquals(listOf("GET /top", "GET /api/donations?limit=3"), requests)
+    }
+
+    @Test
+    fun theCommunityPageLoadsTopDonorsFirstAndShowsAFailedRetry() = runBlocking {
+        val state = mutableStateOf(CommunityUiState(CommunityTab.Contributors, false, false, emptyList(), null, false, false, emptyList(), null))
+        coroutineScope {
+            TierVisibilityJob(this, state, "failed", null).invokeSuspend(Unit)
+            TierVisibilityJob(state, this, "failed", null).invokeSuspend(Unit)
+        }
+        assertEquals(listOf("dee", "Al", "bo"), state.value.topDonors.map { it.login })
+        assertFalse(state.value.donationsLoaded)
+        status = 500
+        coroutineScope { ClickAction(this, state, "failed", 1).invoke() }
+        assertEquals(emptyList<CommunityContributor>(), state.value.topDonors)
+        assertTrue(state.value.topDonorsError!!.isNotBlank() && !state.value.topDonorsLoading)
+        assertEquals(listOf("GET /top", "GET /top"), requests)
     }
 }

@@ -4,13 +4,13 @@ package app.settings;
  * Two coroutine bodies share this class. Passing scope first to the constructor gives kind 0;
  * passing state first gives kind 1.
  */
-public final class TierVisibilityJob extends ob.j_2 implements yb.n_2 {
-    public final df.b0_2 scope;
-    public final h1.b1 state;
+public final class TierVisibilityJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState state;
     public final String key;
     public final int kind;
 
-    public TierVisibilityJob(df.b0_2 scope, h1.b1 state, String key, mb.c_2 continuation) {
+    public TierVisibilityJob(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, String key, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.scope = scope;
@@ -18,7 +18,7 @@ public final class TierVisibilityJob extends ob.j_2 implements yb.n_2 {
         this.key = key;
     }
 
-    public TierVisibilityJob(h1.b1 state, df.b0_2 scope, String key, mb.c_2 continuation) {
+    public TierVisibilityJob(androidx.compose.runtime.MutableState state, kotlinx.coroutines.CoroutineScope scope, String key, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.state = state;
@@ -30,7 +30,7 @@ public final class TierVisibilityJob extends ob.j_2 implements yb.n_2 {
      * Builds a new job of the same kind with the given continuation, so each invocation works on
      * its own instance.
      */
-    public final mb.c_2 create(Object obj, mb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new TierVisibilityJob(this.scope, this.state, this.key, continuation);
@@ -46,32 +46,32 @@ public final class TierVisibilityJob extends ob.j_2 implements yb.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ((TierVisibilityJob) create((df.b0_2) obj, (mb.c_2) obj2)).invokeSuspend(ib.d0_2.a);
-                return ib.d0_2.a;
+                ((TierVisibilityJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             default:
-                ((TierVisibilityJob) create((df.b0_2) obj, (mb.c_2) obj2)).invokeSuspend(ib.d0_2.a);
-                return ib.d0_2.a;
+                ((TierVisibilityJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                nb.a_2 coroutineSingletons = nb.a_2.COROUTINE_SUSPENDED;
-                p6.f_2.J(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Loads donations unconditionally, passing false as the last argument, unlike
                 // ClickAction's call, which passes true.
                 ScreenHelpersKt.loadDonations(this.scope, this.state, this.key, false);
-                return ib.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                nb.a_2 coroutineSingletons2 = nb.a_2.COROUTINE_SUSPENDED;
-                p6.f_2.J(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Supporters load only if that tab is selected when this runs; otherwise the job
                 // does nothing.
-                if (((CommunityUiState) this.state.getValue()).selectedTab == ErrorState.Supporters) {
+                if (((CommunityUiState) this.state.getValue()).getSelectedTab() == CommunityTab.Supporters) {
                     ScreenHelpersKt.loadSupporters(this.scope, this.state, this.key, false);
                 }
-                return ib.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,0 +1,3 @@
+package df
+
+typealias b0_2 = kotlinx.coroutines.CoroutineScope
