@@ -22,7 +22,7 @@ object TraktSettings {
      * Set on the first load and never cleared in this object, so later ensureLoaded calls do
      * nothing.
      */
-    private var loaded = false
+    var loaded = false
 
     fun ensureLoaded() {
         if (loaded) return
