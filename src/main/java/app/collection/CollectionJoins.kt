@@ -5,3 +5,5 @@ package app.collection
 typealias TmdbPersonCreditCrew = app.tmdb.TmdbPersonCreditCrew
 typealias TmdbPersonResponse = app.tmdb.TmdbPersonResponse
 typealias TmdbPersonCreditCrewSerializer = app.tmdb.TmdbPersonCreditCrewSerializer
+// TMDB's collection search and collection parts, under the names the collection screens use.
+typealias TmdbCollectionBrief = TmdbCollectionSearchResult
