@@ -19,3 +19,6 @@ object TraktIdsSerializer : KSerializer<TraktIds> by TraktIdsDto.serializer()
 
 /** An episode object of the Trakt API (seasons?extended=episodes, playback). */
 typealias TraktEpisodeDto = TraktEpisode
+
+/** A poster of a public Trakt list's images: its URL. */
+typealias Poster = String

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.trakt
 
 import app.storage.createStrategy
@@ -11,11 +13,17 @@ import kotlinx.serialization.internal.StringSerializer
  */
 @Serializable
 data class TraktImagesDto(
+    @JvmField
     val fanart: List<String>? = null,
+    @JvmField
     val poster: List<String>? = null,
+    @JvmField
     val logo: List<String>? = null,
+    @JvmField
     val clearart: List<String>? = null,
+    @JvmField
     val banner: List<String>? = null,
+    @JvmField
     val thumb: List<String>? = null
 ) {
     /**

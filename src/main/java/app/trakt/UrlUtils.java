@@ -1,6 +1,9 @@
 package app.trakt;
 
 import java.util.List;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 /**
  * Trakt image and media URL helpers.
@@ -11,28 +14,28 @@ public abstract class UrlUtils {
      * The pattern is anchored at the start and allows only a-z, 0-9, dots and hyphens before
      * "trakt.tv/". A match therefore needs trakt.tv to come first, not deeper in a path.
      */
-    public static final we.n_2 traktUrlRegex;
+    public static final Regex traktUrlRegex;
 
     static {
-        we.o_2 option = we.o_2.IGNORE_CASE;
-        traktUrlRegex = new we.n_2("^[a-z0-9.-]*trakt\\.tv/", 0);
+        RegexOption option = RegexOption.IGNORE_CASE;
+        traktUrlRegex = new Regex("^[a-z0-9.-]*trakt\\.tv/", option);
     }
     
     /**
      * Return the first non-blank URL, normalizing its scheme to https.
      */
     public static final String firstValidUrl(List<String> items) {
-        // A null list is swapped for jb.w_2.f before the loop, so iteration never dereferences
+        // A null list is swapped for an empty list before the loop, so iteration never dereferences
         // null.
         if (items == null) {
-            items = (List) jb.w_2.f;
+            items = java.util.Collections.emptyList();
         }
         
         String url = null;
         // The first item for which a0 returns false wins, so list order decides the result and
         // later entries are never examined.
         for (String item : items) {
-            if (!we.p_2.a0(item)) {
+            if (!StringsKt.isBlank(item)) {
                 url = item;
                 break;
             }
@@ -43,25 +46,25 @@ public abstract class UrlUtils {
             return null;
         }
         
-        url = we.p_2.E0(url).toString();
+        url = StringsKt.trim((CharSequence) url).toString();
         
         // The scheme checks run before the regex, so the regex only sees values with none of these
         // prefixes.
-        if (!we.w_2.D(url, "https://", true)) {
-            if (we.w_2.D(url, "http://", true)) {
-                return "https://".concat(we.p_2.w0(url, "://", url));
+        if (!StringsKt.startsWith(url, "https://", true)) {
+            if (StringsKt.startsWith(url, "http://", true)) {
+                return "https://".concat(StringsKt.substringAfter(url, "://", url));
             }
-            if (we.w_2.D(url, "//", false)) {
+            if (StringsKt.startsWith(url, "//", false)) {
                 return "https:".concat(url);
             }
         } else {
             return url;
         }
         
-        we.n_2 regex = traktUrlRegex;
+        Regex regex = traktUrlRegex;
         CharSequence input = url;
         // A value that does not match is returned as produced by E0, with no scheme added.
-        if (regex.a(input)) {
+        if (regex.containsMatchIn(input)) {
             url = "https://".concat(url);
         }
         
