@@ -41,7 +41,7 @@ internal suspend fun fetchList(path: String, query: Map<String, String>): RawHtt
     val queryString = query.filterValues { it.isNotBlank() }.entries.joinToString("&") { "${it.key}=${it.value}" }
     val url = TraktApi.baseUrl.trimEnd('/') + "/" + path.trim().trimStart('/') + if (queryString.isBlank()) "" else "?$queryString"
     val headers = mapOf("Accept" to "application/json", "trakt-api-version" to "2", "trakt-api-key" to clientId)
-    return HttpHelper.postJsonWithBody(url, "GET", headers, "") as RawHttpResponse
+    return HttpHelper.postJsonWithBody("GET", url, headers, "")
 }
 
 /**
