@@ -1,15 +1,21 @@
 package app.meta;
 
+import kotlin.collections.AbstractList;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /** Parses durations such as "1h 30m", "1:30" or "90" and formats them as "Xh Ym". */
 public abstract class DurationFormat {
-    public static final we.n_2 HOURS = new we.n_2("(?i)(\\d+)\\s*h(?:ours?)?");
-    public static final we.n_2 MINUTES = new we.n_2("(?i)(\\d+)\\s*m(?:in(?:ute)?s?)?");
+    public static final Regex HOURS = new Regex("(?i)(\\d+)\\s*h(?:ours?)?");
+    public static final Regex MINUTES = new Regex("(?i)(\\d+)\\s*m(?:in(?:ute)?s?)?");
     /**
      * Anchored, so the clock form must be the whole string. Minutes allow one or two digits, so
      * "1:5" and "1:05" both give 65.
      */
-    public static final we.n_2 CLOCK = new we.n_2("^\\s*(\\d+)\\s*:\\s*(\\d{1,2})\\s*$");
-    public static final we.n_2 PLAIN_NUMBER = new we.n_2("^\\s*(\\d+)\\s*$");
+    public static final Regex CLOCK = new Regex("^\\s*(\\d+)\\s*:\\s*(\\d{1,2})\\s*$");
+    public static final Regex PLAIN_NUMBER = new Regex("^\\s*(\\d+)\\s*$");
 
     /**
      * Null or blank input returns null. Text that none of the patterns reads comes back trimmed
@@ -18,20 +24,20 @@ public abstract class DurationFormat {
     public static final String formatDuration(String str) {
         Integer total = null;
         if (str != null) {
-            String trimmed = we.p_2.E0(str).toString();
+            String trimmed = StringsKt.trim(str).toString();
             if (trimmed != null) {
-                if (we.p_2.a0(trimmed)) {
+                if (StringsKt.isBlank(trimmed)) {
                     trimmed = null;
                 }
                 if (trimmed != null) {
                     // The clock form is tried first, so "1:30" gives 90 and never reaches the h/m
                     // patterns.
-                    we.l clockMatch = CLOCK.e(trimmed);
+                    MatchResult clockMatch = CLOCK.matchEntire(trimmed);
                     if (clockMatch != null) {
-                        Integer hours = we.w_2.H((String) ((jb.g0_2) clockMatch.a()).get(1));
+                        Integer hours = StringsKt.toIntOrNull((String) ((AbstractList) clockMatch.getGroupValues()).get(1));
                         if (hours != null) {
                             int hourValue = hours;
-                            Integer minutes = we.w_2.H((String) ((jb.g0_2) clockMatch.a()).get(2));
+                            Integer minutes = StringsKt.toIntOrNull((String) ((AbstractList) clockMatch.getGroupValues()).get(2));
                             if (minutes != null) {
                                 total = hourValue * 60 + minutes.intValue();
                             }
@@ -39,28 +45,28 @@ public abstract class DurationFormat {
                     } else {
                         // The h and m patterns are unanchored and may match anywhere. "1h 30m"
                         // gives 90, "2 hours" gives 120, and "45 min" gives 45.
-                        we.l hoursMatch = HOURS.b(trimmed);
+                        MatchResult hoursMatch = HOURS.find(trimmed, 0);
                         String hoursText;
                         Integer hours;
-                        if (hoursMatch != null && (hoursText = (String) jb.p_2.w0(1, hoursMatch.a())) != null) {
-                            hours = we.w_2.H(hoursText);
+                        if (hoursMatch != null && (hoursText = (String) CollectionsKt.getOrNull(hoursMatch.getGroupValues(), 1)) != null) {
+                            hours = StringsKt.toIntOrNull(hoursText);
                         } else {
                             hours = null;
                         }
-                        we.l minutesMatch = MINUTES.b(trimmed);
+                        MatchResult minutesMatch = MINUTES.find(trimmed, 0);
                         String minutesText;
                         Integer minutes;
-                        if (minutesMatch != null && (minutesText = (String) jb.p_2.w0(1, minutesMatch.a())) != null) {
-                            minutes = we.w_2.H(minutesText);
+                        if (minutesMatch != null && (minutesText = (String) CollectionsKt.getOrNull(minutesMatch.getGroupValues(), 1)) != null) {
+                            minutes = StringsKt.toIntOrNull(minutesText);
                         } else {
                             minutes = null;
                         }
                         if (hours == null && minutes == null) {
                             // Reached only when neither an h nor an m part was found. For example,
                             // "90" gives 90.
-                            we.l numberMatch = PLAIN_NUMBER.e(trimmed);
+                            MatchResult numberMatch = PLAIN_NUMBER.matchEntire(trimmed);
                             if (numberMatch != null) {
-                                Integer number = we.w_2.H((String) ((jb.g0_2) numberMatch.a()).get(1));
+                                Integer number = StringsKt.toIntOrNull((String) ((AbstractList) numberMatch.getGroupValues()).get(1));
                                 if (number != null) {
                                     int value = number;
                                     total = value >= 0 ? value : 0;

@@ -1,37 +1,42 @@
 package app.flow4;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine context that delegates every operation to [context] and carries a [cause].
  */
-public final class ExceptionContext implements mb.h_2 {
+public final class ExceptionContext implements CoroutineContext {
     /**
      * Lookups, folds and key removal ignore cause and go to this context alone.
      */
-    public final mb.h_2 context;
+    public final CoroutineContext context;
     public final Throwable cause;
 
-    public ExceptionContext(mb.h_2 context, Throwable cause) {
+    public ExceptionContext(CoroutineContext context, Throwable cause) {
         this.context = context;
         this.cause = cause;
     }
 
     @Override
-    public Object fold(Object r, yb.n_2 operation) {
+    public Object fold(Object r, Function2 operation) {
         return context.fold(r, operation);
     }
 
     @Override
-    public mb.f_2 get(mb.g_2 key) {
+    public Element get(Key key) {
         return context.get(key);
     }
 
     @Override
-    public mb.h_2 minusKey(mb.g_2 key) {
+    public CoroutineContext minusKey(Key key) {
         return context.minusKey(key);
     }
 
     @Override
-    public mb.h_2 plus(mb.h_2 context2) {
+    public CoroutineContext plus(CoroutineContext context2) {
         // Returns the delegate's result, so cause is not carried into the combined context.
         return context.plus(context2);
     }

@@ -1,9 +1,11 @@
 package coil.source;
 
+import coil3.decode.ImageSource.Metadata;
+
 /**
  * Pairs a resource name with its integer id; neither is validated.
  */
-public final class ResourceSource extends t7.k_2 {
+public final class ResourceSource extends Metadata {
     public final String resourceName;
     public final int resourceId;
 

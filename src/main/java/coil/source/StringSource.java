@@ -1,9 +1,11 @@
 package coil.source;
 
+import coil3.decode.ImageSource.Metadata;
+
 /**
  * Holds a path string, stored exactly as given with no checks.
  */
-public final class StringSource extends t7.k_2 {
+public final class StringSource extends Metadata {
 
     public final String path;
 
