@@ -1,0 +1,8 @@
+package app.trakt;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Reads TraktHistoryMovieItemSerializer.INSTANCE on each call and holds no state of its own.
+ */
+public final class TraktHistoryMovieItemCompanion { public final KSerializer serializer() { return TraktHistoryMovieItem.Companion.serializer(); } }
