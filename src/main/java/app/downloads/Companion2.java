@@ -1,12 +1,12 @@
 package app.downloads;
 
-import serialization.impl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class Companion2 {
    /**
     * Returns the one shared serializer instance for download items.
     */
    public final KSerializer serializer() {
-      return DownloadItemSerializer.INSTANCE;
+      return MediaRequestItem.Companion.serializer();
    }
 }
