@@ -1,12 +1,12 @@
 package app.sync;
 
-import serialization.impl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NotificationsSettingsSerializers {
     /**
      * Always returns the shared MobileProfileSettingsSerializer singleton.
      */
     public final KSerializer serializer() {
-        return MobileProfileSettingsSerializer.INSTANCE;
+        return MobileProfileSettingsBlob.Companion.serializer();
     }
 }

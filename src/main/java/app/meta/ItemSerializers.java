@@ -1,10 +1,12 @@
 package app.meta;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ItemSerializers {
     /**
      * Returns the shared StoredMetaScreenSectionPreferenceSerializer instance for this item type.
      */
-    public final ag.c_2 serializer() {
-        return StoredMetaScreenSectionPreferenceSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return StoredMetaScreenSectionPreference.Companion.serializer();
     }
 }

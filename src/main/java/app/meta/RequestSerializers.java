@@ -1,0 +1,10 @@
+package app.meta;
+
+import kotlinx.serialization.KSerializer;
+
+public final class RequestSerializers {
+    public final KSerializer serializer() {
+        // Returns the shared SeriesGraphEpisodeRatingSerializer instance.
+        return SeriesGraphEpisodeRatingDto.Companion.serializer();
+    }
+}
