@@ -9,7 +9,7 @@ public final class IntroDbSegmentsResponseSerializerHolder {
 
    /** Returns the shared serializer instance. */
    public final KSerializer serializer() {
-      return IntroDbSegmentsResponseSerializer.INSTANCE;
+      return IntroDbSegmentsResponse.Companion.serializer();
    }
 
 }
