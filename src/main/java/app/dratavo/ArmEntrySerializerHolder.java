@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class ArmEntrySerializerHolder {
    /** Returns the shared serializer instance. */
    public final KSerializer serializer() {
-      return ArmEntry.Companion.serializer();
+      return ArmEntrySerializer.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ public final class IntroDbSegmentsResponseSerializerHolder {
 
    /** Returns the shared serializer instance. */
    public final KSerializer serializer() {
-      return IntroDbSegmentsResponse.Companion.serializer();
+      return IntroDbSegmentsResponseSerializer.INSTANCE;
    }
 
 }
