@@ -115,11 +115,6 @@ fun createStrategy(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<An
     return lazy(mode, initializer)
 }
 
-fun createUnsafeLazy(initializer: () -> Any?): Lazy<Any?> {
-    // lazy without a mode uses LazyThreadSafetyMode.SYNCHRONIZED.
-    return lazy(initializer)
-}
-
 /**
  * Uses the packFloats layout. Each half is unpacked, passed through t2.c_2.j with the same
  * fraction, and repacked, with y masked for the same sign-extension reason.

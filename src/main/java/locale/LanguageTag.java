@@ -1,0 +1,28 @@
+package locale;
+
+import java.util.Set;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.LanguageQualifier;
+
+/** Outlined step of the string tables: the qualifier set of one language, setOf(LanguageQualifier(code)). */
+public final class LanguageTag {
+    public static Set<LanguageQualifier> of(String code) {
+        return SetsKt.setOf(new LanguageQualifier(code));
+    }
+
+    public static Set<LanguageQualifier> forCode(String code) {
+        return SetsKt.setOf(new LanguageQualifier(code));
+    }
+
+    public static Set<LanguageQualifier> forLanguage(String code) {
+        return SetsKt.setOf(new LanguageQualifier(code));
+    }
+
+    public static Set<LanguageQualifier> forTag(String code) {
+        return SetsKt.setOf(new LanguageQualifier(code));
+    }
+
+    public static Set<LanguageQualifier> qualifiers(String code) {
+        return SetsKt.setOf(new LanguageQualifier(code));
+    }
+}

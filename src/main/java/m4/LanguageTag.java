@@ -1,0 +1,16 @@
+package m4;
+
+import java.util.Set;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.LanguageQualifier;
+
+/** Outlined step of the string tables: the qualifier set of one language, setOf(LanguageQualifier(code)). */
+public final class LanguageTag {
+    public static Set<LanguageQualifier> of(String code) {
+        return SetsKt.setOf(new LanguageQualifier(code));
+    }
+
+    public static Set<LanguageQualifier> forCode(String code) {
+        return SetsKt.setOf(new LanguageQualifier(code));
+    }
+}
