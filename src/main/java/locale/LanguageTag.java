@@ -18,6 +18,10 @@ public final class LanguageTag {
         return SetsKt.setOf(new LanguageQualifier(code));
     }
 
+    public static Set<LanguageQualifier> forLanguageTag(String code) {
+        return SetsKt.setOf(new LanguageQualifier(code));
+    }
+
     public static Set<LanguageQualifier> forTag(String code) {
         return SetsKt.setOf(new LanguageQualifier(code));
     }

@@ -1,18 +1,17 @@
 package app.strings;
 
-import collections.DefaultLocale;
-import collections.ListFactory;
-import functions.Supplier;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 import locale.LanguageTag;
-import resources.ResourceFileEntry;
-import resources.StringResource;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Maps an int index to one string resource. Each resource carries its key and, for each locale
  * that has the string, one file entry. The mapping is fixed by the switch in invoke, so an index
  * only has meaning together with this class.
  */
-public final class StringResourceSupplier5 implements Supplier {
+public final class StringResourceSupplier5 implements Function0 {
 
 
 	/**
@@ -40,10 +39,10 @@ public final class StringResourceSupplier5 implements Supplier {
                 // The key keeps the "string:" prefix used by every resource in this class. A key
                 // without it would not match the others built here.
                 StringResource stringResource = new StringResource(
-			"string:settings_licenses_attributions_exoplayer_title",
+			"string:settings_licenses_attributions_exoplayer_title", "settings_licenses_attributions_exoplayer_title",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -51,7 +50,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             82790, 98
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -59,9 +58,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             59070, 98
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -83,10 +82,10 @@ public final class StringResourceSupplier5 implements Supplier {
                 // DefaultLocale.code entry last, as in every list in this class. A new locale
                 // should keep that order and leave the default entry at the end.
                 StringResource stringResource = new StringResource(
-			"string:settings_meta_actions",
+			"string:settings_meta_actions", "settings_meta_actions",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -94,7 +93,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             87288, 53
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -102,7 +101,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62282, 37
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -110,7 +109,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             60082, 41
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -118,7 +117,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             66799, 53
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -126,7 +125,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57517, 41
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -134,7 +133,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61346, 41
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -142,7 +141,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62540, 41
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -150,7 +149,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57336, 37
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -158,7 +157,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56445, 37
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -166,7 +165,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             58036, 41
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -174,9 +173,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             46067, 45
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -197,10 +196,10 @@ public final class StringResourceSupplier5 implements Supplier {
                 // example, this key has 59992, 89 under de and 62462, 77 under id. So each pair
                 // belongs to the path beside it and cannot be copied to another locale's entry.
                 StringResource stringResource = new StringResource(
-			"string:settings_meta_actions_description",
+			"string:settings_meta_actions_description", "settings_meta_actions_description",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -208,7 +207,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             87194, 93
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -216,7 +215,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62172, 109
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -224,7 +223,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             59992, 89
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -232,7 +231,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             66661, 137
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -240,7 +239,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57423, 93
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -248,7 +247,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61252, 93
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -256,7 +255,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62462, 77
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -264,7 +263,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57238, 97
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -272,7 +271,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56355, 89
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -280,7 +279,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57942, 93
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -288,9 +287,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             45981, 85
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -312,10 +311,10 @@ public final class StringResourceSupplier5 implements Supplier {
                 // the unsuffixed values directory. Nothing here checks that a tag and its path
                 // name the same locale, so both have to be edited together.
                 StringResource stringResource = new StringResource(
-			"string:settings_meta_blur_unwatched_episodes",
+			"string:settings_meta_blur_unwatched_episodes", "settings_meta_blur_unwatched_episodes",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -323,7 +322,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             87504, 113
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -331,7 +330,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62486, 85
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -339,9 +338,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62732, 89
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -359,10 +358,10 @@ public final class StringResourceSupplier5 implements Supplier {
 	private final StringResource settingsIntegrationsPrivaviaDescription() {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_integrations_privavia_description",
+			"string:settings_integrations_privavia_description", "settings_integrations_privavia_description",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -370,7 +369,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             81833, 113
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -378,7 +377,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61151, 97
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -386,7 +385,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             58751, 173
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -394,7 +393,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             64832, 305
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -402,7 +401,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56162, 189
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -410,7 +409,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             60003, 181
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -418,7 +417,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             58285, 85
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -426,7 +425,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             55997, 177
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -434,7 +433,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             55210, 177
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -442,7 +441,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56709, 181
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -450,9 +449,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             44760, 161
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -482,10 +481,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 0: {
 
                 StringResource stringResource = new StringResource(
-			"string:catalog_empty_message",
+			"string:catalog_empty_message", "catalog_empty_message",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -493,7 +492,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             6386, 105
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -501,7 +500,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             3682, 85
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -509,7 +508,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             3746, 97
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -517,7 +516,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             5318, 149
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -525,7 +524,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             3754, 89
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -533,7 +532,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             3750, 85
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -541,7 +540,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             3543, 89
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -549,7 +548,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             3550, 97
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -557,7 +556,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             3670, 93
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -565,7 +564,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             3614, 85
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -573,9 +572,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             3558, 81
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -592,10 +591,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 1: {
 
                 StringResource stringResource = new StringResource(
-			"string:action_ok",
+			"string:action_ok", "action_ok",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -603,7 +602,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             824, 33
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -611,7 +610,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             599, 21
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -619,7 +618,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             619, 21
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -627,7 +626,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             807, 25
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -635,7 +634,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             595, 29
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -643,7 +642,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             591, 21
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -651,7 +650,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             672, 21
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -659,7 +658,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             579, 21
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -667,7 +666,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             587, 21
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -675,7 +674,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             599, 21
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -683,9 +682,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             583, 25
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -703,10 +702,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 2: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_homescreen_summary_hint",
+			"string:settings_homescreen_summary_hint", "settings_homescreen_summary_hint",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -714,7 +713,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             81363, 172
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -722,7 +721,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             60794, 168
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -730,7 +729,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             58434, 144
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -738,7 +737,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             64359, 252
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -746,7 +745,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             55833, 140
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -754,7 +753,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             59662, 160
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -762,7 +761,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57992, 128
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -770,7 +769,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             55688, 136
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -778,7 +777,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             54889, 144
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -786,7 +785,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56388, 136
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -794,9 +793,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             44431, 148
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -813,10 +812,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 3: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_licenses_attributions_mpvkit_license",
+			"string:settings_licenses_attributions_mpvkit_license", "settings_licenses_attributions_mpvkit_license",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -824,7 +823,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             84533, 277
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -832,9 +831,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             60433, 241
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -852,10 +851,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 4: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_homescreen_visible",
+			"string:settings_homescreen_visible", "settings_homescreen_visible",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -863,7 +862,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             81676, 47
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -871,7 +870,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61099, 51
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -879,7 +878,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             58703, 47
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -887,7 +886,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             64780, 51
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -895,7 +894,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56114, 47
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -903,7 +902,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             59955, 47
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -911,7 +910,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             58237, 47
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -919,7 +918,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             55949, 47
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -927,7 +926,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             55162, 47
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -935,7 +934,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56661, 47
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -943,9 +942,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             44708, 51
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -962,10 +961,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 5: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_licenses_attributions_mpvkit_title",
+			"string:settings_licenses_attributions_mpvkit_title", "settings_licenses_attributions_mpvkit_title",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -973,7 +972,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             84811, 59
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -981,9 +980,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             60675, 59
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -1001,10 +1000,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 6: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_licenses_attributions_section_app",
+			"string:settings_licenses_attributions_section_app", "settings_licenses_attributions_section_app",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -1012,7 +1011,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             84871, 86
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -1020,9 +1019,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             60735, 74
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -1040,10 +1039,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 7: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_licenses_attributions_section_data",
+			"string:settings_licenses_attributions_section_data", "settings_licenses_attributions_section_data",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -1051,7 +1050,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             84958, 95
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -1059,9 +1058,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             60810, 71
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -1079,10 +1078,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 8: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_licenses_attributions_section_playback",
+			"string:settings_licenses_attributions_section_playback", "settings_licenses_attributions_section_playback",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -1090,7 +1089,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             85054, 91
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -1098,9 +1097,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             60882, 79
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -1117,10 +1116,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 9: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_licenses_attributions_tmdb_body",
+			"string:settings_licenses_attributions_tmdb_body", "settings_licenses_attributions_tmdb_body",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -1128,7 +1127,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             85146, 580
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -1136,9 +1135,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             60962, 332
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -1155,10 +1154,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 10: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_licenses_attributions_tmdb_title",
+			"string:settings_licenses_attributions_tmdb_title", "settings_licenses_attributions_tmdb_title",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -1166,7 +1165,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             85727, 109
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -1174,9 +1173,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61295, 85
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -1193,10 +1192,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 11: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_licenses_attributions_trakt_body",
+			"string:settings_licenses_attributions_trakt_body", "settings_licenses_attributions_trakt_body",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -1204,7 +1203,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             85837, 417
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -1212,9 +1211,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61381, 301
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -1231,10 +1230,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 12: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_licenses_attributions_trakt_title",
+			"string:settings_licenses_attributions_trakt_title", "settings_licenses_attributions_trakt_title",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -1242,7 +1241,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             86255, 58
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -1250,9 +1249,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61683, 58
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -1269,10 +1268,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 13: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_licenses_attributions_exoplayer_license",
+			"string:settings_licenses_attributions_exoplayer_license", "settings_licenses_attributions_exoplayer_license",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -1280,7 +1279,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             82653, 136
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -1288,9 +1287,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             58949, 120
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -1308,10 +1307,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 14: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_mdb_add_api_key_first",
+			"string:settings_mdb_add_api_key_first", "settings_mdb_add_api_key_first",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -1319,7 +1318,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             86314, 142
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -1327,7 +1326,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61404, 130
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -1335,7 +1334,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             59140, 146
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -1343,7 +1342,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             65485, 234
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -1351,7 +1350,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56591, 138
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -1359,7 +1358,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             60448, 130
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -1367,7 +1366,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61742, 134
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -1375,7 +1374,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56418, 142
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -1383,7 +1382,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             55615, 114
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -1391,7 +1390,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57102, 146
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -1399,9 +1398,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             45181, 126
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -1419,10 +1418,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 15: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_mdb_api_key_description",
+			"string:settings_mdb_api_key_description", "settings_mdb_api_key_description",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -1430,7 +1429,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             86457, 108
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -1438,7 +1437,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61535, 108
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -1446,7 +1445,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             59287, 156
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -1454,7 +1453,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             65720, 200
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -1462,7 +1461,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56730, 132
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -1470,7 +1469,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             60579, 136
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -1478,7 +1477,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61877, 104
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -1486,7 +1485,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56561, 136
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -1494,7 +1493,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             55730, 128
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -1502,7 +1501,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57249, 128
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -1510,9 +1509,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             45308, 148
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -1530,10 +1529,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 16: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_integrations_bellebex_description",
+			"string:settings_integrations_bellebex_description", "settings_integrations_bellebex_description",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -1541,9 +1540,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             81724, 108
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -1561,10 +1560,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 17: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_mdb_api_key_label",
+			"string:settings_mdb_api_key_label", "settings_mdb_api_key_label",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -1572,7 +1571,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             86566, 54
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -1580,7 +1579,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61644, 50
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -1588,7 +1587,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             59444, 54
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -1596,7 +1595,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             65921, 58
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -1604,7 +1603,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56863, 46
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -1612,7 +1611,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             60716, 46
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -1620,7 +1619,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61982, 46
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -1628,7 +1627,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56698, 50
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -1636,7 +1635,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             55859, 46
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -1644,7 +1643,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57378, 46
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -1652,9 +1651,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             45457, 54
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -1672,10 +1671,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 18: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_mdb_api_key_title",
+			"string:settings_mdb_api_key_title", "settings_mdb_api_key_title",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -1683,7 +1682,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             86621, 54
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -1691,7 +1690,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61695, 50
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -1699,7 +1698,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             59499, 66
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -1707,7 +1706,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             65980, 66
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -1715,7 +1714,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56910, 62
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -1723,7 +1722,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             60763, 58
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -1731,7 +1730,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62029, 46
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -1739,7 +1738,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56749, 58
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -1747,7 +1746,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             55906, 58
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -1755,7 +1754,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57425, 58
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -1763,9 +1762,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             45512, 62
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -1783,10 +1782,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 19: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_mdb_enable_ratings",
+			"string:settings_mdb_enable_ratings", "settings_mdb_enable_ratings",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -1794,7 +1793,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             86880, 79
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -1802,7 +1801,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61894, 71
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -1810,7 +1809,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             59742, 75
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -1818,7 +1817,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             66343, 111
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -1826,7 +1825,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57161, 79
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -1834,7 +1833,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61010, 71
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -1842,7 +1841,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62208, 67
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -1850,7 +1849,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56992, 71
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -1858,7 +1857,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56129, 63
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -1866,7 +1865,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57676, 79
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -1874,9 +1873,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             45739, 67
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -1894,10 +1893,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 20: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_mdb_enable_ratings_description",
+			"string:settings_mdb_enable_ratings_description", "settings_mdb_enable_ratings_description",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -1905,7 +1904,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             86676, 203
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -1913,7 +1912,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61746, 147
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -1921,7 +1920,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             59566, 175
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -1929,7 +1928,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             66047, 295
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -1937,7 +1936,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56973, 187
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -1945,7 +1944,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             60822, 187
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -1953,7 +1952,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62076, 131
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -1961,7 +1960,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56808, 183
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -1969,7 +1968,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             55965, 163
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -1977,7 +1976,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57484, 191
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -1985,9 +1984,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             45575, 163
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -2005,10 +2004,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 21: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_mdb_section_api_key",
+			"string:settings_mdb_section_api_key", "settings_mdb_section_api_key",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -2016,7 +2015,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             86960, 56
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -2024,7 +2023,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61966, 52
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -2032,7 +2031,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             59818, 56
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -2040,7 +2039,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             66455, 60
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -2048,7 +2047,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57241, 48
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -2056,7 +2055,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61082, 48
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -2064,7 +2063,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62276, 48
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -2072,7 +2071,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57064, 52
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -2080,7 +2079,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56193, 48
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -2088,7 +2087,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57756, 48
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -2096,9 +2095,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             45807, 52
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -2116,10 +2115,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 22: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_mdb_section_rating_providers",
+			"string:settings_mdb_section_rating_providers", "settings_mdb_section_rating_providers",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -2127,7 +2126,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             87017, 109
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -2135,7 +2134,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62019, 93
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -2143,7 +2142,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             59875, 69
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -2151,7 +2150,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             66516, 97
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -2159,7 +2158,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57290, 85
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -2167,7 +2166,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61131, 73
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -2175,7 +2174,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62325, 81
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -2183,7 +2182,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57117, 73
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -2191,7 +2190,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56242, 65
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -2199,7 +2198,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57805, 89
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -2207,9 +2206,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             45860, 73
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -2227,10 +2226,10 @@ public final class StringResourceSupplier5 implements Supplier {
             case 23: {
 
                 StringResource stringResource = new StringResource(
-			"string:settings_mdb_section_title",
+			"string:settings_mdb_section_title", "settings_mdb_section_title",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -2238,7 +2237,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             87127, 66
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -2246,7 +2245,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62113, 58
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("de"),
 
@@ -2254,7 +2253,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             59945, 46
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("el"),
 
@@ -2262,7 +2261,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             66614, 46
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("es"),
 
@@ -2270,7 +2269,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57376, 46
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("fr"),
 
@@ -2278,7 +2277,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             61205, 46
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -2286,7 +2285,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62407, 54
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("it"),
 
@@ -2294,7 +2293,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57191, 46
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pl"),
 
@@ -2302,7 +2301,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             56308, 46
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("pt"),
 
@@ -2310,7 +2309,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             57895, 46
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("tr"),
 
@@ -2318,9 +2317,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             45934, 46
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 
@@ -2395,10 +2394,10 @@ public final class StringResourceSupplier5 implements Supplier {
                 // "string:settings_meta_blur_unwatched_episodes_description". This matches the
                 // coverage of the key returned for index 27.
                 StringResource stringResource = new StringResource(
-			"string:settings_meta_blur_unwatched_episodes_description",
+			"string:settings_meta_blur_unwatched_episodes_description", "settings_meta_blur_unwatched_episodes_description",
 
-                    ListFactory.listOf(
-								new ResourceFileEntry(
+                    SetsKt.setOf(
+								new ResourceItem(
 
                             LanguageTag.forLanguageTag("ar"),
 
@@ -2406,7 +2405,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             87342, 161
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("cs"),
 
@@ -2414,7 +2413,7 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62320, 165
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
                             LanguageTag.forLanguageTag("id"),
 
@@ -2422,9 +2421,9 @@ public final class StringResourceSupplier5 implements Supplier {
 
                             62582, 149
                         ),
-						new ResourceFileEntry(
+						new ResourceItem(
 
-                            DefaultLocale.code,
+                            SetsKt.emptySet(),
 
                             "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
 

@@ -1,7 +1,7 @@
 package app.strings;
 
-import app.common.ResourceKey;
-import app.resources.StringResource;
+import kotlin.Lazy;
+import org.jetbrains.compose.resources.StringResource;
 import app.storage.AppUtilsKt;
 
 /**
@@ -15,118 +15,118 @@ public abstract class ProviderStringLazies {
      * In this file StringResourceSupplier5 receives the indices 2 through 29, each once. Indices
      * 2, 4, 13, 16, 24 and 28 are inline, and the rest are in the static block.
      */
-    public static final ResourceKey supplier5Entry2 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier5(2));
-    public static final ResourceKey supplier5Entry4 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier5(4));
-    public static final ResourceKey supplier5Entry16 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier5(16));
-    public static final ResourceKey supplier5Entry28 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier5(28));
+    public static final Lazy supplier5Entry2 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier5(2));
+    public static final Lazy supplier5Entry4 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier5(4));
+    public static final Lazy supplier5Entry16 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier5(16));
+    public static final Lazy supplier5Entry28 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier5(28));
     /**
      * StringResourceProvider6 receives every index from 0 to 29 exactly once. Indices 5, 10, 16,
      * 22 and 27 are inline.
      */
-    public static final ResourceKey provider6Entry10 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider6(10));
-    public static final ResourceKey provider6Entry22 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider6(22));
+    public static final Lazy provider6Entry10 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider6(10));
+    public static final Lazy provider6Entry22 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider6(22));
     /**
      * StringResourceProvider7 also covers 0 to 29 once each, with 4, 8, 16, 19 and 28 inline.
      */
-    public static final ResourceKey provider7Entry4 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider7(4));
-    public static final ResourceKey provider7Entry16 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider7(16));
-    public static final ResourceKey provider7Entry28 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider7(28));
+    public static final Lazy provider7Entry4 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider7(4));
+    public static final Lazy provider7Entry16 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider7(16));
+    public static final Lazy provider7Entry28 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider7(28));
     /**
      * StringResourceSupplier9 covers 0 to 11 once each. Indices 0 and 10 are inline, 11 starts the
      * static block, and 1 to 9 close it.
      */
-    public static final ResourceKey supplier9Entry10 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier9(10));
-    public static final ResourceKey supplier5Entry13 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier5(13));
-    public static final ResourceKey supplier5Entry24 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier5(24));
-    public static final ResourceKey provider6Entry5 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider6(5));
-    public static final ResourceKey provider6Entry16 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider6(16));
-    public static final ResourceKey provider6Entry27 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider6(27));
-    public static final ResourceKey provider7Entry8 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider7(8));
-    public static final ResourceKey provider7Entry19 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider7(19));
-    public static final ResourceKey supplier9Entry0 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier9(0));
+    public static final Lazy supplier9Entry10 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier9(10));
+    public static final Lazy supplier5Entry13 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier5(13));
+    public static final Lazy supplier5Entry24 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier5(24));
+    public static final Lazy provider6Entry5 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider6(5));
+    public static final Lazy provider6Entry16 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider6(16));
+    public static final Lazy provider6Entry27 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider6(27));
+    public static final Lazy provider7Entry8 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider7(8));
+    public static final Lazy provider7Entry19 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider7(19));
+    public static final Lazy supplier9Entry0 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier9(0));
     /**
      * These are blank finals, so the static block must assign each one exactly once, or the class
      * does not compile.
      */
-    public static final ResourceKey supplier5Entry6;
-    public static final ResourceKey supplier5Entry7;
-    public static final ResourceKey supplier5Entry8;
-    public static final ResourceKey supplier5Entry9;
-    public static final ResourceKey supplier5Entry10;
-    public static final ResourceKey supplier5Entry11;
-    public static final ResourceKey supplier5Entry12;
-    public static final ResourceKey supplier5Entry14;
-    public static final ResourceKey supplier5Entry15;
-    public static final ResourceKey supplier5Entry17;
-    public static final ResourceKey supplier5Entry18;
-    public static final ResourceKey supplier5Entry19;
-    public static final ResourceKey supplier5Entry20;
-    public static final ResourceKey supplier5Entry21;
-    public static final ResourceKey supplier5Entry22;
-    public static final ResourceKey supplier5Entry23;
-    public static final ResourceKey supplier5Entry25;
-    public static final ResourceKey supplier5Entry26;
-    public static final ResourceKey supplier5Entry27;
-    public static final ResourceKey supplier5Entry29;
-    public static final ResourceKey provider6Entry0;
-    public static final ResourceKey provider6Entry1;
-    public static final ResourceKey provider6Entry2;
-    public static final ResourceKey provider6Entry3;
-    public static final ResourceKey provider6Entry4;
-    public static final ResourceKey provider6Entry6;
-    public static final ResourceKey provider6Entry7;
-    public static final ResourceKey provider6Entry8;
-    public static final ResourceKey provider6Entry9;
-    public static final ResourceKey provider6Entry11;
-    public static final ResourceKey provider6Entry12;
-    public static final ResourceKey provider6Entry13;
-    public static final ResourceKey provider6Entry14;
-    public static final ResourceKey provider6Entry15;
-    public static final ResourceKey provider6Entry17;
-    public static final ResourceKey provider6Entry18;
-    public static final ResourceKey provider6Entry19;
-    public static final ResourceKey provider6Entry20;
-    public static final ResourceKey provider6Entry21;
-    public static final ResourceKey provider6Entry23;
-    public static final ResourceKey provider6Entry24;
-    public static final ResourceKey provider6Entry25;
-    public static final ResourceKey provider6Entry26;
-    public static final ResourceKey provider6Entry28;
-    public static final ResourceKey provider6Entry29;
-    public static final ResourceKey provider7Entry0;
-    public static final ResourceKey provider7Entry1;
-    public static final ResourceKey provider7Entry2;
-    public static final ResourceKey provider7Entry3;
-    public static final ResourceKey provider7Entry5;
-    public static final ResourceKey provider7Entry6;
-    public static final ResourceKey provider7Entry7;
-    public static final ResourceKey provider7Entry9;
-    public static final ResourceKey provider7Entry10;
-    public static final ResourceKey provider7Entry11;
-    public static final ResourceKey provider7Entry12;
-    public static final ResourceKey provider7Entry13;
-    public static final ResourceKey provider7Entry14;
-    public static final ResourceKey provider7Entry15;
-    public static final ResourceKey provider7Entry17;
-    public static final ResourceKey provider7Entry18;
-    public static final ResourceKey provider7Entry20;
-    public static final ResourceKey provider7Entry21;
-    public static final ResourceKey provider7Entry22;
-    public static final ResourceKey provider7Entry23;
-    public static final ResourceKey provider7Entry24;
-    public static final ResourceKey provider7Entry25;
-    public static final ResourceKey provider7Entry26;
-    public static final ResourceKey provider7Entry27;
-    public static final ResourceKey provider7Entry29;
-    public static final ResourceKey supplier9Entry1;
-    public static final ResourceKey supplier9Entry2;
-    public static final ResourceKey supplier9Entry3;
-    public static final ResourceKey supplier9Entry4;
-    public static final ResourceKey supplier9Entry5;
-    public static final ResourceKey supplier9Entry6;
-    public static final ResourceKey supplier9Entry7;
-    public static final ResourceKey supplier9Entry8;
-    public static final ResourceKey supplier9Entry9;
+    public static final Lazy supplier5Entry6;
+    public static final Lazy supplier5Entry7;
+    public static final Lazy supplier5Entry8;
+    public static final Lazy supplier5Entry9;
+    public static final Lazy supplier5Entry10;
+    public static final Lazy supplier5Entry11;
+    public static final Lazy supplier5Entry12;
+    public static final Lazy supplier5Entry14;
+    public static final Lazy supplier5Entry15;
+    public static final Lazy supplier5Entry17;
+    public static final Lazy supplier5Entry18;
+    public static final Lazy supplier5Entry19;
+    public static final Lazy supplier5Entry20;
+    public static final Lazy supplier5Entry21;
+    public static final Lazy supplier5Entry22;
+    public static final Lazy supplier5Entry23;
+    public static final Lazy supplier5Entry25;
+    public static final Lazy supplier5Entry26;
+    public static final Lazy supplier5Entry27;
+    public static final Lazy supplier5Entry29;
+    public static final Lazy provider6Entry0;
+    public static final Lazy provider6Entry1;
+    public static final Lazy provider6Entry2;
+    public static final Lazy provider6Entry3;
+    public static final Lazy provider6Entry4;
+    public static final Lazy provider6Entry6;
+    public static final Lazy provider6Entry7;
+    public static final Lazy provider6Entry8;
+    public static final Lazy provider6Entry9;
+    public static final Lazy provider6Entry11;
+    public static final Lazy provider6Entry12;
+    public static final Lazy provider6Entry13;
+    public static final Lazy provider6Entry14;
+    public static final Lazy provider6Entry15;
+    public static final Lazy provider6Entry17;
+    public static final Lazy provider6Entry18;
+    public static final Lazy provider6Entry19;
+    public static final Lazy provider6Entry20;
+    public static final Lazy provider6Entry21;
+    public static final Lazy provider6Entry23;
+    public static final Lazy provider6Entry24;
+    public static final Lazy provider6Entry25;
+    public static final Lazy provider6Entry26;
+    public static final Lazy provider6Entry28;
+    public static final Lazy provider6Entry29;
+    public static final Lazy provider7Entry0;
+    public static final Lazy provider7Entry1;
+    public static final Lazy provider7Entry2;
+    public static final Lazy provider7Entry3;
+    public static final Lazy provider7Entry5;
+    public static final Lazy provider7Entry6;
+    public static final Lazy provider7Entry7;
+    public static final Lazy provider7Entry9;
+    public static final Lazy provider7Entry10;
+    public static final Lazy provider7Entry11;
+    public static final Lazy provider7Entry12;
+    public static final Lazy provider7Entry13;
+    public static final Lazy provider7Entry14;
+    public static final Lazy provider7Entry15;
+    public static final Lazy provider7Entry17;
+    public static final Lazy provider7Entry18;
+    public static final Lazy provider7Entry20;
+    public static final Lazy provider7Entry21;
+    public static final Lazy provider7Entry22;
+    public static final Lazy provider7Entry23;
+    public static final Lazy provider7Entry24;
+    public static final Lazy provider7Entry25;
+    public static final Lazy provider7Entry26;
+    public static final Lazy provider7Entry27;
+    public static final Lazy provider7Entry29;
+    public static final Lazy supplier9Entry1;
+    public static final Lazy supplier9Entry2;
+    public static final Lazy supplier9Entry3;
+    public static final Lazy supplier9Entry4;
+    public static final Lazy supplier9Entry5;
+    public static final Lazy supplier9Entry6;
+    public static final Lazy supplier9Entry7;
+    public static final Lazy supplier9Entry8;
+    public static final Lazy supplier9Entry9;
 
     static {
         // Some lazies are created here without being kept in a field.
