@@ -1,7 +1,22 @@
 package m4;
 
-/** Outlined steps of generated hashCode methods: the running hash plus the next field's hash, times the multiplier. */
+import java.util.Set;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.LanguageQualifier;
+
+/**
+ * R8 outline class: the string tables' qualifier set of one language, setOf(LanguageQualifier(code)), and the
+ * outlined steps of generated hashCode methods (the running hash plus the next field's hash, times the multiplier).
+ */
 public final class LanguageTag {
+    public static Set<LanguageQualifier> of(String code) {
+        return SetsKt.setOf(new LanguageQualifier(code));
+    }
+
+    public static Set<LanguageQualifier> forCode(String code) {
+        return SetsKt.setOf(new LanguageQualifier(code));
+    }
+
     public static int mixBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
