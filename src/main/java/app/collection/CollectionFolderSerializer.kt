@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
+
 package app.collection
 
 import kotlinx.serialization.InternalSerializationApi
@@ -25,7 +25,7 @@ object CollectionFolderSerializer : GeneratedSerializer<CollectionFolder> {
      * deserialize and serialize all address elements by that index, so all four must keep the same
      * order. The true flag marks elements that may be missing from the input.
      */
-    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor = PluginGeneratedSerialDescriptor(
         "com.quatetix.app.features.collection.CollectionFolder",
         this,
         13,

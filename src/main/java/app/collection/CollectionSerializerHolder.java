@@ -8,6 +8,6 @@ public final class CollectionSerializerHolder {
      * built.
      */
     public final KSerializer serializer() {
-        return SupabaseCollectionBlobSerializer.INSTANCE;
+        return SupabaseCollectionBlob.Companion.serializer();
     }
 }

@@ -13,6 +13,3 @@ object TmdbCompanySearchResponseSerializer : KSerializer<TmdbCompanySearchRespon
 object SupabaseCollectionBlobSerializer : KSerializer<SupabaseCollectionBlob> by SupabaseCollectionBlob.serializer()
 object TmdbCollectionSearchResponseSerializer :
     KSerializer<TmdbCollectionSearchResponse> by TmdbCollectionSearchResponse.serializer()
-
-/** The collection search response's name for its results: the search results of this package. */
-typealias TmdbCollectionBrief = TmdbCollectionSearchResult

@@ -1,8 +1,11 @@
 package app.collection;
 
+import kotlinx.serialization.KSerializer;
+import app.tmdb.TmdbDiscoverResponse;
+
 public final class ImageSerializerHolder {
-    public final kotlinx.serialization.KSerializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared INSTANCE, so no serializer is created per call.
-        return TmdbDiscoverResponseSerializer.INSTANCE;
+        return TmdbDiscoverResponse.Companion.serializer();
     }
 }

@@ -1,8 +1,10 @@
 package app.collection;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ListSerializerHolder {
-    public final kotlinx.serialization.KSerializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared INSTANCE, so every call yields one object.
-        return TmdbCollectionResponseSerializer.INSTANCE;
+        return TmdbCollectionResponse.Companion.serializer();
     }
 }

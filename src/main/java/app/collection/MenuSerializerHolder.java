@@ -1,8 +1,10 @@
 package app.collection;
 
+import kotlinx.serialization.KSerializer;
+
 public final class MenuSerializerHolder {
-    public final kotlinx.serialization.KSerializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared INSTANCE rather than a fresh serializer.
-        return TmdbCompanySearchResultSerializer.INSTANCE;
+        return TmdbCompanySearchResult.Companion.serializer();
     }
 }

@@ -1,10 +1,12 @@
 package app.collection;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ThemeSerializerHolder {
     /**
      * Returns the shared INSTANCE instead of building a new serializer.
      */
-    public final kotlinx.serialization.KSerializer serializer() {
-        return TmdbCompanySearchResponseSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return TmdbCompanySearchResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class Companion {
     * Returns the one shared serializer instance for the stored downloads payload.
     */
    public final KSerializer serializer() {
-      return StoredDownloadsPayloadSerializer.INSTANCE;
+      return StoredDownloadsPayload.Companion.serializer();
    }
 }

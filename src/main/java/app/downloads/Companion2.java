@@ -7,6 +7,6 @@ public final class Companion2 {
     * Returns the one shared serializer instance for download items.
     */
    public final KSerializer serializer() {
-      return DownloadItemSerializer.INSTANCE;
+      return MediaRequestItem.Companion.serializer();
    }
 }

@@ -3,7 +3,7 @@ package app.dratavo;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@Serializable
+@Serializable(with = AniSkipIntervalSerializer.class)
 public final class AniSkipInterval {
    public static final AniSkipIntervalSerializerHolder Companion = new AniSkipIntervalSerializerHolder();
    public final double startTime;
@@ -18,7 +18,7 @@ public final class AniSkipInterval {
       if (3 != (seen1 & 3)) {
          PluginExceptionsKt.throwMissingFieldException(seen1, 3, AniSkipIntervalSerializer.INSTANCE.getDescriptor());
          // Ends this branch so the final fields need no value on it. It is reached only if
-         // throwMissingFieldException returns.
+         // throwMissingField returns.
          throw null;
       } else {
          this.startTime = startTime;

@@ -6,7 +6,6 @@ package app.dratavo
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.DoubleSerializer
@@ -14,14 +13,14 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Serializer of [AniSkipInterval], a skip segment's start and end in seconds; both are required, and the
- * interval's decoding constructor checks the mask of the elements read.
+ * Serializer of the Java model AniSkipInterval: "startTime" and "endTime" are both required; the
+ * model's constructor checks the seen-fields mask.
  */
 object AniSkipIntervalSerializer : GeneratedSerializer<AniSkipInterval> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.quatetix.app.features.player.skip.AniSkipInterval", this, 2).apply {
-            addElement("startTime", false)
-            addElement("endTime", false)
+            addElement("startTime", isOptional = false)
+            addElement("endTime", isOptional = false)
         }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(DoubleSerializer, DoubleSerializer)
@@ -33,7 +32,7 @@ object AniSkipIntervalSerializer : GeneratedSerializer<AniSkipInterval> {
         var endTime = 0.0
         while (true) {
             when (val index = composite.decodeElementIndex(descriptor)) {
-                CompositeDecoder.DECODE_DONE -> break
+                -1 -> break
                 0 -> { startTime = composite.decodeDoubleElement(descriptor, 0); seen = seen or 1 }
                 1 -> { endTime = composite.decodeDoubleElement(descriptor, 1); seen = seen or 2 }
                 else -> throw UnknownFieldException(index)

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.dratavo
 
 import kotlinx.serialization.KSerializer
@@ -73,4 +74,10 @@ object AniSkipResultSerializer : GeneratedSerializer<AniSkipResult> {
         }
         composite.endStructure(descriptor)
     }
+}
+
+// The seen-fields constructor that deserialize calls: interval (bit 1) and skipType (bit 2) are required.
+private fun AniSkipResult(seen: Int, interval: AniSkipInterval?, skipType: String?, skipId: String?): AniSkipResult {
+    if (3 != (seen and 3)) kotlinx.serialization.internal.throwMissingFieldException(seen, 3, AniSkipResultSerializer.descriptor)
+    return AniSkipResult(interval!!, skipType!!, skipId)
 }

@@ -2,9 +2,6 @@ package app.dratavo
 
 import kotlinx.serialization.Serializable
 
-/** A skip segment's mark in an episode: where it is, in seconds, and what kind of segment starts there. */
+/** One timestamp of an episode: where it starts ("at", seconds) and its segment type; written from DrataVoTimestampSerializer. */
 @Serializable(with = DrataVoTimestampSerializer::class)
-data class DrataVoTimestamp(
-    val at: Double,
-    val type: DrataVoTimestampType,
-)
+data class DrataVoTimestamp(val at: Double, val type: DrataVoTimestampType)

@@ -1,8 +1,10 @@
 package app.meta;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RequestSerializers {
-    public final kotlinx.serialization.KSerializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared SeriesGraphEpisodeRatingSerializer instance.
-        return SeriesGraphEpisodeRatingSerializer.INSTANCE;
+        return SeriesGraphEpisodeRatingDto.Companion.serializer();
     }
 }

@@ -1,8 +1,10 @@
 package app.navigation;
 
+import kotlinx.serialization.KSerializer;
+
 public final class CatalogRouteCompanion {
-    public final kotlinx.serialization.KSerializer serializer() {
-        // Returns the shared CatalogRouteSerializer.INSTANCE, the same object on every call.
-        return CatalogRouteSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        // Returns the shared CatalogRouteSerializer.instance, the same object on every call.
+        return CatalogRoute.Companion.serializer();
     }
 }

@@ -1,6 +1,8 @@
 package app.player;
 
-@kotlinx.serialization.Serializable
+import app.text.LanguageTag;
+
+@kotlinx.serialization.Serializable(with = PlayerRouteSerializer.class)
 public final class PlayerRoute {
     public static final PlayerRouteCompanion Companion = new PlayerRouteCompanion();
 
@@ -8,7 +10,7 @@ public final class PlayerRoute {
 
     /**
      * Bit 0 of i marks launchId as present. For example, i = 1 or 3 is accepted and i = 0 or 2 is
-     * not. If the missing-field error returns, throw null still raises NullPointerException.
+     * not. If eg.d1_2.l returns, throw null still raises NullPointerException.
      */
     public PlayerRoute(int i, long j) {
         if (1 == (i & 1)) {
@@ -39,7 +41,7 @@ public final class PlayerRoute {
 
     @Override
     public final String toString() {
-        return "PlayerRoute(launchId=" + this.launchId + ')';
+        return LanguageTag.wrapLong(this.launchId, "PlayerRoute(launchId=", ")");
     }
 
     public PlayerRoute(long j) {

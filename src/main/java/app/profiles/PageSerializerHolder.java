@@ -7,6 +7,6 @@ public final class PageSerializerHolder {
      * Returns TmdbReleaseDateSerializer.INSTANCE on every call; nothing is created here.
      */
     public final KSerializer serializer() {
-        return TmdbReleaseDateSerializer.INSTANCE;
+        return TmdbReleaseDate.Companion.serializer();
     }
 }

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.settings
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
-internal object DonationsResponseDtoSerializer : GeneratedSerializer<DonationsResponseDto> {
+object DonationsResponseDtoSerializer : GeneratedSerializer<DonationsResponseDto> {
     /**
      * The descriptor has a single element, "donations", marked optional, so input without that key
      * still decodes.

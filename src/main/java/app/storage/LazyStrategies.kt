@@ -3,8 +3,9 @@
 package app.storage
 
 // Moved here from AppUtilsKt.kt, whose other functions are not in the build yet; its Java callers
-// name the class AppUtilsKt.
+// (the string tables' lazy holders) name the class AppUtilsKt.
 
-fun <T> createStrategy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> {
-    return lazy(mode, initializer)
+fun createUnsafeLazy(initializer: () -> Any?): Lazy<Any?> {
+    // lazy without a mode uses LazyThreadSafetyMode.SYNCHRONIZED.
+    return lazy(initializer)
 }

@@ -7,6 +7,6 @@ public final class NotificationsSettingsSerializers {
      * Always returns the shared MobileProfileSettingsSerializer singleton.
      */
     public final KSerializer serializer() {
-        return MobileProfileSettingsSerializer.INSTANCE;
+        return MobileProfileSettingsBlob.Companion.serializer();
     }
 }

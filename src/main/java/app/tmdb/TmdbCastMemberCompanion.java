@@ -7,6 +7,6 @@ public final class TmdbCastMemberCompanion {
      * Every call returns the same TmdbCastMemberSerializer.INSTANCE, never a new serializer.
      */
     public final KSerializer serializer() {
-        return TmdbCastMemberSerializer.INSTANCE;
+        return TmdbCastMember.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package app.tmdb;
 
-import app.collection.TmdbCollectionResponseSerializer;
+import app.collection.TmdbCollectionResponse;
 import kotlinx.serialization.KSerializer;
 
 public final class TmdbCollectionResponseCompanion {
@@ -9,6 +9,6 @@ public final class TmdbCollectionResponseCompanion {
      * serializer.
      */
     public final KSerializer serializer() {
-        return TmdbCollectionResponseSerializer.INSTANCE;
+        return TmdbCollectionResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class TmdbCompanyCompanion {
      * Every call returns the same TmdbCompanySerializer.INSTANCE, never a new serializer.
      */
     public final KSerializer serializer() {
-        return TmdbCompanySerializer.INSTANCE;
+        return TmdbCompany.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class TmdbCompanyDetailsResponseCompanion {
      * serializer.
      */
     public final KSerializer serializer() {
-        return TmdbCompanyDetailsResponseSerializer.INSTANCE;
+        return TmdbCompanyDetailsResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class TmdbCreatorCompanion {
      * Every call returns the same TmdbCreatorSerializer.INSTANCE, never a new serializer.
      */
     public final KSerializer serializer() {
-        return TmdbCreatorSerializer.INSTANCE;
+        return TmdbCreator.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class TmdbDetailsResponseCompanion {
      * Every call returns the same TmdbDetailsResponseSerializer.INSTANCE, never a new serializer.
      */
     public final KSerializer serializer() {
-        return TmdbDetailsResponseSerializer.INSTANCE;
+        return TmdbDetailsResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class TmdbDiscoverResponseCompanion {
      * Every call returns the same TmdbDiscoverResponseSerializer.INSTANCE, never a new serializer.
      */
     public final KSerializer serializer() {
-        return TmdbDiscoverResponseSerializer.INSTANCE;
+        return TmdbDiscoverResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class TmdbDiscoverResultCompanion {
      * Every call returns the same TmdbDiscoverResultSerializer.INSTANCE, never a new serializer.
      */
     public final KSerializer serializer() {
-        return TmdbDiscoverResultSerializer.INSTANCE;
+        return TmdbDiscoverResult.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class TmdbEpisodeResponseCompanion {
      * Every call returns the same TmdbEpisodeResponseSerializer.INSTANCE, never a new serializer.
      */
     public final KSerializer serializer() {
-        return TmdbEpisodeResponseSerializer.INSTANCE;
+        return TmdbEpisodeResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class TmdbFindResponseCompanion {
      * Every call returns the same TmdbFindResponseSerializer.INSTANCE, never a new serializer.
      */
     public final KSerializer serializer() {
-        return TmdbFindResponseSerializer.INSTANCE;
+        return TmdbFindResponse.Companion.serializer();
     }
 }

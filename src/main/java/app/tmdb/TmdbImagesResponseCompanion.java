@@ -7,6 +7,6 @@ public final class TmdbImagesResponseCompanion {
      * Every call returns the same TmdbImagesResponseSerializer.INSTANCE, never a new serializer.
      */
     public final KSerializer serializer() {
-        return TmdbImagesResponseSerializer.INSTANCE;
+        return TmdbImagesResponse.Companion.serializer();
     }
 }

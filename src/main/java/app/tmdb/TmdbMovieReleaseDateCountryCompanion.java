@@ -8,6 +8,6 @@ public final class TmdbMovieReleaseDateCountryCompanion {
      * serializer.
      */
     public final KSerializer serializer() {
-        return TmdbMovieReleaseDateCountrySerializer.INSTANCE;
+        return TmdbMovieReleaseDateCountry.Companion.serializer();
     }
 }

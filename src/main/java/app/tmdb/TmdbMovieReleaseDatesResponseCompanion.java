@@ -9,6 +9,6 @@ public final class TmdbMovieReleaseDatesResponseCompanion {
      * serializer.
      */
     public final KSerializer serializer() {
-        return TmdbMovieReleaseDatesResponseSerializer.INSTANCE;
+        return TmdbMovieReleaseDatesResponse.Companion.serializer();
     }
 }

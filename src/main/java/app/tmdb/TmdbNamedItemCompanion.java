@@ -7,6 +7,6 @@ public final class TmdbNamedItemCompanion {
      * Every call returns the same TmdbNamedItemSerializer.INSTANCE, never a new serializer.
      */
     public final KSerializer serializer() {
-        return TmdbNamedItemSerializer.INSTANCE;
+        return TmdbNamedItem.Companion.serializer();
     }
 }

@@ -9,6 +9,6 @@ public final class TmdbProductionCountryCompanion {
      * serializer.
      */
     public final KSerializer serializer() {
-        return TmdbProductionCountrySerializer.INSTANCE;
+        return TmdbProductionCountry.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class TmdbRecommendationItemCompanion {
      * serializer.
      */
     public final KSerializer serializer() {
-        return TmdbRecommendationItemSerializer.INSTANCE;
+        return TmdbRecommendationItem.Companion.serializer();
     }
 }

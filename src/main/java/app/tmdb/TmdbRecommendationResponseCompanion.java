@@ -8,6 +8,6 @@ public final class TmdbRecommendationResponseCompanion {
      * serializer.
      */
     public final KSerializer serializer() {
-        return TmdbRecommendationResponseSerializer.INSTANCE;
+        return TmdbRecommendationResponse.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class TmdbTvContentRatingsResponseCompanion {
      * serializer.
      */
     public final KSerializer serializer() {
-        return TmdbTvContentRatingsResponseSerializer.INSTANCE;
+        return TmdbTvContentRatingsResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class TmdbVideoResultCompanion {
      * Every call returns the same TmdbVideoResultSerializer.INSTANCE, never a new serializer.
      */
     public final KSerializer serializer() {
-        return TmdbVideoResultSerializer.INSTANCE;
+        return TmdbVideoResult.Companion.serializer();
     }
 }

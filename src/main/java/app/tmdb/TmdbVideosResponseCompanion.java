@@ -7,6 +7,6 @@ public final class TmdbVideosResponseCompanion {
      * Every call returns the same TmdbVideosResponseSerializer.INSTANCE, never a new serializer.
      */
     public final KSerializer serializer() {
-        return TmdbVideosResponseSerializer.INSTANCE;
+        return TmdbVideosResponse.Companion.serializer();
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field defaults to null. When itemCount or likes is absent it stays null rather than zero.
  */
-@Serializable(with = PublicTraktListSummaryDtoSerializer::class)
+@Serializable
 data class PublicTraktListSummaryDto(
     val name: String? = null,
     val description: String? = null,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field defaults to null, so any missing key decodes to null instead of failing.
  */
-@Serializable(with = PublicTraktShowDtoSerializer::class)
+@Serializable
 data class PublicTraktShowDto(
     val title: String? = null,
     val year: Int? = null,

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class TraktPlaybackItemCompanion {
    public final KSerializer serializer() {
-      return TraktPlaybackItemSerializer.INSTANCE;
+      return TraktPlaybackItem.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class TraktTokenResponseCompanion {
    public final KSerializer serializer() {
-      return TraktTokenResponseSerializer.INSTANCE;
+      return TraktTokenResponse.Companion.serializer();
    }
 }

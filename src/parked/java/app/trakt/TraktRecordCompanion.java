@@ -1,6 +1,6 @@
 package app.trakt;
 
-import kotlinx.serialization.KSerializer;
+import serialization.impl.KSerializer;
 
 /**
  * Gives the single shared serializer instance for this record.

@@ -7,6 +7,6 @@ public final class Companion7 {
      * Returns the one shared serializer; every call yields the same INSTANCE.
      */
     public final KSerializer serializer() {
-        return TraktWatchedSeasonDtoSerializer.INSTANCE;
+        return TraktWatchedSeasonDto.Companion.serializer();
     }
 }

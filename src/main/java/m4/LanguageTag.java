@@ -1,0 +1,27 @@
+package m4;
+
+import java.util.Set;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.LanguageQualifier;
+
+/**
+ * R8 outline class: the string tables' qualifier set of one language, setOf(LanguageQualifier(code)), and the
+ * outlined steps of generated hashCode methods (the running hash plus the next field's hash, times the multiplier).
+ */
+public final class LanguageTag {
+    public static Set<LanguageQualifier> of(String code) {
+        return SetsKt.setOf(new LanguageQualifier(code));
+    }
+
+    public static Set<LanguageQualifier> forCode(String code) {
+        return SetsKt.setOf(new LanguageQualifier(code));
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+}
