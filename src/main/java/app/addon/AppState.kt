@@ -19,6 +19,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 typealias AddonsRepository = AppState
 typealias ImdbLogo = AppState
+typealias AddonRepository = AppState
 
 /**
  * The installed addons, in the user's order: loaded from and saved to [AddonStore]'s preferences,

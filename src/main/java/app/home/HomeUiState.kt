@@ -6,6 +6,6 @@ package app.home
 data class HomeUiState(
     val isLoading: Boolean = false,
     val heroItems: List<MetaPreview> = emptyList(),
-    val sections: List<Any> = emptyList(),
+    val sections: List<HomeCatalogSection> = emptyList(),
     val errorMessage: String? = null
 )

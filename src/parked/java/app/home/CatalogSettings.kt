@@ -1,12 +1,13 @@
 package app.home
 
-import collection.Collection
+import app.addon.AddonManifest
+import app.collection.CatalogCollection as Collection
 import app.collection.CollectionRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import scope.PreferenceScope
+import app.profiles.SyncRegistry as PreferenceScope
 
 object CatalogSettings {
     private var catalogsList: List<HomeCatalogDefinition> = emptyList()
@@ -198,7 +199,7 @@ object CatalogSettings {
             HomeCatalogSettingsItem(
                 key = definition.key,
                 defaultTitle = definition.defaultTitle,
-                subtitle = definition.addonName,
+                addonName = definition.addonName,
                 customTitle = pref?.customTitle.orEmpty(),
                 enabled = pref?.enabled ?: true,
                 heroSourceEnabled = pref?.heroSourceEnabled ?: true,
@@ -213,7 +214,7 @@ object CatalogSettings {
             HomeCatalogSettingsItem(
                 key = collection.key,
                 defaultTitle = collection.title,
-                subtitle = collection.subtitle,
+                addonName = collection.subtitle,
                 customTitle = pref?.customTitle.orEmpty(),
                 enabled = pref?.enabled ?: true,
                 heroSourceEnabled = false,
@@ -237,17 +238,17 @@ object CatalogSettings {
     fun snapshot(): HomeCatalogSettingsSnapshot {
         ensureLoaded()
         return HomeCatalogSettingsSnapshot(
-            heroEnabled = heroSectionEnabled,
-            hideUnreleasedContent = hideUnreleasedEnabled,
-            hideCatalogUnderline = hideCatalogUnderlineEnabled,
-            preferences = prefsMap.mapValues { (_, pref) ->
+            heroSectionEnabled,
+            hideUnreleasedEnabled,
+            hideCatalogUnderlineEnabled,
+            LinkedHashMap(prefsMap.mapValues { (_, pref) ->
                 HomeCatalogPreference(
                     order = pref.order,
                     customTitle = pref.customTitle,
                     enabled = pref.enabled,
                     heroSourceEnabled = pref.heroSourceEnabled
                 )
-            }
+            })
         )
     }
 
@@ -319,6 +320,6 @@ object CatalogSettings {
         loaded = true
         emitState()
         persist()
-        HomeCatalogStore.refresh()
+        HomeCatalogStore.reloadFromSettings()
     }
 }

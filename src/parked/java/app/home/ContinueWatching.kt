@@ -24,10 +24,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.addon.AddonRepository
 import app.addon.ManagedAddon
-import app.addon.isDefaultHomeCatalog
+import app.addon.AddonCatalog
+import app.addon.AddonResource
 import app.collection.CatalogCollection
 import app.collection.CollectionRepository
-import app.core.AppSupport
+import a.a_2 as AppSupport
 import app.features.watching.WatchingContentRef
 import app.features.watching.WatchingProgressRecord
 import app.features.watching.WatchingWatchedRecord
@@ -42,10 +43,13 @@ import app.sync.SyncStatusRepository
 import app.trakt.TraktAuth
 import app.trakt.TraktDefaults
 import app.trakt.TraktSettings
+import app.trakt.initialize
+import app.trakt.isAuthenticated
+import app.profiles.uiState
+import app.profiles.avatars
 import app.ui.theme.appColors
 import app.upcoming.UpcomingEpisodesRepository
 import app.watched.WatchedRepository
-import app.watched.parseWatchedAt
 import app.watchprogress.CachedInProgressItem
 import app.watchprogress.CachedNextUpItem
 import app.watchprogress.ContinueWatchingCacheJson
@@ -177,9 +181,9 @@ fun ContinueWatchingContent(
                                 when (id.lowercase(Locale.ROOT)) {
                                     "trakt:", "imdb", "tmdb", "imdb:", "tmdb:", "trakt" -> false
                                     else ->
-                                            normalized.isCompleted() &&
+                                            normalized.isCompleted &&
                                                     (normalized.source != "trakt_playback" ||
-                                                            (normalized.progressPercent()?.let {
+                                                            (normalized.progressPercent?.let {
                                                                 it >= 95.0f
                                                             } == true))
                                 }
@@ -195,7 +199,7 @@ fun ContinueWatchingContent(
                                     normalized.episode,
                                     normalized.lastWatched,
                                     normalized.position,
-                                    normalized.isSynthetic,
+                                    normalized.isCompleted,
                                     normalized.episodeTitle,
                                     normalized.episodeThumbnail
                             )
@@ -206,7 +210,7 @@ fun ContinueWatchingContent(
                                     WatchingContentRef(item.type, item.id),
                                     item.season,
                                     item.episode,
-                                    parseWatchedAt(item.watchedAt)
+                                    item.markedAtEpochMs
                             )
                         }
                 // Each content ref maps to its single latest completed episode. Refs with no
@@ -257,13 +261,13 @@ fun ContinueWatchingContent(
                                     normalized.episode,
                                     normalized.lastWatched,
                                     normalized.position,
-                                    normalized.isSynthetic,
+                                    normalized.isCompleted,
                                     normalized.episodeTitle,
                                     normalized.episodeThumbnail
                             )
                         }
                 // Synthetic records are left out here, so they never take one of the 20 slots.
-                val candidates = records.filter { !it.isSynthetic }
+                val candidates = records.filterIndexed { index, _ -> !inProgress[index].isSynthetic }
                 val (episodic, others) =
                         candidates.partition { it.season != null && it.episode != null }
                 // Only the most recent episode of each series is kept
@@ -411,7 +415,7 @@ fun ContinueWatchingContent(
     val metaAddonIds =
             remember(manifests) {
                 manifests
-                        .filter { manifest -> manifest.resources.any { it.name == "meta" } }
+                        .filter { manifest -> manifest.resources.any { it == "meta" || (it as? AddonResource)?.name == "meta" } }
                         .map { it.baseUrl }
                         .sorted()
             }
@@ -422,7 +426,7 @@ fun ContinueWatchingContent(
                         .map { manifest ->
                             manifest.baseUrl +
                                     ":" +
-                                    manifest.catalogs.joinToString(",") { "${it.type}:${it.id}" }
+                                    manifest.catalogs.filterIsInstance<AddonCatalog>().joinToString(",") { "${it.type}:${it.id}" }
                         }
                         .sorted()
             }
@@ -540,13 +544,13 @@ fun completedEpisodeToProgressEntry(
             videoId = "$id:$season:$episodeNumber",
             name = details.name,
             poster = details.poster,
-            background = details.background,
+            backdrop = details.background,
             logo = details.logo,
-            season = season,
-            episode = episodeNumber,
-            position = 0L,
-            duration = 0L,
-            lastWatched = episode.watchedAt,
+            seasonNumber = season,
+            episodeNumber = episodeNumber,
+            positionMs = 0L,
+            durationMs = 0L,
+            lastWatchedAt = episode.watchedAt,
             isSynthetic = true,
     )
 }
@@ -580,7 +584,7 @@ fun buildAddonCatalogDefinitions(addons: List<ManagedAddon>): ArrayList<HomeCata
     val definitions = ArrayList<HomeCatalogDefinition>()
     for ((addon, manifest) in withManifest) {
         // Catalogs with a required extra cannot be shown without user input
-        val browsable = manifest.catalogs.filter { catalog -> catalog.extras.none { it.isRequired } }
+        val browsable = manifest.catalogs.filterIsInstance<AddonCatalog>().filter { catalog -> catalog.extras.none { it.isRequired } }
         definitions.addAll(
                 browsable.map { catalog ->
                     val title = runBlocking { resolveCatalogTitle(catalog) }
@@ -589,9 +593,9 @@ fun buildAddonCatalogDefinitions(addons: List<ManagedAddon>): ArrayList<HomeCata
                             title,
                             addon.displayName(),
                             addon.transportUrl,
-                            catalog.id,
                             catalog.type,
-                            isDefaultHomeCatalog(catalog)
+                            catalog.id,
+                            catalog.extras.any { it.name == "skip" }
                     )
                 }
         )

@@ -1,6 +1,6 @@
 package app.home
 
-import app.addon.InstalledAddon
+import app.addon.ManagedAddon as InstalledAddon
 import app.catalog.ui.CatalogApi
 import app.metadata.MetadataServices
 import app.metadata.enrichCatalogItems
@@ -35,10 +35,10 @@ object HomeCatalogStore {
      * total of 0, whatever page.totalCount says.
      */
     suspend fun loadSection(definition: HomeCatalogDefinition): HomeCatalogSection {
-        val page = CatalogApi.fetchCatalog(
+        val page = CatalogApi.fetchPage(
             definition.manifestUrl,
-            definition.type,
-            definition.catalogId,
+            definition.type.orEmpty(),
+            definition.catalogId.orEmpty(),
             limit = 18,
         )
         val items = enrichCatalogItems(page.items, MetadataServices.instance.metadataRepository)
@@ -48,9 +48,9 @@ object HomeCatalogStore {
                 definition.title,
                 definition.addonName,
                 definition.addonName,
-                definition.type,
+                definition.type.orEmpty(),
                 definition.manifestUrl,
-                definition.catalogId,
+                definition.catalogId.orEmpty(),
                 emptyList(),
                 0,
                 definition.supportsPaging,
@@ -61,11 +61,11 @@ object HomeCatalogStore {
             definition.title,
             definition.addonName,
             definition.addonName,
-            definition.type,
+            definition.type.orEmpty(),
             definition.manifestUrl,
-            definition.catalogId,
+            definition.catalogId.orEmpty(),
             items,
-            page.totalCount,
+            page.rawItemCount,
             definition.supportsPaging,
         )
     }
@@ -74,7 +74,7 @@ object HomeCatalogStore {
         addons: List<InstalledAddon>,
         force: Boolean,
     ) {
-        val newDefinitions = HomeCatalogDefinitions.build(addons)
+        val newDefinitions = buildAddonCatalogDefinitions(addons)
         definitions = newDefinitions
         val definitionKeys = newDefinitions.mapTo(LinkedHashSet<String>()) { it.key }
         // Keep cached sections only for catalogs that are still defined, so surviving rows show at
@@ -165,14 +165,14 @@ object HomeCatalogStore {
      * home, not yet loaded, or left empty by the release filter.
      */
     fun publishState(seedKey: String?, isLoadingSection: Boolean) {
-        val settings = CatalogSettings.get()
-        val overrides = settings.overrides
+        val settings = CatalogSettings.snapshot()
+        val overrides = settings.preferences
         // ISO date text as produced by LocalDate.toString; null turns the release filter off.
-        val todayIso = if (settings.filterUnreleasedEnabled) LocalDate.now().toString() else null
+        val todayIso = if (settings.hideUnreleasedContent) LocalDate.now().toString() else null
 
         val visibleSections = definitions.sortedWith(HomeCatalogOrderComparator(overrides)).mapNotNull { definition ->
             val override = overrides[definition.key]
-            if (override != null && !override.enabledOnHome) {
+            if (override != null && !override.enabled) {
                 return@mapNotNull null
             }
 
@@ -186,7 +186,7 @@ object HomeCatalogStore {
             visibleSection.copy(title = if (customTitle.isBlank()) visibleSection.title else customTitle)
         }
 
-        val heroCandidates = if (settings.featuredRotationEnabled) {
+        val heroCandidates = if (settings.heroEnabled) {
             // Same catalog signature gives the same hero order.
             val rng = (seedKey?.hashCode() ?: 0).absoluteValue + 1
 
@@ -195,7 +195,7 @@ object HomeCatalogStore {
             definitions
                 .filter { definition ->
                     val override = overrides[definition.key]
-                    override == null || override.enabledInHeroRotation
+                    override == null || override.heroSourceEnabled
                 }
                 .mapNotNull { definition -> sectionsByKey[definition.key] }
                 .map { section -> section.applyOverride(todayIso) }

@@ -1,6 +1,7 @@
 package app.catalog.ui
 
 import app.addon.AddonCatalog
+import app.addon.AddonExtraProperty
 import app.addon.buildConfigureUrl
 import app.home.MetaPreview
 import app.home.PosterType
@@ -38,7 +39,7 @@ object CatalogApi {
         val deferred = mutex.withLock {
             cache.getOrPut(url) {
                 CompletableDeferred<Any?>().also { fresh ->
-                    scope.launch { fresh.complete(app.http.HttpClient.getText(url)) }
+                    scope.launch { fresh.complete(app.addon.HttpHelper.getJson(url)) }
                 }
             }
         }
@@ -67,7 +68,7 @@ object CatalogApi {
         return buildConfigureUrl(manifestUrl, "catalog", type, catalogId, extra)
     }
 
-    fun hasSkipExtra(catalog: AddonCatalog): Boolean = catalog.extra.any { it.name == "skip" }
+    fun hasSkipExtra(catalog: AddonCatalog): Boolean = catalog.extra.any { (it as AddonExtraProperty).name == "skip" }
 
     suspend fun fetchPage(
         manifestUrl: String,
@@ -105,23 +106,23 @@ object CatalogApi {
                 type = mediaType,
                 name = name,
                 poster = obj.getStringOrNull("poster"),
-                background = obj.getStringOrNull("banner") ?: obj.getStringOrNull("background"),
+                banner = obj.getStringOrNull("banner") ?: obj.getStringOrNull("background"),
                 logo = obj.getStringOrNull("logo"),
-                posterType = when (obj.getStringOrNull("posterShape")?.lowercase()) {
+                posterShape = when (obj.getStringOrNull("posterShape")?.lowercase()) {
                     "square" -> PosterType.Square
                     "landscape" -> PosterType.Landscape
                     else -> PosterType.Poster
                 },
                 description = obj.getStringOrNull("description"),
                 releaseInfo = obj.getStringOrNull("releaseInfo"),
-                released = obj.getStringOrNull("released"),
+                rawReleaseDate = obj.getStringOrNull("released"),
                 imdbRating = obj.getStringOrNull("imdbRating"),
                 genres = (obj["genres"] as? JsonArray)?.mapNotNull {
                     val str = it.jsonPrimitive.contentOrNull
                     str?.ifBlank { null }
                 } ?: emptyList(),
                 adult = adult == true,
-                certification = obj.getStringOrNull("certification")
+                cert = obj.getStringOrNull("certification")
                     ?: obj.getStringOrNull("rating")
                     ?: obj.getStringOrNull("age_rating"),
             )

@@ -16,9 +16,9 @@ public final class HomeCatalogSettingsSnapshot {
     * Must be non-null, because equals and hashCode call it directly. Map equality ignores
     * insertion order, so the same entries in a different order still compare and hash equal.
     */
-   public final LinkedHashMap preferences;
+   public final LinkedHashMap<String, HomeCatalogPreference> preferences;
 
-   public HomeCatalogSettingsSnapshot(boolean heroEnabled, boolean hideUnreleasedContent, boolean hideCatalogUnderline, LinkedHashMap preferences) {
+   public HomeCatalogSettingsSnapshot(boolean heroEnabled, boolean hideUnreleasedContent, boolean hideCatalogUnderline, LinkedHashMap<String, HomeCatalogPreference> preferences) {
       this.heroEnabled = heroEnabled;
       this.hideUnreleasedContent = hideUnreleasedContent;
       this.hideCatalogUnderline = hideCatalogUnderline;
