@@ -1,8 +1,4 @@
 package continuewatching
 
-import android.content.SharedPreferences
-
-/** Holds the continue-watching preferences that MainActivity hands over at start. */
-object ContinueWatchingPreferences {
-    var prefs: SharedPreferences? = null
-}
+/** MainActivity hands the continue-watching preferences to the holder the home tab reads. */
+typealias ContinueWatchingPreferences = app.watchprogress.ContinueWatchingPreferences

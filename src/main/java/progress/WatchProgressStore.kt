@@ -1,11 +1,8 @@
 package progress
 
-import android.content.SharedPreferences
-
 /**
- * Holds the watch-progress preferences that MainActivity hands over at start, until
- * app.watchprogress.WatchProgressStore (parked with the data services it needs) joins it.
+ * MainActivity hands the watch-progress preferences to the store the home tab reads. The first
+ * commit's full store (app/watchprogress/WatchProgressStore.kt, which also saves progress and syncs
+ * it with Trakt) stays parked with TraktProgressRepository and the player classes it needs.
  */
-object WatchProgressStore {
-    var prefs: SharedPreferences? = null
-}
+typealias WatchProgressStore = app.watchprogress.WatchProgressRepository

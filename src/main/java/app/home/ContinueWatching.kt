@@ -26,6 +26,7 @@ import app.addon.AddonRepository
 import app.addon.ManagedAddon
 import app.addon.AddonCatalog
 import app.addon.AddonResource
+import app.addon.isDefaultHomeCatalog
 import app.collection.CatalogCollection
 import app.collection.CollectionRepository
 import a.a_2 as AppSupport
@@ -595,7 +596,7 @@ fun buildAddonCatalogDefinitions(addons: List<ManagedAddon>): ArrayList<HomeCata
                             addon.transportUrl,
                             catalog.type,
                             catalog.id,
-                            catalog.extras.any { it.name == "skip" }
+                            isDefaultHomeCatalog(catalog)
                     )
                 }
         )
