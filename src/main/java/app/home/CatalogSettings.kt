@@ -1,7 +1,7 @@
 package app.home
 
 import app.addon.AddonManifest
-import app.collection.CatalogCollection as Collection
+import collection.Collection
 import app.collection.CollectionRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -71,3 +71,8 @@ internal fun toCollectionItems(collections: List<app.collection.CatalogCollectio
 
 internal val app.addon.AppState.uiState: StateFlow<AddonsUiState> get() = state
 internal val HomeCatalogStore.uiState: StateFlow<HomeUiState> get() = state
+
+// A collection on the home tab: a row of its folders, pinned rows first, with its backdrop as its image.
+internal val app.collection.Collection2.catalogs: List<app.collection.FolderInfo> get() = folders
+internal val app.collection.Collection2.isPinned: Boolean get() = pinToTop
+internal val app.collection.Collection2.imageUrl: String? get() = backdropImageUrl

@@ -1,0 +1,7 @@
+package app.settings;
+
+public final class ListSerializers {
+    public final kotlinx.serialization.KSerializer serializer() {
+        return DonationsResponseDtoSerializer.INSTANCE;
+    }
+}
