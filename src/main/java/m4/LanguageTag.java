@@ -4,7 +4,10 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 import org.jetbrains.compose.resources.LanguageQualifier;
 
-/** Outlined step of the string tables: the qualifier set of one language, setOf(LanguageQualifier(code)). */
+/**
+ * R8 outline class: the string tables' qualifier set of one language, setOf(LanguageQualifier(code)), and the
+ * outlined steps of generated hashCode methods (the running hash plus the next field's hash, times the multiplier).
+ */
 public final class LanguageTag {
     public static Set<LanguageQualifier> of(String code) {
         return SetsKt.setOf(new LanguageQualifier(code));
@@ -12,5 +15,13 @@ public final class LanguageTag {
 
     public static Set<LanguageQualifier> forCode(String code) {
         return SetsKt.setOf(new LanguageQualifier(code));
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 }
