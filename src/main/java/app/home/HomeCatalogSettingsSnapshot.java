@@ -1,6 +1,6 @@
 package app.home;
 
-import app.support.LanguageTag;
+import m4.LanguageTag;
 
 import java.util.LinkedHashMap;
 
