@@ -1,0 +1,4 @@
+package collection
+
+/** The collection model, as app/home/CatalogSettings.kt imports it. */
+typealias Collection = app.collection.Collection2
