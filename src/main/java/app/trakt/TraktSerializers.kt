@@ -1,0 +1,6 @@
+package app.trakt
+
+import kotlinx.serialization.KSerializer
+
+/** The name under which [TraktLibraryPayloadCompanion] hands out the stored Trakt library's serializer: the model's own. */
+object TraktLibraryPayloadSerializer : KSerializer<StoredTraktLibraryPayload> by StoredTraktLibraryPayload.serializer()
