@@ -1,7 +1,7 @@
 package app.profiles
 
-import core.Animatable
-import core.spring
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.spring
 
 suspend fun ProfilePulseEffect(
   variant: Int,
