@@ -7,3 +7,5 @@ typealias TmdbPersonResponse = app.tmdb.TmdbPersonResponse
 typealias TmdbPersonCreditCrewSerializer = app.tmdb.TmdbPersonCreditCrewSerializer
 // TMDB's collection search and collection parts, under the names the collection screens use.
 typealias TmdbCollectionBrief = TmdbCollectionSearchResult
+typealias TmdbCollectionHit = TmdbCollectionSearchResult
+typealias TmdbCompanyHit = TmdbCompanySearchResult

@@ -1,7 +1,7 @@
 package app.collection
 
 import app.addon.HttpHelper
-import app.network.buildUrl
+import app.http.TmdbUrls.buildUrl
 import app.tmdb.TmdbSettings
 import app.tmdb.toLocaleTag
 import kotlinx.serialization.decodeFromString
@@ -17,7 +17,7 @@ suspend fun searchCollections(query: String): List<TmdbCollectionHit> {
     // rather than an empty list.
     val apiKey = settings.apiKey.trim().ifBlank { null }
         ?: throw IllegalStateException("Add a TMDB API key in Settings to use TMDB sources.")
-    val language = settings.language.toLocaleTag()
+    val language = toLocaleTag(settings.language)
     val params = mapOf("query" to q, "language" to language)
     val path = "search/collection"
     val url = buildUrl(path, apiKey, params)
