@@ -16,6 +16,10 @@ object Res {
 
 private fun stringResource(key: String) = StringResource("string:$key", key, emptySet())
 
+val Res.string.collection_source_count_catalogs_format: StringResource by lazy { stringResource("collection_source_count_catalogs_format") }
+val Res.string.collection_source_count_collections_format: StringResource by lazy { stringResource("collection_source_count_collections_format") }
+val Res.string.folder_label_format: StringResource by lazy { stringResource("folder_label_format") }
+val Res.string.folder_tab_count: StringResource by lazy { stringResource("folder_tab_count") }
 val Res.string.tmdb_company_fallback: StringResource by lazy { stringResource("tmdb_company_fallback") }
 val Res.string.tmdb_network_fallback: StringResource by lazy { stringResource("tmdb_network_fallback") }
 val Res.string.trailers_other: StringResource by lazy { stringResource("trailers_other") }

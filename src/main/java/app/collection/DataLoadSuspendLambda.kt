@@ -17,6 +17,6 @@ class DataLoadSuspendLambda(
      */
     override suspend fun invoke(scope: CoroutineScope): String = when (kind) {
         0 -> getString(Res.string.folder_label_format, viewModel.id)
-        else -> getString(Res.string.folder_tab_count, viewModel.tabs.size)
+        else -> getString(Res.string.folder_tab_count, viewModel.folders.size)
     }
 }
