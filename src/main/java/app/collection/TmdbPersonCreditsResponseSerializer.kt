@@ -42,15 +42,15 @@ object TmdbPersonCreditsResponseSerializer : GeneratedSerializer<TmdbPersonCredi
     val descriptor = descriptor
     val compositeDecoder = decoder.beginStructure(descriptor)
     val serializers = TmdbPersonCreditsResponse.childSerializers
-    var cast: List<Any?>? = null
-    var crew: List<Any?>? = null
+    var cast: List<TmdbPersonCreditCast>? = null
+    var crew: List<TmdbPersonCreditCrew>? = null
     var done = false
     while (!done) {
       // -1 ends the object; any other index outside 0..1 is rejected.
       when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
         -1 -> done = true
-        0 -> cast = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, serializers[0].value as KSerializer<List<Any?>>, cast)
-        1 -> crew = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, serializers[1].value as KSerializer<List<Any?>>, crew)
+        0 -> cast = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, serializers[0].value as KSerializer<List<TmdbPersonCreditCast>>, cast)
+        1 -> crew = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, serializers[1].value as KSerializer<List<TmdbPersonCreditCrew>>, crew)
         else -> throw UnknownFieldException(index)
       }
     }
