@@ -91,3 +91,7 @@ val TmdbImage.iso3166: String? get() = iso31661
 // the parts' vote counts and popularity) are the ones built.
 typealias TmdbCollectionPart = app.collection.TmdbCollectionPart
 typealias TmdbCollectionResponse = app.collection.TmdbCollectionResponse
+
+/** The artwork fetch under the name the person-credit mappers call; the last argument reaches it as the language. */
+internal suspend fun TmdbApi.fetchDetailsSection(id: Int, mediaType: String, tmdbApiKey: String): TmdbArtwork? =
+    fetchArtwork(id, mediaType, tmdbApiKey)

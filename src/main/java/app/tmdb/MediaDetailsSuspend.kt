@@ -38,11 +38,11 @@ internal class MediaDetailsSuspend(
             type = if (movie) "movie" else "series",
             name = fallbackName,
             poster = poster,
-            background = buildImageUrl(posterPath, "w780") ?: artwork?.backdrop,
+            banner = buildImageUrl(posterPath, "w780") ?: artwork?.backdrop,
             description = params.overview?.takeIf(String::isNotBlank),
             releaseInfo = year?.take(4),
             logo = artwork?.logo,
-            released = year,
+            rawReleaseDate = year,
             popularity = params.popularity,
         )
     }
