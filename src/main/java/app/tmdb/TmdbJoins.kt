@@ -95,3 +95,7 @@ typealias TmdbCollectionResponse = app.collection.TmdbCollectionResponse
 /** The artwork fetch under the name the person-credit mappers call; the last argument reaches it as the language. */
 internal suspend fun TmdbApi.fetchDetailsSection(id: Int, mediaType: String, tmdbApiKey: String): TmdbArtwork? =
     fetchArtwork(id, mediaType, tmdbApiKey)
+
+// A person's cast credit is the app.collection model; the mappers here read its first air date as airDate.
+typealias TmdbPersonCreditCast = app.collection.TmdbPersonCreditCast
+val TmdbPersonCreditCast.airDate: String? get() = firstAirDate

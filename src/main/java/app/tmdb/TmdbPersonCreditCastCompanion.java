@@ -1,5 +1,6 @@
 package app.tmdb;
 
+import app.collection.TmdbPersonCreditCastSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class TmdbPersonCreditCastCompanion {
