@@ -99,3 +99,7 @@ internal suspend fun TmdbApi.fetchDetailsSection(id: Int, mediaType: String, tmd
 // A person's cast credit is the app.collection model; the mappers here read its first air date as airDate.
 typealias TmdbPersonCreditCast = app.collection.TmdbPersonCreditCast
 val TmdbPersonCreditCast.airDate: String? get() = firstAirDate
+
+// A season's videos as TmdbSeasonVideosLoader names the request and its result.
+typealias TmdbVideoResults = List<TmdbVideo>
+internal suspend fun TmdbApi.fetchGenres(path: String, language: String): TmdbVideoResults = fetchVideos(path, language)
