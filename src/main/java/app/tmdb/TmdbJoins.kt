@@ -103,3 +103,7 @@ val TmdbPersonCreditCast.airDate: String? get() = firstAirDate
 // A season's videos as TmdbSeasonVideosLoader names the request and its result.
 typealias TmdbVideoResults = List<TmdbVideo>
 internal suspend fun TmdbApi.fetchGenres(path: String, language: String): TmdbVideoResults = fetchVideos(path, language)
+
+// A person's combined credits name their cast and crew entries this way.
+typealias TmdbPersonCredit = TmdbPersonCreditCast
+typealias TmdbCrewCredit = TmdbPersonCreditCrew
