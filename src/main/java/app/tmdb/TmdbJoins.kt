@@ -107,3 +107,5 @@ internal suspend fun TmdbApi.fetchGenres(path: String, language: String): TmdbVi
 // A person's combined credits name their cast and crew entries this way.
 typealias TmdbPersonCredit = TmdbPersonCreditCast
 typealias TmdbCrewCredit = TmdbPersonCreditCrew
+// The TMDB settings as TmdbPersonCreditsFetcher reads them.
+internal typealias ApiConfig = TmdbSettings

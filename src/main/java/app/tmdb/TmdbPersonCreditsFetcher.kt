@@ -1,7 +1,7 @@
 package app.tmdb
 
 import app.addon.HttpHelper
-import app.url.UrlBuilder
+import app.http.TmdbUrls as UrlBuilder
 import kotlinx.serialization.decodeFromString
 
 /**
