@@ -91,3 +91,21 @@ val TmdbImage.iso3166: String? get() = iso31661
 // the parts' vote counts and popularity) are the ones built.
 typealias TmdbCollectionPart = app.collection.TmdbCollectionPart
 typealias TmdbCollectionResponse = app.collection.TmdbCollectionResponse
+
+/** The artwork fetch under the name the person-credit mappers call; the last argument reaches it as the language. */
+internal suspend fun TmdbApi.fetchDetailsSection(id: Int, mediaType: String, tmdbApiKey: String): TmdbArtwork? =
+    fetchArtwork(id, mediaType, tmdbApiKey)
+
+// A person's cast credit is the app.collection model; the mappers here read its first air date as airDate.
+typealias TmdbPersonCreditCast = app.collection.TmdbPersonCreditCast
+val TmdbPersonCreditCast.airDate: String? get() = firstAirDate
+
+// A season's videos as TmdbSeasonVideosLoader names the request and its result.
+typealias TmdbVideoResults = List<TmdbVideo>
+internal suspend fun TmdbApi.fetchGenres(path: String, language: String): TmdbVideoResults = fetchVideos(path, language)
+
+// A person's combined credits name their cast and crew entries this way.
+typealias TmdbPersonCredit = TmdbPersonCreditCast
+typealias TmdbCrewCredit = TmdbPersonCreditCrew
+// The TMDB settings as TmdbPersonCreditsFetcher reads them.
+internal typealias ApiConfig = TmdbSettings
