@@ -14,5 +14,5 @@ internal data class Episode(
     /**
      * With no imdb id, tmdb 1399, season 2 and number 3, this gives "episode:1399:2:3".
      */
-    override val value: String get() = key
+    override fun getValue(): String = key
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.trakt
 
 import kotlinx.serialization.InternalSerializationApi
@@ -12,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-object TraktHistoryMovieItemSerializer : GeneratedSerializer<TraktHistoryMovieItem> {
+internal object TraktHistoryMovieItemSerializer : GeneratedSerializer<TraktHistoryMovieItem> {
     /**
      * Element order fixes indices 0 (watched_at) and 1 (movie); the JSON key watched_at differs
      * from the property name.
