@@ -4,3 +4,6 @@ import kotlinx.serialization.KSerializer
 
 /** The name under which [TraktLibraryPayloadCompanion] hands out the stored Trakt library's serializer: the model's own. */
 object TraktLibraryPayloadSerializer : KSerializer<StoredTraktLibraryPayload> by StoredTraktLibraryPayload.serializer()
+
+/** The name under which [TraktHistoryEpisodeItemSerializer] reads an episode: the model's own serializer. */
+object TraktEpisodeSerializer : KSerializer<TraktEpisode> by TraktEpisode.serializer()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.trakt
 
 import kotlinx.serialization.KSerializer
@@ -73,8 +75,7 @@ object TraktListIdsDtoSerializer : GeneratedSerializer<TraktListIds> {
         }
 
         composite.endStructure(descriptor)
-        // Example: only slug present gives seen1 = 2, and both keys give 3.
-        return TraktListIds(seen1 = elementIndex, trakt = trakt, slug = slug)
+        return TraktListIds(trakt = trakt, slug = slug)
     }
 
     override fun serialize(encoder: Encoder, value: TraktListIds) {
