@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.trakt
 
 import kotlinx.serialization.KSerializer
@@ -80,7 +82,7 @@ object TraktImagesSerializer : GeneratedSerializer<TraktImagesDto> {
         }
         composite.endStructure(descriptor)
         // Lists whose key was absent stay null rather than empty.
-        return TraktImagesDto(fanart, poster, logo, clearart, banner, thumb)
+        @Suppress("UNCHECKED_CAST") return TraktImagesDto(fanart as List<String>?, poster as List<String>?, logo as List<String>?, clearart as List<String>?, banner as List<String>?, thumb as List<String>?)
     }
 
     override fun serialize(encoder: Encoder, value: TraktImagesDto) {
