@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.trakt
 
 import kotlinx.serialization.KSerializer
@@ -14,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer
 /**
  * Serializer for a list request item whose three elements are all optional and nullable.
  */
-object TraktListShowRequestItemDtoSerializer : GeneratedSerializer<TraktListShowRequestItemDto> {
+internal object TraktListShowRequestItemDtoSerializer : GeneratedSerializer<TraktListShowRequestItemDto> {
 
     override val descriptor: SerialDescriptor
 
@@ -63,7 +65,6 @@ object TraktListShowRequestItemDtoSerializer : GeneratedSerializer<TraktListShow
         // Called after the loop has seen -1, before the item is built.
         composite.endStructure(desc)
         return TraktListShowRequestItemDto(
-            x,
             localTitle,
             localYear,
             localIds,
