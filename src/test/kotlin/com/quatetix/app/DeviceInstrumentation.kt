@@ -7,6 +7,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.IBinder
 import android.os.Looper
+import com.loopj.android.http.AsyncHttpClient
+import java.io.InterruptedIOException
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -39,6 +41,13 @@ class DeviceInstrumentation : ShadowInstrumentation() {
 
     companion object {
         val launched = mutableListOf<Activity>()
+
+        init {
+            // The HTTP client's request director now and then finds its pooled connection released
+            // under it after the answer came ("Connection has been shut down"); such a request is
+            // sent again, as one that failed before it was sent is, rather than failing the screen.
+            AsyncHttpClient.allowRetryExceptionClass(InterruptedIOException::class.java)
+        }
 
         /** Runs the main looper, letting answers from other threads (the network) in, until done or 10 s. */
         fun runUntil(seconds: Long = 60, done: () -> Boolean = { false }) {
