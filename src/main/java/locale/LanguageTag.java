@@ -1,32 +1,32 @@
 package locale;
 
 import java.util.Set;
-import kotlin.collections.SetsKt;
+import m4.g_2;
 import org.jetbrains.compose.resources.LanguageQualifier;
 
 /** Outlined step of the string tables: the qualifier set of one language, setOf(LanguageQualifier(code)). */
 public final class LanguageTag {
     public static Set<LanguageQualifier> of(String code) {
-        return SetsKt.setOf(new LanguageQualifier(code));
+        return g_2.v(code);
     }
 
     public static Set<LanguageQualifier> forCode(String code) {
-        return SetsKt.setOf(new LanguageQualifier(code));
+        return g_2.v(code);
     }
 
     public static Set<LanguageQualifier> forLanguage(String code) {
-        return SetsKt.setOf(new LanguageQualifier(code));
+        return g_2.v(code);
     }
 
     public static Set<LanguageQualifier> forLanguageTag(String code) {
-        return SetsKt.setOf(new LanguageQualifier(code));
+        return g_2.v(code);
     }
 
     public static Set<LanguageQualifier> forTag(String code) {
-        return SetsKt.setOf(new LanguageQualifier(code));
+        return g_2.v(code);
     }
 
     public static Set<LanguageQualifier> qualifiers(String code) {
-        return SetsKt.setOf(new LanguageQualifier(code));
+        return g_2.v(code);
     }
 }

@@ -1,7 +1,6 @@
 package m4;
 
 import java.util.Set;
-import kotlin.collections.SetsKt;
 import org.jetbrains.compose.resources.LanguageQualifier;
 
 /**
@@ -10,11 +9,11 @@ import org.jetbrains.compose.resources.LanguageQualifier;
  */
 public final class LanguageTag {
     public static Set<LanguageQualifier> of(String code) {
-        return SetsKt.setOf(new LanguageQualifier(code));
+        return g_2.v(code);
     }
 
     public static Set<LanguageQualifier> forCode(String code) {
-        return SetsKt.setOf(new LanguageQualifier(code));
+        return g_2.v(code);
     }
 
     public static int mixBoolean(int hash, int multiplier, boolean value) {

@@ -1,12 +1,12 @@
 package qualifiers;
 
 import java.util.Set;
-import kotlin.collections.SetsKt;
+import m4.g_2;
 import org.jetbrains.compose.resources.LanguageQualifier;
 
 /** Outlined step of the string tables: the qualifier set of one language, setOf(LanguageQualifier(code)). */
 public final class LanguageSets {
     public static Set<LanguageQualifier> of(String code) {
-        return SetsKt.setOf(new LanguageQualifier(code));
+        return g_2.v(code);
     }
 }

@@ -1,16 +1,16 @@
 package app.locale;
 
 import java.util.Set;
-import kotlin.collections.SetsKt;
+import m4.g_2;
 import org.jetbrains.compose.resources.LanguageQualifier;
 
 /** Outlined step of the string tables: the qualifier set of one language, setOf(LanguageQualifier(code)). */
 public final class LanguageTag {
     public static Set<LanguageQualifier> of(String code) {
-        return SetsKt.setOf(new LanguageQualifier(code));
+        return g_2.v(code);
     }
 
     public static Set<LanguageQualifier> ofTag(String code) {
-        return SetsKt.setOf(new LanguageQualifier(code));
+        return g_2.v(code);
     }
 }
