@@ -9,4 +9,11 @@ public final class g_2 {
     public static Set<LanguageQualifier> v(String code) {
         return SetsKt.setOf(new LanguageQualifier(code));
     }
+
+    /** Outlined step of generated toString methods: an int value and the closing character. */
+    public static String p(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

@@ -5,4 +5,11 @@ public final class LanguageTag {
     public static String wrapLong(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Outlined step of generated toString methods: a float value and the closing character. */
+    public static String appendAndBuild(StringBuilder builder, float value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

@@ -1,5 +1,6 @@
 package algorithm
 
+import dev.whyoleg.cryptography.serialization.asn1.ObjectIdentifier
 import kotlinx.serialization.Serializable
 
 /**

@@ -75,7 +75,7 @@ class CombinedContext(
 
     override fun plus(context: CoroutineContext): CoroutineContext {
         // Each incoming element replaces any entry with the same key and becomes the newest.
-        return if (context === EmptyCoroutineContext) this else context.fold(this) { c, e ->
+        return if (context === EmptyCoroutineContext) this else context.fold<CoroutineContext>(this) { c, e ->
             val newLeft = c.minusKey(e.key)
             if (newLeft === EmptyCoroutineContext) {
                 e

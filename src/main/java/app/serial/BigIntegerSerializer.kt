@@ -2,6 +2,7 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.serial
 
+import dev.whyoleg.cryptography.bigint.BigInt
 import java.math.BigInteger
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind

@@ -1,7 +1,7 @@
 package status;
 
 import java.util.Set;
-import jb.m_2;
+import kotlin.collections.ArraysKt;
 import policy.StatusPolicy;
 
 public final class StatusCodes implements StatusPolicy {
@@ -9,6 +9,6 @@ public final class StatusCodes implements StatusPolicy {
 
     static {
         // Built once when the class loads, and every caller shares this one set.
-        knownStatusCodes = m_2.c1(new Integer[]{300, 301, 404, 405, 410, 414, 501});
+        knownStatusCodes = ArraysKt.toSet(new Integer[]{300, 301, 404, 405, 410, 414, 501});
     }
 }
