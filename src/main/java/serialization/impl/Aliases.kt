@@ -1,0 +1,3 @@
+package serialization.impl
+
+typealias SerialException = kotlinx.serialization.SerializationException
