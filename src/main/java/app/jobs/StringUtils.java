@@ -7,4 +7,10 @@ public final class StringUtils {
         sb.append(value);
         sb.append(after);
     }
+
+    public static String appendWithSuffix(StringBuilder sb, boolean value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }

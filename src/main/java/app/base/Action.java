@@ -1,6 +1,6 @@
 package app.base;
 
-import x5.c_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 /**
  * Code and flags are fixed at construction, and each subclass defines apply.
@@ -12,5 +12,5 @@ public abstract class Action {
       this.code = code;
       this.flags = flags;
    }
-   public abstract void apply(c_2 database);
+   public abstract void apply(FrameworkSQLiteDatabase database);
 }
