@@ -1,3 +1,4 @@
+@file:OptIn(dev.whyoleg.cryptography.CryptographyProviderApi::class)
 package app.digest
 
 import java.util.Arrays
