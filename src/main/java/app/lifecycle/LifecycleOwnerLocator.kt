@@ -3,7 +3,7 @@ package app.lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.functions.s1_2
 import app.functions.s2_2
-import app.common.c_2
+import kotlin.Deprecated as c_2
 
 object LifecycleOwnerLocator {
     /**

@@ -1,0 +1,3 @@
+package app.functions
+
+typealias s1_2<T> = androidx.compose.runtime.ProvidableCompositionLocal<T>
