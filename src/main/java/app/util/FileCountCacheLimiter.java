@@ -26,14 +26,14 @@ public final class FileCountCacheLimiter implements CacheLimiter {
    }
 
    @Override
-   public final boolean isOversized(m7.i_2 size) {
-      // Both sides must exceed 100, so 200 by 50 is not oversized. A side that is not an m7.a_2
+   public final boolean isOversized(coil3.size.Size size) {
+      // Both sides must exceed 100, so 200 by 50 is not oversized. A side that is not a Dimension.Pixels
       // counts as Integer.MAX_VALUE.
-      m7.c_2 width = size.a;
+      coil3.size.Dimension width = size.getWidth();
       int max = Integer.MAX_VALUE;
-      if ((width instanceof m7.a_2 ? ((m7.a_2) width).a : max) > 100) {
-         m7.c_2 height = size.b;
-         if ((height instanceof m7.a_2 ? ((m7.a_2) height).a : max) > 100) {
+      if ((width instanceof coil3.size.Dimension.Pixels ? ((coil3.size.Dimension.Pixels) width).getPx() : max) > 100) {
+         coil3.size.Dimension height = size.getHeight();
+         if ((height instanceof coil3.size.Dimension.Pixels ? ((coil3.size.Dimension.Pixels) height).getPx() : max) > 100) {
             return true;
          }
       }

@@ -5,5 +5,5 @@ package app.util;
  */
 public interface CacheLimiter {
    boolean hasRoom();
-   boolean isOversized(m7.i_2 size);
+   boolean isOversized(coil3.size.Size size);
 }
