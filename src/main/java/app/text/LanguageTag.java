@@ -1,8 +1,15 @@
 package app.text;
 
-/** Outlined step of generated toString methods: a long value between a prefix and a suffix. */
+/**
+ * Outlined steps of generated toString and hashCode methods: a long value between a prefix and a suffix, and the
+ * running hash plus the next long field's hash, times the multiplier.
+ */
 public final class LanguageTag {
     public static String wrapLong(long value, String prefix, String suffix) {
         return prefix + value + suffix;
+    }
+
+    public static int hashLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 }
