@@ -12,7 +12,7 @@ public interface LifecycleCallbacks {
     default void stop() {
     }
 
-    default Object await(v6.p_2 continuation) {
+    default Object await(kotlin.coroutines.Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -4,5 +4,5 @@ package coil.source;
  * Builds a fetcher for a result and options; an implementation may return null.
  */
 public interface Factory {
-    Fetcher create(a7.k_2 result, l7.n_2 options);
+    Fetcher create(coil3.fetch.SourceFetchResult result, coil3.request.Options options);
 }

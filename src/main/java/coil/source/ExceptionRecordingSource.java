@@ -1,12 +1,12 @@
 package coil.source;
 
-import xg.e0_2;
+import okio.Source;
 
 // Remembers the last exception thrown while reading from the wrapped source.
-public final class ExceptionRecordingSource extends xg.o_2 {
+public final class ExceptionRecordingSource extends okio.ForwardingSource {
     public Exception failure;
 
-    public ExceptionRecordingSource(e0_2 sourcesource) {
+    public ExceptionRecordingSource(Source sourcesource) {
         super(sourcesource);
     }
 
@@ -14,9 +14,9 @@ public final class ExceptionRecordingSource extends xg.o_2 {
      * Wraps reads of the underlying source so a failure is noted before it propagates.
      */
     @Override
-    public final long S(long resultsink, xg.h_2 j) {
+    public final long read(okio.Buffer j, long resultsink) throws java.io.IOException {
         try {
-            return super.S(resultsink, j);
+            return super.read(j, resultsink);
         } catch (Exception exception) {
             // The exception is rethrown unchanged, so reads still fail; only the latest failure is
             // kept.
