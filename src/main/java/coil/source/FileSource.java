@@ -15,5 +15,5 @@ public interface FileSource extends AutoCloseable {
 
     Path getPath();
 
-    BufferedSource getSource();
+    BufferedSource getSource() throws java.io.IOException;
 }

@@ -1,20 +1,20 @@
 package coil.source;
 
-import xg.z_2;
+import okio.BufferedSource;
 
 public final class FileSourceImpl implements FileSource {
-    public final xg.w_2 path;
-    public final xg.n_2 fileSystem;
+    public final okio.Path path;
+    public final okio.FileSystem fileSystem;
     public final String key;
     public final AutoCloseable resource;
     /**
      * Guards closed and bufferedSource; getPath, getSource and close all hold it.
      */
     public final Object lock;
-    public z_2 bufferedSource;
+    public BufferedSource bufferedSource;
     public boolean closed;
 
-    public FileSourceImpl(xg.w_2 path, xg.n_2 fileSystem, String key, AutoCloseable autoCloseable) {
+    public FileSourceImpl(okio.Path path, okio.FileSystem fileSystem, String key, AutoCloseable autoCloseable) {
         this.path = path;
         this.fileSystem = fileSystem;
         this.key = key;
@@ -23,40 +23,40 @@ public final class FileSourceImpl implements FileSource {
     }
 
     @Override
-    public final t7.k_2 getMetadata() {
+    public final coil3.decode.ImageSource.Metadata getMetadata() {
         // This implementation never has metadata.
         return null;
     }
 
     @Override
-    public final xg.n_2 getFileSystem() {
+    public final okio.FileSystem getFileSystem() {
         return this.fileSystem;
     }
 
     @Override
-    public final xg.w_2 getPath() {
+    public final okio.Path getPath() {
         synchronized (this.lock) {
             // After close, asking for the path throws instead of returning it.
             if (this.closed) {
                 throw new IllegalStateException("closed");
             }
-            xg.w_2 currentPath = this.path;
+            okio.Path currentPath = this.path;
             return currentPath;
         }
     }
 
     @Override
-    public final xg.j_2 getSource() {
+    public final BufferedSource getSource() throws java.io.IOException {
         synchronized (this.lock) {
             if (this.closed) {
                 throw new IllegalStateException("closed");
             }
-            z_2 buffered = this.bufferedSource;
+            BufferedSource buffered = this.bufferedSource;
             // The same buffered source is returned on every later call until close.
             if (buffered == null) {
                 // Opened lazily on first access and reused afterwards.
-                xg.e0_2 source = this.fileSystem.P(this.path);
-                buffered = sd.g_2.c(source);
+                okio.Source source = this.fileSystem.source(this.path);
+                buffered = okio.Okio.buffer(source);
                 this.bufferedSource = buffered;
             }
             return buffered;
@@ -69,7 +69,7 @@ public final class FileSourceImpl implements FileSource {
             // Marked closed first, so callers blocked on the lock see the closed state once they
             // get it.
             this.closed = true;
-            z_2 buffered = this.bufferedSource;
+            BufferedSource buffered = this.bufferedSource;
             if (buffered != null) {
                 try {
                     buffered.close();
@@ -83,7 +83,7 @@ public final class FileSourceImpl implements FileSource {
             AutoCloseable autoCloseable = this.resource;
             if (autoCloseable != null) {
                 try {
-                    a0.h0_2.u(autoCloseable);
+                    autoCloseable.close();
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
