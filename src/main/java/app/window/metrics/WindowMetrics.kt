@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.window.metrics
 
 import android.graphics.Rect
-import app.window.bounds.WindowBoundsRect
+import androidx.window.core.Bounds as WindowBoundsRect
 
 data class WindowMetrics(
     private val _bounds: WindowBoundsRect,
