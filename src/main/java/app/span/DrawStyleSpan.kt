@@ -4,9 +4,11 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import drawing.DrawStyle
-import drawing.FillStyle
-import drawing.StrokeStyle
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill as FillStyle
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
 
 /**
  * A CharacterStyle that applies a [DrawStyle] (either [FillStyle] or [StrokeStyle])
@@ -30,17 +32,17 @@ class DrawStyleSpan(
                 paint.style = Paint.Style.STROKE
                 paint.strokeWidth = style.width
                 paint.strokeMiter = style.miter
-                // Join and cap codes outside 0..2 fall back to MITER and BUTT.
+                // Join and cap values other than these fall back to MITER and BUTT.
                 paint.strokeJoin = when (style.join) {
-                    0 /*StrokeJoin.MITER*/ -> Paint.Join.MITER
-                    1 /*StrokeJoin.ROUND*/ -> Paint.Join.ROUND
-                    2 /*StrokeJoin.BEVEL*/ -> Paint.Join.BEVEL
+                    StrokeJoin.Miter -> Paint.Join.MITER
+                    StrokeJoin.Round -> Paint.Join.ROUND
+                    StrokeJoin.Bevel -> Paint.Join.BEVEL
                     else -> Paint.Join.MITER
                 }
                 paint.strokeCap = when (style.cap) {
-                    0 /*StrokeCap.BUTT*/ -> Paint.Cap.BUTT
-                    1 /*StrokeCap.ROUND*/ -> Paint.Cap.ROUND
-                    2 /*StrokeCap.SQUARE*/ -> Paint.Cap.SQUARE
+                    StrokeCap.Butt -> Paint.Cap.BUTT
+                    StrokeCap.Round -> Paint.Cap.ROUND
+                    StrokeCap.Square -> Paint.Cap.SQUARE
                     else -> Paint.Cap.BUTT
                 }
                 // Clears any path effect left on the paint, so strokes are drawn without one.
