@@ -26,3 +26,6 @@ object Alignment {
         }
     }
 }
+
+/** The track-language sync's name of [Alignment.selectTextTrack]: the index-th track of a type. */
+fun selectPlayerTrack(player: ExoPlayer, trackType: Int, index: Int) = Alignment.selectTextTrack(player, trackType, index)

@@ -7,4 +7,7 @@ data class AudioTrack(
     val label: String,
     val language: String?,
     val isSelected: Boolean,
-)
+) {
+    // The track-language sync reads the flag under this name.
+    val selected: Boolean get() = isSelected
+}

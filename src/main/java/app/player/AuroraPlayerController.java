@@ -27,6 +27,11 @@ public final class AuroraPlayerController implements Battery {
         this.subtitleState = subtitleState;
     }
 
+    // The hold-to-speed action reads the player under this name.
+    public final ExoPlayer getMediaPlayer() {
+        return player;
+    }
+
     public final void seekTo(long position) {
         // Negative positions clamp to 0, so -500 seeks to 0.
         long target = position < 0L ? 0L : position;

@@ -38,7 +38,7 @@ class HoldToSpeedAction(
         stringRenderer.value = previousSpeed
         (p as AuroraPlayerController).mediaPlayer.setPlaybackSpeed(enabledAt)
         speedOverlayState.value = GestureFeedbackState(
-            speedLabel = formatPlaybackSpeed(enabledAt),
+            message = formatPlaybackSpeed(enabledAt),
             icon = GestureIcon.Speed
         )
         // The haptic fires only after every guard has passed, that is, only when the speed

@@ -5,7 +5,7 @@ package r8;
  * outline.
  */
 public final class SubtitleStyleState {
-    public static final SubtitleStyleState DEFAULT = new SubtitleStyleState(18, 20, e2.z_2.c, false);
+    public static final SubtitleStyleState DEFAULT = new SubtitleStyleState(18, 20, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF), false);
     public final long textColor;
     public final boolean outlineEnabled;
     public final int fontSizeSp;
@@ -50,19 +50,18 @@ public final class SubtitleStyleState {
             return false;
         }
         SubtitleStyleState subtitleStyleState = (SubtitleStyleState) obj;
-        // The color is compared through e2.z_2.d rather than ==. hashCode covers the same four
+        // The color is compared as its packed value. hashCode covers the same four
         // fields.
-        return e2.z_2.d(this.textColor, subtitleStyleState.textColor) && this.outlineEnabled == subtitleStyleState.outlineEnabled && this.fontSizeSp == subtitleStyleState.fontSizeSp && this.bottomOffset == subtitleStyleState.bottomOffset;
+        return this.textColor == subtitleStyleState.textColor && this.outlineEnabled == subtitleStyleState.outlineEnabled && this.fontSizeSp == subtitleStyleState.fontSizeSp && this.bottomOffset == subtitleStyleState.bottomOffset;
     }
 
     @Override
     public final int hashCode() {
-        int colorHashSeed = e2.z_2.h;
-        return Integer.hashCode(this.bottomOffset) + m4.g_2.c(this.fontSizeSp, m4.g_2.e(Long.hashCode(this.textColor) * 31, 31, this.outlineEnabled), 31);
+        return Integer.hashCode(this.bottomOffset) + (m4.LanguageTag.mixBoolean(Long.hashCode(this.textColor) * 31, 31, this.outlineEnabled) + this.fontSizeSp) * 31;
     }
 
     @Override
     public final String toString() {
-        return "SubtitleStyleState(textColor=" + e2.z_2.j(this.textColor) + ", outlineEnabled=" + this.outlineEnabled + ", fontSizeSp=" + this.fontSizeSp + ", bottomOffset=" + this.bottomOffset + ")";
+        return "SubtitleStyleState(textColor=" + SubtitleColorText.of(this.textColor) + ", outlineEnabled=" + this.outlineEnabled + ", fontSizeSp=" + this.fontSizeSp + ", bottomOffset=" + this.bottomOffset + ")";
     }
 }

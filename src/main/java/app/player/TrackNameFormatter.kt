@@ -19,7 +19,7 @@ class TrackNameFormatter(resources: Resources) : DefaultTrackNameProvider(resour
         }
         // Example: with no codec name for either input, "English" with MIME "audio/x" becomes
         // "English (audio/x)", then " - " and the label follow.
-        return if (format.label != null && !we.w_2.D(base, format.label, false)) {
+        return if (format.label != null && !base.contains(format.label!!, false)) {
             base + " - " + format.label
         } else base
     }

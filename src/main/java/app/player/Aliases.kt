@@ -1,0 +1,5 @@
+package app.player
+
+typealias AudioTrackInfo = AudioTrack
+typealias SubtitleStyleState = r8.SubtitleStyleState
+typealias TrackLabelProvider = TrackNameFormatter

@@ -1,0 +1,3 @@
+package playback
+
+typealias ThresholdMode = app.dratavo.ProgressMode
