@@ -22,6 +22,8 @@ val Res.string.folder_label_format: StringResource by lazy { stringResource("fol
 val Res.string.folder_tab_count: StringResource by lazy { stringResource("folder_tab_count") }
 // The string table in the build holds this key with its language files (app.strings.LazyInitP, case 19).
 val Res.string.player_track_number: StringResource by lazy { app.strings.LazyInitP(19).invoke() as StringResource }
+// The audio-track card's title: the string table's audio-tracks entry (app.strings.LazyInitP, case 9).
+val Res.string.player_tracks_title: StringResource by lazy { app.strings.LazyInitP(9).invoke() as StringResource }
 val Res.string.tmdb_company_fallback: StringResource by lazy { stringResource("tmdb_company_fallback") }
 val Res.string.tmdb_network_fallback: StringResource by lazy { stringResource("tmdb_network_fallback") }
 val Res.string.trailers_other: StringResource by lazy { stringResource("trailers_other") }
