@@ -1,8 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.collection
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = CollectionSerializer::class)
 data class Collection2(
     val id: String,
     val title: String,
@@ -12,6 +19,27 @@ data class Collection2(
     val showAllTab: Boolean = true,
     val folders: List<FolderInfo> = emptyList(),
 ) {
+    /** What CollectionSerializer decoded; seen bit i says element i was present. */
+    constructor(
+        seen: Int, id: String?, title: String?, backdropImageUrl: String?, pinToTop: Boolean,
+        viewMode: String?, showAllTab: Boolean, folders: List<Any?>?,
+    ) : this(
+        if (seen and 3 != 3) throwMissingFieldException(seen, 3, CollectionSerializer.descriptor).let { "" } else id!!,
+        title!!, backdropImageUrl, pinToTop, viewMode ?: "TABBED_GRID",
+        if (seen and 32 != 0) showAllTab else true,
+        @Suppress("UNCHECKED_CAST") (folders as List<FolderInfo>?).orEmpty(),
+    )
+
+    companion object {
+        /** The element serializers by index; the serializer writes the folders through slot 6. */
+        @Suppress("UNCHECKED_CAST")
+        val serializers: Array<Lazy<KSerializer<Any?>>> = arrayOf<Lazy<KSerializer<*>>>(
+            lazy { String.serializer() }, lazy { String.serializer() }, lazy { String.serializer().nullable },
+            lazy { Boolean.serializer() }, lazy { String.serializer() }, lazy { Boolean.serializer() },
+            lazy { ListSerializer(CollectionFolderSerializer) },
+        ) as Array<Lazy<KSerializer<Any?>>>
+    }
+
     /**
      * Matching ignores case, and any unknown or empty value falls back to TABBED_GRID, the same as
      * the default.

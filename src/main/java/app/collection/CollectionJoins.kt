@@ -9,3 +9,5 @@ typealias TmdbPersonCreditCrewSerializer = app.tmdb.TmdbPersonCreditCrewSerializ
 typealias TmdbCollectionBrief = TmdbCollectionSearchResult
 typealias TmdbCollectionHit = TmdbCollectionSearchResult
 typealias TmdbCompanyHit = TmdbCompanySearchResult
+// The stored payload's serializer names the folder GIF override so.
+typealias StoredCollectionFolderGifOverride = StoredFolderGifOverride

@@ -81,6 +81,7 @@ class CollectionRepositoryTest {
         CollectionRepository.loaded = false
         val pulled = CollectionRepository.findById("c2")!!
         assertEquals(ViewMode.ROWS, pulled.parseViewMode())
+        assertEquals(true, pulled.showAllTab)
         assertEquals(true, pulled.folders[0].focusGifEnabled)
         assertEquals("x", pulled.folders[0].sources().single().catalogId)
         assertNull(CollectionRepository.findById("c1"))

@@ -5,7 +5,7 @@ import app.flow.FlowKt;
 import app.flow.MutableFlowState;
 
 public abstract class Flows {
-  public static final MutableFlowState mutableFlow = FlowKt.create(null);
+  public static final MutableFlowState mutableFlow = FlowKt.stateOf(null);
   /**
    * Must stay below mutableFlow: statics initialize in order, otherwise this would wrap null.
    */

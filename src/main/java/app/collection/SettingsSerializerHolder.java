@@ -6,6 +6,6 @@ package app.collection;
 public final class SettingsSerializerHolder {
     public final kotlinx.serialization.KSerializer serializer() {
         // Both casts must hold, or the call throws ClassCastException.
-        return (kotlinx.serialization.KSerializer) ((ib.i_2) PlaybackSession.serializerLazy).getValue();
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) PlaybackSession.serializerLazy).getValue();
     }
 }
