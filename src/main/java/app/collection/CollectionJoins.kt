@@ -11,3 +11,5 @@ typealias TmdbCollectionHit = TmdbCollectionSearchResult
 typealias TmdbCompanyHit = TmdbCompanySearchResult
 // The stored payload's serializer names the folder GIF override so.
 typealias StoredCollectionFolderGifOverride = StoredFolderGifOverride
+// A folder tab's items are catalog entries (the addon, TMDB and Trakt pages it loads).
+typealias Stream = app.home.MetaPreview

@@ -16,4 +16,9 @@ data class FolderTab(
     val nextSkip: Int? = null,
     val error: String? = null,
     val isAllTab: Boolean = false,
-)
+) {
+    // What FolderDetailUiState asks of a tab.
+    val hasItems: Boolean get() = items.isNotEmpty()
+    val firstItem: Stream? get() = items.firstOrNull()
+    val isLoaded: Boolean get() = !isLoading
+}
