@@ -2,7 +2,7 @@ package app.collection
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = CollectionSourceSerializer::class)
 data class CollectionSource(
     val provider: String = "addon",
     val addonId: String? = null,
@@ -18,6 +18,16 @@ data class CollectionSource(
     val sortHow: String? = null,
     val filters: TmdbCollectionFilters? = null,
 ) {
+    /** What CollectionSourceSerializer decoded; flags bit 0 says provider was present. */
+    constructor(
+        flags: Int, provider: String?, addonId: String?, type: String?, catalogId: String?, genre: String?,
+        tmdbSourceType: String?, title: String?, tmdbId: Int?, traktListId: Long?, mediaType: String?,
+        sortBy: String?, sortHow: String?, filters: TmdbCollectionFilters?,
+    ) : this(
+        if (flags and 1 != 0) provider!! else "addon", addonId, type, catalogId, genre, tmdbSourceType,
+        title, tmdbId, traktListId, mediaType, sortBy, sortHow, filters,
+    )
+
     /**
      * Case-insensitive prefix match, so any provider string starting with "tmdb" counts as TMDB.
      */

@@ -76,12 +76,16 @@ class CollectionRepositoryTest {
 
         // The cloud's list wins and is kept on the device; a folder keeps its defaults.
         pullBody = """[{"profileId":1,"collectionsJson":[{"id":"c2","title":"Anime","viewMode":"ROWS",
-            "folders":[{"id":"f9","title":"Shows","catalogSources":[{"addonId":"a","type":"series","catalogId":"x"}]}]}]}]"""
+            "folders":[{"id":"f9","title":"Shows","catalogSources":[{"addonId":"a","type":"series","catalogId":"x"}]},
+            {"id":"f8","title":"Lists","sources":[{"provider":"trakt","traktListId":9000000000},{"addonId":"a","type":"movie","catalogId":"top"}]}]}]}]"""
         CollectionRepository.sync().join()
         CollectionRepository.loaded = false
         val pulled = CollectionRepository.findById("c2")!!
         assertEquals(ViewMode.ROWS, pulled.parseViewMode())
         assertEquals(true, pulled.showAllTab)
+        // A source without a provider is an addon catalog; Trakt list ids are longs.
+        val (trakt, addon) = pulled.folders[1].sources
+        assertEquals(9000000000L to "addon", trakt.traktListId to addon.provider)
         assertEquals(true, pulled.folders[0].focusGifEnabled)
         assertEquals("x", pulled.folders[0].sources().single().catalogId)
         assertNull(CollectionRepository.findById("c1"))
