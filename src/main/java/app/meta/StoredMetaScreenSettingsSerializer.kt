@@ -2,22 +2,27 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.meta
 
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+
 object StoredMetaScreenSettingsSerializer : eg.f0_2<StoredMetaScreenSettingsPayload> {
     /**
      * All five elements are marked optional, so stored payloads may omit any of them. The serial
      * names, including "blur_unwatched_episodes", are the stored keys, so renaming them breaks
      * reading existing data.
      */
-    override val descriptor: cg.g_2 = eg.f1_2(
+    override val descriptor: cg.g_2 = PluginGeneratedSerialDescriptor(
             "com.quatetix.app.features.details.StoredMetaScreenSettingsPayload",
             this,
             5,
         ).apply {
-            b("items", true)
-            b("cinematicBackground", true)
-            b("tvStyleLayout", true)
-            b("episodeCardStyle", true)
-            b("blur_unwatched_episodes", true)
+            addElement("items", true)
+            addElement("cinematicBackground", true)
+            addElement("tvStyleLayout", true)
+            addElement("episodeCardStyle", true)
+            addElement("blur_unwatched_episodes", true)
         }
 
     /**
@@ -25,15 +30,15 @@ object StoredMetaScreenSettingsSerializer : eg.f0_2<StoredMetaScreenSettingsPayl
      */
     override fun childSerializers(): Array<ag.c_2<*>> = arrayOf(
             StoredMetaScreenSettingsPayload.childSerializers[0].value,
-            eg.g_2.a,
-            eg.g_2.a,
-            eg.t1_2.a,
-            eg.g_2.a,
+            BooleanSerializer,
+            BooleanSerializer,
+            StringSerializer,
+            BooleanSerializer,
         )
 
     override fun deserialize(decoder: dg.c_2): StoredMetaScreenSettingsPayload {
         val descriptor = descriptor
-        val beginStructure = decoder.c(descriptor)
+        val beginStructure = decoder.beginStructure(descriptor)
         val serializers = StoredMetaScreenSettingsPayload.childSerializers
         // This is a bitmask of the fields actually read: 1 items, 2 cinematicBackground, 4
         // tvStyleLayout, 8 episodeCardStyle, 16 blur. It is passed as seen so absent fields get
@@ -48,10 +53,10 @@ object StoredMetaScreenSettingsSerializer : eg.f0_2<StoredMetaScreenSettingsPayl
 
         while (shouldContinue) {
             // -1 ends the loop. Any index outside 0–4 throws.
-            when (val elementIndex = beginStructure.w(descriptor)) {
+            when (val elementIndex = beginStructure.decodeElementIndex(descriptor)) {
                 -1 -> shouldContinue = false
                 0 -> {
-                    items = beginStructure.v(
+                    items = beginStructure.decodeSerializableElement(
                         descriptor,
                         0,
                         serializers[0].value,
@@ -61,31 +66,31 @@ object StoredMetaScreenSettingsSerializer : eg.f0_2<StoredMetaScreenSettingsPayl
                 }
 
                 1 -> {
-                    cinematicBackground = beginStructure.g(descriptor, 1)
+                    cinematicBackground = beginStructure.decodeBooleanElement(descriptor, 1)
                     index = index or 2
                 }
 
                 2 -> {
-                    tvStyleLayout = beginStructure.g(descriptor, 2)
+                    tvStyleLayout = beginStructure.decodeBooleanElement(descriptor, 2)
                     index = index or 4
                 }
 
                 3 -> {
-                    episodeCardStyle = beginStructure.D(descriptor, 3)
+                    episodeCardStyle = beginStructure.decodeStringElement(descriptor, 3)
                     index = index or 8
                 }
 
                 4 -> {
-                    blurUnwatchedEpisodes = beginStructure.g(descriptor, 4)
+                    blurUnwatchedEpisodes = beginStructure.decodeBooleanElement(descriptor, 4)
                     index = index or 16
                 }
 
-                else -> throw ag.u_2(elementIndex)
+                else -> throw UnknownFieldException(elementIndex)
             }
         }
 
         // endStructure must follow the loop, after the last element has been read.
-        beginStructure.b(descriptor)
+        beginStructure.endStructure(descriptor)
         return StoredMetaScreenSettingsPayload(
             seen = index,
             items = items,
@@ -98,32 +103,31 @@ object StoredMetaScreenSettingsSerializer : eg.f0_2<StoredMetaScreenSettingsPayl
 
     override fun serialize(encoder: dg.d_2, value: StoredMetaScreenSettingsPayload) {
         val descriptor = descriptor
-        val beginStructure = encoder.c(descriptor)
+        val beginStructure = encoder.beginStructure(descriptor)
         val serializers = StoredMetaScreenSettingsPayload.childSerializers
-        // A field equal to its default is written only when r() requests defaults. items is
-        // compared with an empty list. episodeCardStyle is skipped only when it is "horizontal",
-        // so null is still written.
-        if (beginStructure.r(descriptor) || value.items != emptyList<Any?>()) {
-            beginStructure.p(
+        // A field equal to its default is written only when shouldEncodeElementDefault asks for defaults. items is
+        // compared with an empty list. episodeCardStyle is skipped only when it is "horizontal".
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.items != emptyList<Any?>()) {
+            beginStructure.encodeSerializableElement(
                 descriptor,
                 0,
                 serializers[0].value,
                 value.items,
             )
         }
-        if (beginStructure.r(descriptor) || value.cinematicBackground) {
-            beginStructure.C(descriptor, 1, value.cinematicBackground)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || value.cinematicBackground) {
+            beginStructure.encodeBooleanElement(descriptor, 1, value.cinematicBackground)
         }
-        if (beginStructure.r(descriptor) || value.tvStyleLayout) {
-            beginStructure.C(descriptor, 2, value.tvStyleLayout)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || value.tvStyleLayout) {
+            beginStructure.encodeBooleanElement(descriptor, 2, value.tvStyleLayout)
         }
-        if (beginStructure.r(descriptor) || value.episodeCardStyle != "horizontal") {
-            beginStructure.D(descriptor, 3, value.episodeCardStyle)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || value.episodeCardStyle != "horizontal") {
+            beginStructure.encodeStringElement(descriptor, 3, value.episodeCardStyle)
         }
-        if (beginStructure.r(descriptor) || value.blurUnwatchedEpisodes) {
-            beginStructure.C(descriptor, 4, value.blurUnwatchedEpisodes)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || value.blurUnwatchedEpisodes) {
+            beginStructure.encodeBooleanElement(descriptor, 4, value.blurUnwatchedEpisodes)
         }
-        beginStructure.b(descriptor)
+        beginStructure.endStructure(descriptor)
     }
 
 }

@@ -5,6 +5,6 @@ public final class SessionSerializers {
      * Returns the shared StoredMetaScreenSettingsSerializer instance for session settings.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return StoredMetaScreenSettingsSerializer.instance;
+        return StoredMetaScreenSettingsSerializer.INSTANCE;
     }
 }
