@@ -5,11 +5,11 @@ package app.collection
 typealias TmdbPersonCreditCrew = app.tmdb.TmdbPersonCreditCrew
 typealias TmdbPersonResponse = app.tmdb.TmdbPersonResponse
 typealias TmdbPersonCreditCrewSerializer = app.tmdb.TmdbPersonCreditCrewSerializer
-// TMDB's collection search and collection parts, under the names the collection screens use.
-typealias TmdbCollectionBrief = TmdbCollectionSearchResult
-typealias TmdbCollectionHit = TmdbCollectionSearchResult
-typealias TmdbCompanyHit = TmdbCompanySearchResult
 // The stored payload's serializer names the folder GIF override so.
 typealias StoredCollectionFolderGifOverride = StoredFolderGifOverride
 // A folder tab's items are catalog entries (the addon, TMDB and Trakt pages it loads).
 typealias Stream = app.home.MetaPreview
+// TMDB's collection search and collection parts, under the names the collection screens use.
+typealias TmdbCollectionBrief = TmdbCollectionSearchResult
+typealias TmdbCollectionHit = TmdbCollectionSearchResult
+typealias TmdbCompanyHit = TmdbCompanySearchResult
