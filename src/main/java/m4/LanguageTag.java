@@ -20,6 +20,10 @@ public final class LanguageTag {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int mixHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
     public static int mixLong(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Trace;
 
 import com.quatetix.app.R;
-import com.google.common.util.concurrent.t0_2;
+import androidx.startup.StartupException;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.ActionIcons;
+import androidx.startup.Initializer;
 
 /**
  * Runs startup initializers named in metadata, each at most once, building dependencies before the
@@ -76,14 +76,14 @@ public final class AppInitializer {
                     if (metadataKey.equals(value)) {
                         Class clazz = Class.forName(key);
                         // Matching keys of other types are ignored, though Class.forName still
-                        // loads them; an unknown name throws t0_2.
-                        if (DeviceControls.class.isAssignableFrom(clazz)) {
+                        // loads them; an unknown name throws StartupException.
+                        if (Initializer.class.isAssignableFrom(clazz)) {
                             diffs.add(clazz);
                         }
                     }
                 }
             } catch (ClassNotFoundException throwable) {
-                throw new t0_2(throwable);
+                throw new StartupException(throwable);
             }
         }
     }
@@ -94,10 +94,10 @@ public final class AppInitializer {
      */
     public final Object initializeComponent(Class componentClass, HashSet hashSet) {
         HashMap component = this.initializedComponents;
-        boolean isEnabled = ActionIcons.isEnabled();
+        boolean isEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (isEnabled) {
-                ActionIcons.beginSection(componentClass.getSimpleName());
+                androidx.tracing.Trace.beginSection(componentClass.getSimpleName());
             }
             if (hashSet.contains(componentClass)) {
                 String metadataKey = "Cannot initialize " + componentClass.getName() + ". Cycle detected.";
@@ -111,9 +111,9 @@ public final class AppInitializer {
             try {
                 Constructor declaredConstructor = componentClass.getDeclaredConstructor(null);
                 Object newInstance = declaredConstructor.newInstance(null);
-                DeviceControls initializer = (DeviceControls) newInstance;
+                Initializer initializer = (Initializer) newInstance;
                 // Dependencies are built first so create can rely on them; any failure here is
-                // wrapped in t0_2.
+                // wrapped in StartupException.
                 List dependencies = initializer.dependencies();
                 if (!dependencies.isEmpty()) {
                     Iterator i = dependencies.iterator();
@@ -134,7 +134,7 @@ public final class AppInitializer {
                 component.put(componentClass, value);
                 return value;
             } catch (Throwable throwable) {
-                throw new t0_2(throwable);
+                throw new StartupException(throwable);
             }
         } finally {
             Trace.endSection();

@@ -1,0 +1,5 @@
+package app.settings;
+
+/** Base of the size variants in {@code Variant} (small, medium, large, extraLarge); its callers use no member of it. */
+public abstract class VariantBase {
+}
