@@ -16,6 +16,10 @@ public final class LanguageTag {
         return g_2.v(code);
     }
 
+    public static Set<LanguageQualifier> forLanguage(String code) {
+        return g_2.v(code);
+    }
+
     public static int mixBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
