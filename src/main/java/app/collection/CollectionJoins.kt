@@ -9,3 +9,8 @@ typealias TmdbPersonCreditCrewSerializer = app.tmdb.TmdbPersonCreditCrewSerializ
 typealias TmdbCollectionBrief = TmdbCollectionSearchResult
 typealias TmdbCollectionHit = TmdbCollectionSearchResult
 typealias TmdbCompanyHit = TmdbCompanySearchResult
+
+/** A plain GET of a TMDB address as the certification lookups call it; a failed request gives null. */
+object UrlResolver {
+    suspend fun getUrlCoroutine(url: String): String? = runCatching { app.addon.HttpHelper.getJson(url) }.getOrNull()
+}

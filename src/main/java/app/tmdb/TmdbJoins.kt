@@ -109,3 +109,18 @@ typealias TmdbPersonCredit = TmdbPersonCreditCast
 typealias TmdbCrewCredit = TmdbPersonCreditCrew
 // The TMDB settings as TmdbPersonCreditsFetcher reads them.
 internal typealias ApiConfig = TmdbSettings
+
+/** TmdbUtilsKt's media-type rule under the name the certification lookups call. */
+object PlaybackSession {
+    fun toMediaType(type: String): String = app.tmdb.toMediaType(type)
+}
+
+/** TMDB's request addresses under the name the certification lookups call. */
+object TmdbUrlBuilder {
+    fun apiUrl(endpoint: String, apiKey: String, params: Map<String, String>): String = app.http.TmdbUrls.buildUrl(endpoint, apiKey, params)
+}
+
+/** The TMDB id of a content id, under the name the certification lookups call. */
+object TmdbTraktRepository {
+    suspend fun resolveLocalTmdbId(id: String, mediaType: String): String? = TmdbIdResolver.resolve(id, toMediaType(mediaType))
+}

@@ -1,6 +1,6 @@
 package app.profiles;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resumption state for {@link CertificationRepository#fetchMovieCertification}. */
 public final class DualStepAContinuation extends ContinuationImpl {

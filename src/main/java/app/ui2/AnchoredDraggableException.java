@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.jobs.DraggableAnchors;
+import androidx.compose.foundation.gestures.DraggableAnchors;
 
 /**
  * Extends Throwable rather than Exception, so catch (Exception) blocks won't catch it. The message

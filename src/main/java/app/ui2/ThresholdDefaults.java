@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.animation.CubicBezierEasing;
+import androidx.compose.animation.core.CubicBezierEasing;
 
 public abstract class ThresholdDefaults {
     /**

@@ -80,7 +80,7 @@ internal object CertificationRepository {
         } ?: return null
         // Takes the first entry with a non-blank certification, e.g. ["", " PG-13 "] gives
         // "PG-13".
-        return us.releaseDates?.firstNotNullOfOrNull { it.certification?.trim()?.takeIf { s -> s.isNotBlank() } }
+        return us.releaseDates?.firstNotNullOfOrNull { (it as? TmdbReleaseDate)?.certification?.trim()?.takeIf { s -> s.isNotBlank() } }
     }
 
     suspend fun fetchTvCertification(tvId: String, apiKey: String): String? {

@@ -1,5 +1,7 @@
 package app.screen
 
+import app.catalog.MediaItem
+
 internal data class DiscoverUiState(
     val typeOptions: List<DiscoverOptionItem> = emptyList(),
     val selectedType: String? = null,
