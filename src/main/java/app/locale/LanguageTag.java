@@ -13,4 +13,9 @@ public final class LanguageTag {
     public static Set<LanguageQualifier> ofTag(String code) {
         return g_2.v(code);
     }
+
+    /** Outlined step of a data class's hashCode: folds one float field into the running hash. */
+    public static int combine(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

@@ -113,6 +113,14 @@ internal typealias ApiConfig = TmdbSettings
 /** TmdbUtilsKt's media-type rule under the name the certification lookups call. */
 object PlaybackSession {
     fun toMediaType(type: String): String = app.tmdb.toMediaType(type)
+
+    /** The IMDb id of a TMDB title (its external ids), under the name the TMDB link resolver calls; null when unknown or on failure. */
+    suspend fun lookupId(tmdbId: Int, type: String): String? {
+        val key = TmdbSettings.getSettings().apiKey.trim().takeIf { it.isNotBlank() } ?: return null
+        val url = app.http.TmdbUrls.buildUrl("${toMediaType(type)}/$tmdbId/external_ids", key, emptyMap())
+        return runCatching { TmdbApi.json.decodeFromString(TmdbExternalIdsResponse.serializer(), app.addon.HttpHelper.getJson(url)) }
+            .getOrNull()?.imdbId?.takeIf { it.isNotBlank() }
+    }
 }
 
 /** TMDB's request addresses under the name the certification lookups call. */

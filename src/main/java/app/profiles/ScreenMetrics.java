@@ -24,7 +24,7 @@ public final class ScreenMetrics {
      * The value is multiplied by scale first. For example, 14 at scale 1.5 passes 21.
      */
     public final long scaledBackground(float value) {
-        return sf.l.m(4294967296L, value * this.scale);
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value * this.scale);
     }
 
     @Override
