@@ -43,6 +43,9 @@ object MetaResolver {
     /** The addon name for the same lookup. */
     suspend fun fetchMeta(type: String, id: String): MediaDetails? = resolve(type, id)
 
+    /** The streams screen's name for the same lookup. */
+    suspend fun fetch(type: String, id: String): MediaDetails? = resolve(type, id)
+
     private fun servesMeta(addon: ManagedAddon, type: String, id: String): Boolean {
         val manifest = addon.manifest ?: return false
         return manifest.resources.any { resource ->
