@@ -1,21 +1,25 @@
 package app.ui
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 object MessageBus {
 
     @JvmField
     var instance = 0L
 
     @JvmField
-    val scope: gf.a1 = gf.r0_2.b(null)
+    val scope: MutableStateFlow<ToastMessage?> = MutableStateFlow(null)
 
     @JvmField
-    val messageFlow: gf.m0_2 = gf.m0_2(scope)
+    val messageFlow: StateFlow<ToastMessage?> = scope.asStateFlow()
 
     fun postMessage(message: String) {
         // Pre-increment, so the first message gets counter 1 and each later message a new value.
         val counter = ++instance
         val toastMessage = ToastMessage(counter, message)
         val b = scope
-        b.j(null, toastMessage)
+        b.value = toastMessage
     }
 }
