@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class VisibilityAction implements yb.a_2 {
+public final class VisibilityAction implements kotlin.jvm.functions.Function0 {
     public final boolean hidden;
 
     public VisibilityAction(boolean z) {
@@ -9,6 +9,6 @@ public final class VisibilityAction implements yb.a_2 {
 
     public final Object invoke() {
         // Passes the inverse of hidden, so true gives false and false gives true.
-        return h1.s_2.z(Boolean.valueOf(!this.hidden));
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(!this.hidden), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -5,12 +5,12 @@ import app.watchprogress.ContinueWatchingItem;
 /**
  * Invokes callback with argument once per call; both values of kind take the same path.
  */
-public final class CallbackDispatchAction implements yb.a_2 {
-    public final yb.k_2 callback;
+public final class CallbackDispatchAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final ContinueWatchingItem argument;
     public final int kind;
 
-    public CallbackDispatchAction(yb.k_2 function1, ContinueWatchingItem continueWatchingItem, int i) {
+    public CallbackDispatchAction(kotlin.jvm.functions.Function1 function1, ContinueWatchingItem continueWatchingItem, int i) {
         this.kind = i;
         this.callback = function1;
         this.argument = continueWatchingItem;
@@ -26,6 +26,6 @@ public final class CallbackDispatchAction implements yb.a_2 {
                 break;
         }
         // Always returns the unit value, whatever callback returned.
-        return ib.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
