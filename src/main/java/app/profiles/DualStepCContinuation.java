@@ -1,6 +1,6 @@
 package app.profiles;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resumption state for {@link CertificationRepository#getCertification}. */
 public final class DualStepCContinuation extends ContinuationImpl {
@@ -12,7 +12,7 @@ public final class DualStepCContinuation extends ContinuationImpl {
     public String L$2;
     public Object L$3;
     public Object L$4;
-    public of.c_2 L$5;
+    public kotlinx.coroutines.sync.Mutex L$5;
     public String L$6;
     public int I$0;
     public int I$1;
