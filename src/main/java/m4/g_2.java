@@ -14,4 +14,14 @@ public final class g_2 {
     public static int e(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** Outlined step of a data class's hashCode: folds one int field into the running hash. */
+    public static int c(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** Outlined start of a data class's toString: the first two int fields with their labels. */
+    public static StringBuilder s(int first, int second, String head, String middle, String tail) {
+        return new StringBuilder(head).append(first).append(middle).append(second).append(tail);
+    }
 }

@@ -81,6 +81,6 @@ public final class PosterCardStyleUiState {
 
     @Override
     public final String toString() {
-        return g6.l.k(")", m4.g_2.s(this.widthDp, this.heightDp, "PosterCardStyleUiState(widthDp=", ", heightDp=", ", cornerRadiusDp=").append(this.cornerRadiusDp).append(", catalogLandscapeModeEnabled=").append(this.catalogLandscapeModeEnabled).append(", hideLabelsEnabled="), this.hideLabelsEnabled);
+        return app.text.TextHelper.finish(")", m4.g_2.s(this.widthDp, this.heightDp, "PosterCardStyleUiState(widthDp=", ", heightDp=", ", cornerRadiusDp=").append(this.cornerRadiusDp).append(", catalogLandscapeModeEnabled=").append(this.catalogLandscapeModeEnabled).append(", hideLabelsEnabled="), this.hideLabelsEnabled);
     }
 }

@@ -10,10 +10,10 @@ import app.profiles.SyncRegistry;
  */
 public final class PosterCardStore {
     public static final PosterCardStore INSTANCE = new PosterCardStore();
-    public static final fg.u_2 JSON = android.support.v4.media.session.b_2.G(new b9.a6_2(18));
+    public static final kotlinx.serialization.json.Json JSON = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; });
 
-    public static final gf.a1 stateFlow = gf.r0_2.b(new PosterCardStyleUiState());
-    public static final gf.m0_2 stateStore = new gf.m0_2(stateFlow);
+    public static final kotlinx.coroutines.flow.MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new PosterCardStyleUiState());
+    public static final kotlinx.coroutines.flow.StateFlow stateStore = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
     public static boolean initialized;
 
     public static void load() {
@@ -21,29 +21,29 @@ public final class PosterCardStore {
         // partway.
         initialized = true;
 
-        SharedPreferences prefs = ComponentsKt.sharedPrefs;
+        SharedPreferences prefs = cards.PosterCardStyle.INSTANCE.getPrefs();
         // Having no preferences yet takes the same path as an empty payload.
         String rawJson = prefs != null
-                ? a0.h0_2.h("poster_card_style_payload_", SyncRegistry.profileKey, prefs, null)
+                ? prefs.getString("poster_card_style_payload_" + SyncRegistry.profileId, null)
                 : null;
-        String trimmed = we.p_2.E0(rawJson != null ? rawJson : "").toString();
+        String trimmed = kotlin.text.StringsKt.trim((CharSequence) (rawJson != null ? rawJson : "")).toString();
         // An empty result resets the state to defaults without attempting a decode.
         if (trimmed.length() == 0) {
-            stateFlow.j(null, new PosterCardStyleUiState());
+            stateFlow.setValue(new PosterCardStyleUiState());
             return;
         }
 
         StoredPosterCardStylePreferences stored = null;
         Object result;
         try {
-            fg.d_2 decoder = JSON;
-            result = (StoredPosterCardStylePreferences) decoder.c(StoredPosterCardStylePreferences.Companion.serializer(), trimmed);
+            kotlinx.serialization.json.Json decoder = JSON;
+            result = (StoredPosterCardStylePreferences) decoder.decodeFromString(StoredPosterCardStylePreferences.Companion.serializer(), trimmed);
         } catch (Throwable th) {
             // Any decode failure, including a payload of another type, is wrapped, so load falls
             // back to defaults instead of throwing.
-            result = p6.f_2.t(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        if (!(result instanceof ib.m_2)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             stored = (StoredPosterCardStylePreferences) result;
         }
 
@@ -63,7 +63,7 @@ public final class PosterCardStore {
             restored = new PosterCardStyleUiState();
         }
 
-        stateFlow.j(null, restored);
+        stateFlow.setValue(restored);
     }
 
     /**
@@ -75,13 +75,13 @@ public final class PosterCardStore {
                 ((PosterCardStyleUiState) stateFlow.getValue()).widthDp, ((PosterCardStyleUiState) stateFlow.getValue()).heightDp,
                 ((PosterCardStyleUiState) stateFlow.getValue()).cornerRadiusDp, ((PosterCardStyleUiState) stateFlow.getValue()).catalogLandscapeModeEnabled,
                 ((PosterCardStyleUiState) stateFlow.getValue()).hideLabelsEnabled);
-        fg.d_2 encoder = JSON;
-        String serialized = encoder.e(StoredPosterCardStylePreferences.Companion.serializer(), stored);
-        SharedPreferences prefs = ComponentsKt.sharedPrefs;
+        kotlinx.serialization.json.Json encoder = JSON;
+        String serialized = encoder.encodeToString(StoredPosterCardStylePreferences.Companion.serializer(), stored);
+        SharedPreferences prefs = cards.PosterCardStyle.INSTANCE.getPrefs();
         if (prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();
             if (editor != null) {
-                SharedPreferences.Editor updated = a0.h0_2.c("poster_card_style_payload_", SyncRegistry.profileKey, editor, serialized);
+                SharedPreferences.Editor updated = editor.putString("poster_card_style_payload_" + SyncRegistry.profileId, serialized);
                 if (updated != null) {
                     updated.apply();
                 }

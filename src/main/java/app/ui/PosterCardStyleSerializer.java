@@ -5,6 +5,6 @@ public final class PosterCardStyleSerializer {
      * Returns the shared serializer singleton, so every call gives the same instance.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return StoredPosterCardStylePreferences$$serializer.INSTANCE;
+        return StoredPosterCardStylePreferencesSerializer.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ package app.ui;
  * Value type whose equals covers all five fields. Adding a field means updating equals, hashCode,
  * toString and the mask constructor together.
  */
-@ag.l
+@kotlinx.serialization.Serializable
 public final class StoredPosterCardStylePreferences {
-    public static final StoredPosterCardStylePreferencesCompanion Companion = new StoredPosterCardStylePreferencesCompanion();
+    public static final PosterCardStyleSerializer Companion = new PosterCardStyleSerializer();
     public final int widthDp;
     public final int heightDp;
     public final int cornerRadiusDp;
@@ -55,7 +55,7 @@ public final class StoredPosterCardStylePreferences {
 
     @Override
     public final String toString() {
-        return g6.l.k(")", m4.g_2.s(this.widthDp, this.heightDp, "StoredPosterCardStylePreferences(widthDp=", ", heightDp=", ", cornerRadiusDp=")
+        return app.text.TextHelper.finish(")", m4.g_2.s(this.widthDp, this.heightDp, "StoredPosterCardStylePreferences(widthDp=", ", heightDp=", ", cornerRadiusDp=")
                 .append(this.cornerRadiusDp).append(", catalogLandscapeModeEnabled=").append(this.catalogLandscapeModeEnabled).append(", hideLabelsEnabled="), this.hideLabelsEnabled);
     }
 
