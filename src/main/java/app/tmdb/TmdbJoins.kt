@@ -128,7 +128,8 @@ object TmdbUrlBuilder {
     fun apiUrl(endpoint: String, apiKey: String, params: Map<String, String>): String = app.http.TmdbUrls.buildUrl(endpoint, apiKey, params)
 }
 
-/** The TMDB id of a content id, under the name the certification lookups call. */
+/** The TMDB id of a content id (a bare TMDB id as it is), under the name the certification lookups call. */
 object TmdbTraktRepository {
-    suspend fun resolveLocalTmdbId(id: String, mediaType: String): String? = TmdbIdResolver.resolve(id, toMediaType(mediaType))
+    suspend fun resolveLocalTmdbId(id: String, mediaType: String): String? =
+        id.trim().toIntOrNull()?.toString() ?: TmdbIdResolver.resolve(id, toMediaType(mediaType))
 }

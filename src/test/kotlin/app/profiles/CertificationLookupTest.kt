@@ -55,7 +55,7 @@ class CertificationLookupTest {
     @Test
     fun moviesAndSeriesGetTheirUsRatingOnceAndFailuresStayMisses() = runBlocking {
         assertEquals("R", CertificationRepository.getCertification("tt0133093", "movie"))
-        assertEquals("TV-MA", CertificationRepository.getCertification("tmdb:1399", "series"))
+        assertEquals("TV-MA", CertificationRepository.getCertification("1399", "series"))
         assertNull(CertificationRepository.getCertification("tmdb:42", "movie"))
         val asked = paths.size
         // Found ratings and misses are both answered from the cache.
