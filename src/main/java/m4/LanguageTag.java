@@ -16,8 +16,16 @@ public final class LanguageTag {
         return g_2.v(code);
     }
 
+    public static Set<LanguageQualifier> forLanguage(String code) {
+        return g_2.v(code);
+    }
+
     public static int mixBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
     }
 
     public static int mixLong(int hash, int multiplier, long value) {

@@ -24,4 +24,11 @@ public final class g_2 {
     public static StringBuilder s(int first, int second, String head, String middle, String tail) {
         return new StringBuilder(head).append(first).append(middle).append(second).append(tail);
     }
+
+    /** Outlined step of generated toString methods: an int value and the closing character. */
+    public static String p(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }
