@@ -13,3 +13,8 @@ typealias Stream = app.home.MetaPreview
 typealias TmdbCollectionBrief = TmdbCollectionSearchResult
 typealias TmdbCollectionHit = TmdbCollectionSearchResult
 typealias TmdbCompanyHit = TmdbCompanySearchResult
+
+/** A plain GET of a TMDB address as the certification lookups call it; a failed request gives null. */
+object UrlResolver {
+    suspend fun getUrlCoroutine(url: String): String? = runCatching { app.addon.HttpHelper.getJson(url) }.getOrNull()
+}
