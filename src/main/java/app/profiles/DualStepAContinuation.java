@@ -1,0 +1,25 @@
+package app.profiles;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Resumption state for {@link CertificationRepository#fetchMovieCertification}. */
+public final class DualStepAContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CertificationRepository this$0;
+
+    public DualStepAContinuation(CertificationRepository certificationRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = certificationRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before re-entry so the resumed call can find the value it was waiting on.
+        this.result = obj;
+        // The sign bit tells the suspend function it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Both arguments are null, so the resumed call must take what it needs from this object.
+        return this.this$0.fetchMovieCertification(null, null, this);
+    }
+}
