@@ -1,7 +1,6 @@
 package app.strings;
 
 import kotlin.collections.SetsKt;
-import kotlin.collections.SetsKt;
 import m4.LanguageTag;
 import kotlin.jvm.functions.Function0;
 import org.jetbrains.compose.resources.ResourceItem;

@@ -5,7 +5,6 @@ import locale.LanguageTag;
 import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.collections.SetsKt;
-import kotlin.collections.SetsKt;
 
 /**
  * Maps a small integer id to one string key and the per-language file entries that go with it.
