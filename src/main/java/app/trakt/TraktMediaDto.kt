@@ -1,6 +1,9 @@
 package app.trakt
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Every field defaults to null, so any missing JSON key still decodes.
@@ -14,4 +17,13 @@ data class TraktMediaDto(
     val rating: Double? = null,
     val genres: List<String>? = null,
     val images: TraktImagesDto? = null
-)
+) {
+    companion object {
+        /** Element serializers by descriptor index, read by [TraktMediaDtoSerializer]. */
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy { String.serializer() }, lazy { Int.serializer() }, lazy { TraktIdsSerializer },
+            lazy { String.serializer() }, lazy { Double.serializer() }, lazy { ListSerializer(String.serializer()) },
+            lazy { TraktImagesSerializer },
+        )
+    }
+}

@@ -1,6 +1,6 @@
 package app.trakt
 
-import app.resources.StringResource
+import org.jetbrains.compose.resources.StringResource
 import app.strings.resolveString
 
 /**

@@ -8,6 +8,8 @@ data class Movie(
     /**
      * Falls back trakt, imdb, tmdb, then title; a missing year becomes 0.
      */
-    override val cacheKey: String =
+    val cacheKey: String =
         "movie:${ids.trakt ?: ids.imdb ?: ids.tmdb ?: title.orEmpty()}:${year ?: 0}"
+
+    override fun getValue(): String = cacheKey
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.trakt
 
 import kotlinx.serialization.InternalSerializationApi
@@ -24,8 +25,8 @@ object TraktPlaybackItemSerializer : GeneratedSerializer<TraktPlaybackItem> {
             element("progress", Float.serializer().nullable.descriptor, isOptional = true)
             // The wire key is snake_case and maps to pausedAt.
             element("paused_at", String.serializer().nullable.descriptor, isOptional = true)
-            element("movie", TraktMediaDto.serializer().nullable.descriptor, isOptional = true)
-            element("show", TraktMediaDto.serializer().nullable.descriptor, isOptional = true)
+            element("movie", TraktMedia.serializer().nullable.descriptor, isOptional = true)
+            element("show", TraktMedia.serializer().nullable.descriptor, isOptional = true)
             element("episode", TraktEpisodeDto.serializer().nullable.descriptor, isOptional = true)
         }
 
@@ -33,8 +34,8 @@ object TraktPlaybackItemSerializer : GeneratedSerializer<TraktPlaybackItem> {
         Long.serializer().nullable,
         Float.serializer().nullable,
         String.serializer().nullable,
-        TraktMediaDto.serializer().nullable,
-        TraktMediaDto.serializer().nullable,
+        TraktMedia.serializer().nullable,
+        TraktMedia.serializer().nullable,
         TraktEpisodeDto.serializer().nullable,
     )
 
@@ -52,10 +53,10 @@ object TraktPlaybackItemSerializer : GeneratedSerializer<TraktPlaybackItem> {
                 encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.pausedAt)
             }
             if (shouldEncodeElementDefault(descriptor, 3) || value.movie != null) {
-                encodeNullableSerializableElement(descriptor, 3, TraktMediaDto.serializer(), value.movie)
+                encodeNullableSerializableElement(descriptor, 3, TraktMedia.serializer(), value.movie)
             }
             if (shouldEncodeElementDefault(descriptor, 4) || value.show != null) {
-                encodeNullableSerializableElement(descriptor, 4, TraktMediaDto.serializer(), value.show)
+                encodeNullableSerializableElement(descriptor, 4, TraktMedia.serializer(), value.show)
             }
             if (shouldEncodeElementDefault(descriptor, 5) || value.episode != null) {
                 encodeNullableSerializableElement(descriptor, 5, TraktEpisodeDto.serializer(), value.episode)
@@ -68,8 +69,8 @@ object TraktPlaybackItemSerializer : GeneratedSerializer<TraktPlaybackItem> {
         var id: Long? = null
         var progress: Float? = null
         var pausedAt: String? = null
-        var movie: TraktMediaDto? = null
-        var show: TraktMediaDto? = null
+        var movie: TraktMedia? = null
+        var show: TraktMedia? = null
         var episode: TraktEpisodeDto? = null
 
         val composite = decoder.beginStructure(descriptor)
@@ -81,8 +82,8 @@ object TraktPlaybackItemSerializer : GeneratedSerializer<TraktPlaybackItem> {
                 0 -> id = composite.decodeNullableSerializableElement(descriptor, 0, Long.serializer(), id)
                 1 -> progress = composite.decodeNullableSerializableElement(descriptor, 1, Float.serializer(), progress)
                 2 -> pausedAt = composite.decodeNullableSerializableElement(descriptor, 2, String.serializer(), pausedAt)
-                3 -> movie = composite.decodeNullableSerializableElement(descriptor, 3, TraktMediaDto.serializer(), movie)
-                4 -> show = composite.decodeNullableSerializableElement(descriptor, 4, TraktMediaDto.serializer(), show)
+                3 -> movie = composite.decodeNullableSerializableElement(descriptor, 3, TraktMedia.serializer(), movie)
+                4 -> show = composite.decodeNullableSerializableElement(descriptor, 4, TraktMedia.serializer(), show)
                 5 -> episode = composite.decodeNullableSerializableElement(descriptor, 5, TraktEpisodeDto.serializer(), episode)
                 else -> throw UnknownFieldException(index)
             }

@@ -1,7 +1,0 @@
-package app.trakt;
-
-/**
- * This companion holds no state and returns TraktMediaDtoSerializer.INSTANCE on every call.
- */
-public 
-final class TraktMediaDtoCompanion { public final ag.c_2 serializer() { return TraktMediaDtoSerializer.INSTANCE; } }
