@@ -16,4 +16,10 @@ data class PublicTraktListSummaryDto(
     val ids: PublicTraktListIdsDto? = null,
     val user: PublicTraktUserDto? = null,
     val images: PublicTraktListImagesDto? = null,
-)
+) {
+    /** The decoding constructor [PublicTraktListSummaryDtoSerializer] calls, with the mask of the keys read. */
+    constructor(
+        seen: Int, name: String?, description: String?, sortBy: String?, sortHow: String?, itemCount: Int?, likes: Int?,
+        ids: PublicTraktListIdsDto?, user: PublicTraktUserDto?, images: PublicTraktListImagesDto?,
+    ) : this(name, description, sortBy, sortHow, itemCount, likes, ids, user, images)
+}

@@ -18,4 +18,10 @@ data class TraktCommentDto(
     @SerialName("updated_at") val updatedAt: String? = null,
     @SerialName("user_stats") val userStats: TraktCommentUserStats? = null,
     val user: TraktUser? = null
-)
+) {
+    /** The decoding constructor [TraktCommentDtoSerializer] calls, with the mask of the keys read. */
+    constructor(
+        seen: Int, id: Long, comment: String?, spoiler: Boolean?, review: Boolean?, likes: Int?, createdAt: String?,
+        updatedAt: String?, userStats: TraktCommentUserStats?, user: TraktUser?,
+    ) : this(id, comment, spoiler, review, likes, createdAt, updatedAt, userStats, user)
+}

@@ -7,3 +7,9 @@ object TraktLibraryPayloadSerializer : KSerializer<StoredTraktLibraryPayload> by
 
 /** The name under which [TraktHistoryEpisodeItemSerializer] reads an episode: the model's own serializer. */
 object TraktEpisodeSerializer : KSerializer<TraktEpisode> by TraktEpisode.serializer()
+
+/** The name under which [PublicTraktListSummaryDtoSerializer] reads a list's owner: the model's own serializer. */
+object PublicTraktUserDtoSerializer : KSerializer<PublicTraktUserDto> by PublicTraktUserDto.serializer() {
+    /** The field [PublicTraktUserDtoCompanion] hands out. */
+    @JvmField val serializerInstance: KSerializer<PublicTraktUserDto> = this
+}

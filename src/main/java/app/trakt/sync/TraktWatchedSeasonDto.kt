@@ -1,5 +1,8 @@
 package app.trakt.sync
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,4 +12,9 @@ import kotlinx.serialization.Serializable
 data class TraktWatchedSeasonDto(
     val number: Int? = null,
     val episodes: List<TraktHistoryEpisodeDto>? = null,
-)
+) {
+    companion object {
+        /** Element serializers by descriptor index, read by [TraktWatchedSeasonDtoSerializer]. */
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(lazy { Int.serializer() }, lazy { ListSerializer(TraktWatchedEpisodeDto.serializer()) })
+    }
+}
