@@ -28,3 +28,10 @@ typealias TraktShowSerializer = TraktMovieBodySerializer
 
 /** The scrobble request's movie and show serializer. */
 object TraktMovieBodySerializer : KSerializer<TraktMovieBody> by TraktMovieBody.serializer()
+
+/** An item of a Trakt list (users/…/lists/…/items): when it was listed and its movie or show. */
+@Serializable(with = TraktListItemDtoSerializer::class)
+data class TraktListItemDto(val listedAt: String? = null, val movie: TraktMediaDto? = null, val show: TraktMediaDto? = null) {
+    /** The decoding constructor [TraktListItemDtoSerializer] calls, with the mask of the keys read. */
+    constructor(seen: Int, listedAt: String?, movie: TraktMediaDto?, show: TraktMediaDto?) : this(listedAt, movie, show)
+}

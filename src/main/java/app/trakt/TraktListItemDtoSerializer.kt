@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.trakt
 
 import kotlinx.serialization.InternalSerializationApi
@@ -17,7 +18,7 @@ object TraktListItemDtoSerializer : GeneratedSerializer<TraktListItemDto> {
      * Element order fixes the indices 0 to 2 used in childSerializers, deserialize and serialize.
      * Every element is optional, so any key may be absent and stays null.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("com.quatetix.app.features.trakt.TraktListItemDto", this, 3).also {
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor("com.quatetix.app.features.trakt.TraktListItemDto", this, 3).also {
         it.addElement("listed_at", true)
         it.addElement("movie", true)
         it.addElement("show", true)
