@@ -7,4 +7,11 @@ public final class StringUtils {
         sb.append(value);
         sb.append(after);
     }
+
+    /** Outlined end of generated toString methods: the last long field and the closing text. */
+    public static String finish(long value, String suffix, StringBuilder sb) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

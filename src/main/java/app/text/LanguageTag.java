@@ -5,4 +5,16 @@ public final class LanguageTag {
     public static String wrapLong(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Outlined step of generated hashCode methods: adds an int field's hash and multiplies. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** Outlined start of generated toString methods: the first two int fields with their labels. */
+    public static StringBuilder startBuilder(int first, int second, String prefix, String secondLabel, String thirdLabel) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first).append(secondLabel).append(second).append(thirdLabel);
+        return sb;
+    }
 }

@@ -1,10 +1,7 @@
 package app.features.watching
 
-/** A series' last completed episode and when it was completed. */
-data class WatchingCompletedEpisode(val season: Int, val episode: Int, val watchedAt: Long)
-
 /**
- * The latest completed episode of [content], from completed progress records and watched marks
+ * The latest completed episode of [content] (a [WatchingCompletedEpisode], the first commit's class), from completed progress records and watched marks
  * (those with season and episode numbers, as [WatchingRecordPredicate] picks them). With
  * [preferHistory] a watched mark wins over progress whenever the series has one; otherwise the
  * most recent of both wins, progress on a tie.
@@ -24,7 +21,7 @@ fun latestCompletedEpisode(
     if (preferHistory && fromWatched != null) return fromWatched
     if (fromProgress == null) return fromWatched
     if (fromWatched == null) return fromProgress
-    return if (fromWatched.watchedAt > fromProgress.watchedAt) fromWatched else fromProgress
+    return if (fromWatched.markedAtEpochMs > fromProgress.markedAtEpochMs) fromWatched else fromProgress
 }
 
 /** Whether an episode released on [releaseDate] (ISO date, or date-time) is out by [today] (yyyy-MM-dd). */
