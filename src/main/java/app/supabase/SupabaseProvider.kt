@@ -2,7 +2,10 @@ package app.supabase
 
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.createSupabaseClient
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.MemoryCodeVerifierCache
 import io.github.jan.supabase.postgrest.Postgrest
+import session.AuthStoreSessionManager
 
 /**
  * The Supabase client of the data services. Its project address and anon key are settings, so a
@@ -18,5 +21,11 @@ object SupabaseProvider {
     @Synchronized
     fun client(): SupabaseClient = client ?: createSupabaseClient(url, anonKey) {
         install(Postgrest)
+        // The account's session (session.AuthSession signs in) lives in AuthStore's preferences.
+        install(Auth) {
+            sessionManager = AuthStoreSessionManager
+            codeVerifierCache = MemoryCodeVerifierCache()
+            enableLifecycleCallbacks = false
+        }
     }.also { client = it }
 }

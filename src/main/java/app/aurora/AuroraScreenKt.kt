@@ -70,14 +70,14 @@ import kotlin.math.sin
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.Font
 import org.jetbrains.compose.resources.stringResource
-import resources.Res
-import resources.base_bold
-import resources.base_regular
-import resources.base_semibold
-import resources.body
-import resources.display
-import resources.footer_link
-import resources.tagline
+import app.generated.resources.Res
+import app.generated.resources.base_bold
+import app.generated.resources.base_regular
+import app.generated.resources.base_semibold
+import app.generated.resources.body
+import app.generated.resources.display
+import app.generated.resources.footer_link
+import app.generated.resources.tagline
 import session.AuthSession
 
 /**
@@ -552,7 +552,7 @@ fun SparkleField(modifier: Modifier) {
             drawCircle(
                 color = Color.White.copy(alpha = star.alpha * twinkle),
                 radius = star.radius.dp.toPx(),
-                center = Offset(star.x * size.width, star.y * size.height),
+                center = Offset(star.xFrac * size.width, star.yFrac * size.height),
             )
         }
     }

@@ -1,8 +1,8 @@
 package app.aurora;
 
-import mathutil.LanguageTag;
+import app.locale.LanguageTag;
 
-import utils.TextHelper;
+import app.text.TextHelper;
 
 public final class StarParams {
 
