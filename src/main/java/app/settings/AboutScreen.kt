@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.components.ScreenLazyColumn
+import app.ui.ScreenLazyColumn
 
 /**
  * Opaque warm off-white used as the primary text colour on this screen; secondary lines reuse it
