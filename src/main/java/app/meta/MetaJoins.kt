@@ -32,3 +32,6 @@ fun Video(
     runtime = runtime,
     streams = streams,
 )
+
+// MetaScreenSettingsUiState names the published section rows (MetaScreenSettings.publish) this way.
+typealias MetaScreenSectionPreference = MetaScreenSectionItem
