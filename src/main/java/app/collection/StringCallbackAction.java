@@ -4,12 +4,12 @@ package app.collection;
  * Both variants pass holder.id to the callback. The id is read when invoke runs, not when the
  * object is built.
  */
-public final class StringCallbackAction implements yb.a_2 {
+public final class StringCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final yb.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Collection2 holder;
 
-    public StringCallbackAction(yb.k_2 callback, Collection2 holder, int variant) {
+    public StringCallbackAction(kotlin.jvm.functions.Function1 callback, Collection2 holder, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.holder = holder;
@@ -19,11 +19,11 @@ public final class StringCallbackAction implements yb.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.callback.invoke(this.holder.id);
-                return ib.d0_2.a;
+                this.callback.invoke(this.holder.getId());
+                return kotlin.Unit.INSTANCE;
             default:
-                this.callback.invoke(this.holder.id);
-                return ib.d0_2.a;
+                this.callback.invoke(this.holder.getId());
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
