@@ -46,6 +46,11 @@ object MetaResolver {
     /** The streams screen's name for the same lookup. */
     suspend fun fetch(type: String, id: String): MediaDetails? = resolve(type, id)
 
+    /** The names that `ReadContinuation` and `ItemsStepContinuation` resume for the same lookup. */
+    suspend fun readMeta(type: String, id: String): MediaDetails? = resolve(type, id)
+
+    suspend fun resolveItems(type: String, id: String): MediaDetails? = resolve(type, id)
+
     private fun servesMeta(addon: ManagedAddon, type: String, id: String): Boolean {
         val manifest = addon.manifest ?: return false
         return manifest.resources.any { resource ->

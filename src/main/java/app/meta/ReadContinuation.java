@@ -1,12 +1,12 @@
 package app.meta;
 
-public final class ReadContinuation extends ob.c_2 {
+public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MetaResolver resolver;
     public Object result;
     public String id;
     public int label;
 
-    public ReadContinuation(MetaResolver metaResolver, ob.c_2 continuation) {
+    public ReadContinuation(MetaResolver metaResolver, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         // Keeps the resolver so that resumption re-enters readMeta on that instance.
         this.resolver = metaResolver;

@@ -2,7 +2,7 @@ package app.meta;
 
 import java.util.Iterator;
 
-public final class ItemsStepContinuation extends ob.c_2 {
+public final class ItemsStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MetaResolver resolver;
     public Object result;
     public MediaDetails details;
@@ -13,7 +13,7 @@ public final class ItemsStepContinuation extends ob.c_2 {
     public Iterator iterator;
     public int label;
 
-    public ItemsStepContinuation(MetaResolver metaResolver, ob.c_2 continuation) {
+    public ItemsStepContinuation(MetaResolver metaResolver, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         // Keeps the resolver so that resumption re-enters resolveItems on the same instance.
         this.resolver = metaResolver;

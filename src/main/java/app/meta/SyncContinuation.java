@@ -1,22 +1,22 @@
 package app.meta;
 
-public final class SyncContinuation extends ob.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public String id;
     public String type;
     public CachedMetaEntry entry;
     public int label;
 
-    public SyncContinuation(mb.c_2 continuation) {
+    public SyncContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit on label lets syncMeta see a resumed frame rather than a fresh call.
+        // The sign bit on label lets MetaResolver.resolve see a resumed frame rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
         MetaResolver metaResolver = MetaResolver.INSTANCE;
-        return MetaResolver.syncMeta(null, null, null, null, null, this);
+        return metaResolver.resolve(null, null, this);
     }
 }

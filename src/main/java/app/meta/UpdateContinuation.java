@@ -2,7 +2,7 @@ package app.meta;
 
 import app.addon.AddonManifest;
 
-public final class UpdateContinuation extends ob.c_2 {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public MediaDetails details;
     public String id;
@@ -10,16 +10,16 @@ public final class UpdateContinuation extends ob.c_2 {
     public AddonManifest manifest;
     public int label;
 
-    public UpdateContinuation(mb.c_2 continuation) {
+    public UpdateContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit on label lets updateMeta see a resumed frame rather than a fresh call.
+        // The sign bit on label lets MetaResolver.resolve see a resumed frame rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
         MetaResolver metaResolver = MetaResolver.INSTANCE;
-        return MetaResolver.updateMeta(null, null, null, this);
+        return metaResolver.resolve(null, null, this);
     }
 }
