@@ -12,12 +12,12 @@ public final class g_2 {
 
     /** Outlined step of a data class's hashCode: folds one boolean field into the running hash. */
     public static int e(int hash, int multiplier, boolean value) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
+        return LanguageTag.mixBoolean(hash, multiplier, value);
     }
 
     /** Outlined step of a data class's hashCode: folds one int field into the running hash. */
     public static int c(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
+        return LanguageTag.mixHash(value, hash, multiplier);
     }
 
     /** Outlined start of a data class's toString: the first two int fields with their labels. */

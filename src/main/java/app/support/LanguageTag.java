@@ -4,13 +4,11 @@ package app.support;
 public final class LanguageTag {
     /** An int value and the closing character, then the text. */
     public static String appendWithSuffix(StringBuilder builder, int value, char end) {
-        builder.append(value);
-        builder.append(end);
-        return builder.toString();
+        return m4.g_2.p(builder, value, end);
     }
 
     /** One step of a field-by-field hash: adds the boolean's hash, then multiplies. */
     public static int mixBoolean(int hash, int multiplier, boolean value) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
+        return m4.LanguageTag.mixBoolean(hash, multiplier, value);
     }
 }

@@ -17,18 +17,16 @@ public final class LanguageTag {
     }
 
     public static int hashLong(int hash, int multiplier, long value) {
-        return (hash + Long.hashCode(value)) * multiplier;
+        return m4.LanguageTag.mixLong(hash, multiplier, value);
     }
 
     /** Outlined step of generated hashCode methods: adds an int field's hash and multiplies. */
     public static int hashInt(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
+        return m4.LanguageTag.mixHash(value, hash, multiplier);
     }
 
     /** Outlined start of generated toString methods: the first two int fields with their labels. */
     public static StringBuilder startBuilder(int first, int second, String prefix, String secondLabel, String thirdLabel) {
-        StringBuilder sb = new StringBuilder(prefix);
-        sb.append(first).append(secondLabel).append(second).append(thirdLabel);
-        return sb;
+        return m4.g_2.s(first, second, prefix, secondLabel, thirdLabel);
     }
 }
