@@ -28,12 +28,19 @@ object TrackLanguages {
         return track == baseLanguage(language)
     }
 
+    /** Two-letter codes by their three-letter forms, the first two-letter code kept for each; built once. */
+    private val twoLetterCodes: Map<String, String> by lazy {
+        buildMap {
+            for (code in Locale.getISOLanguages()) {
+                runCatching { Locale(code).isO3Language }.getOrNull()?.let { putIfAbsent(it, code) }
+            }
+        }
+    }
+
     private fun baseLanguage(language: String?): String? {
         val base = normalize(language)?.substringBefore('-')?.takeIf { it.isNotEmpty() } ?: return null
         if (base.length != 3) return base
-        return Locale.getISOLanguages().firstOrNull {
-            runCatching { Locale(it).isO3Language }.getOrNull() == base
-        } ?: base
+        return twoLetterCodes[base] ?: base
     }
 }
 
