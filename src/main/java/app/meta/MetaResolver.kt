@@ -1,5 +1,6 @@
 package app.meta
 
+import app.addon.AddonManifest
 import app.addon.AddonResource
 import app.addon.AppState
 import app.addon.HttpHelper
@@ -23,8 +24,14 @@ object MetaResolver {
     private val logger = Logger.withTag("MetaResolver")
     private val json = Json { ignoreUnknownKeys = true; isLenient = true }
 
-    suspend fun resolve(type: String, id: String): MediaDetails? {
-        for (addon in AppState.state.value.addons) {
+    suspend fun resolve(type: String, id: String): MediaDetails? = resolveFrom(AppState.state.value.addons, type, id)
+
+    /** The same lookup at one addon only, given by its manifest (FetchMetaDetails). */
+    suspend fun resolveMetaDetails(manifest: AddonManifest, type: String, id: String): MediaDetails? =
+        resolveFrom(listOf(ManagedAddon(manifest.transportUrl, manifest)), type, id)
+
+    private suspend fun resolveFrom(addons: List<ManagedAddon>, type: String, id: String): MediaDetails? {
+        for (addon in addons) {
             if (!servesMeta(addon, type, id)) continue
             val base = addon.manifestUrl.substringBefore("?").removeSuffix("/manifest.json").removeSuffix("/")
             val url = "$base/meta/$type/${URLEncoder.encode(id, "UTF-8").replace("+", "%20")}.json"
