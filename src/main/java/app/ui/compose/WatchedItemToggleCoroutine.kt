@@ -18,11 +18,11 @@ package app.ui.compose
     if(returnedFlag)
     {
         // After the first jump, later moves are animated and the flag stays set
-        vehicle.f( number2)
+        vehicle.animateScrollToItem( number2)
         return
     }
     // Only the first call takes the j path. Setting the flag sends later calls through f.
-    vehicle.j(number2)
+    vehicle.scrollToItem(number2)
 
     loadingDepth.value=true
     return
