@@ -32,6 +32,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -42,11 +43,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.addon.AddonsUiState
+import app.auth.StringResolver
 import app.collection.CatalogCollection
+import app.strings.StringResourceProvider13
 import app.upcoming.UpcomingEpisodesUiState
 import app.watchprogress.ContinueWatchingItem
-import app.watchprogress.formatEpisodeSubtitle
 import coil3.compose.AsyncImage
+import org.jetbrains.compose.resources.StringResource
 
 // The home tab's rows, in the order of the first commit's HomeScreenContent: hero, upcoming,
 // continue watching, catalog sections, then collections. Texts are the titles' own; the card
@@ -96,15 +99,15 @@ fun LazyListScope.homeFeedItems(
     val upcoming = upcomingState.value.items
     if (upcoming.isNotEmpty()) {
         item(key = "upcoming") {
+            // The first commit's row item draws each card, with one reference time for all badges.
+            val labels = produceState(listOf("", "")) {
+                value = listOf(27, 28).map { StringResolver.resolve(StringResourceProvider13(it).invoke() as StringResource) }
+            }.value
+            val row = UpcomingEpisodeItem(upcoming, System.currentTimeMillis(), labels[0], labels[1]) { episode ->
+                onEpisodeClick(episode.contentId, "${episode.contentId}:${episode.seasonNumber}:${episode.episodeNumber}")
+            }
             LazyRow(contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                items(upcoming, key = { it.episodeCode() }) { episode ->
-                    val videoId = "${episode.contentId}:${episode.seasonNumber}:${episode.episodeNumber}"
-                    LandscapeCard(
-                        episode.backdropUrl ?: episode.posterUrl, episode.showName,
-                        formatEpisodeSubtitle(episode.episodeTitle, episode.seasonNumber, episode.episodeNumber), null,
-                        onClick = { onEpisodeClick(episode.contentId, videoId) }, onLongClick = {},
-                    )
-                }
+                items(upcoming.size, key = { upcoming[it].episodeCode() }) { index -> row(this, index) }
             }
         }
     }

@@ -15,11 +15,15 @@ import app.addon.AppState
 import app.profiles.ProfileState
 import app.profiles.SyncRegistry
 import app.supabase.SupabaseProvider
+import app.upcoming.UpcomingEpisode
+import app.upcoming.UpcomingEpisodesPayload
+import app.upcoming.UpcomingEpisodesRepository
 import app.watchprogress.WatchProgressRepository
 import com.quatetix.app.MainActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,10 +36,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import upcoming.UpcomingEpisodes
 
 /**
  * The home tab from the media app's start: the continue-watching row from the watch progress kept
- * in the preferences MainActivity hands over, and an installed addon's catalog row loaded from its
+ * in the preferences MainActivity hands over, the upcoming row's countdown badges (the first commit's
+ * UpcomingEpisodeItem) from the cached upcoming episodes, and an installed addon's catalog row loaded from its
  * server on this machine.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -144,11 +150,22 @@ class HomeTabTest {
               {"contentType":"movie","contentId":"tt0122690","videoId":"tt0122690","name":"Ronin",
                 "positionMs":6000000,"durationMs":6000000,"lastWatchedAt":$now,"isCompleted":true}]}""",
         ).commit()
+        // The upcoming row: one episode out an hour ago, one due in three and a half hours.
+        val upcoming = listOf(
+            UpcomingEpisode("tt11280740", "Severance", seasonNumber = 2, episodeNumber = 5, releaseEpochMs = now - 3_600_000),
+            UpcomingEpisode("tt9253284", "Andor", seasonNumber = 1, episodeNumber = 3, releaseEpochMs = now + 12_600_000),
+        )
+        application.getSharedPreferences("aurora_upcoming_episodes", Context.MODE_PRIVATE).edit().putString(
+            "upcoming_episodes_1", Json.encodeToString(UpcomingEpisodesPayload.serializer(), UpcomingEpisodesPayload(upcoming, now)),
+        ).commit()
 
         val (activity, content) = start()
-        val shown = waitFor(content, listOf("Heat", "Top Picks", "Alpha", "Arrival"))
-        assertTrue(shown.toString() + SyncRegistry.state.value + HomeCatalogStore.state.value.sections.size, shown.containsAll(listOf("Heat", "Top Picks", "Alpha", "Arrival")))
+        val wanted = listOf("Heat", "Top Picks", "Alpha", "Arrival", "Severance", "LIVE", "S2 \u00b7 E5", "Andor", "3H", "S1 \u00b7 E3")
+        val shown = waitFor(content, wanted)
+        assertTrue(shown.toString() + SyncRegistry.state.value + HomeCatalogStore.state.value.sections.size, shown.containsAll(wanted))
         assertTrue(shown.toString(), "Ronin" !in shown)
         activity.finish()
+        UpcomingEpisodes.prefs!!.edit().clear().commit()
+        UpcomingEpisodesRepository.loadCachedEpisodes()
     }
 }
