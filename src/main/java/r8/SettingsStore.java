@@ -1,15 +1,19 @@
 package r8;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Click handler selected by action. It never changes style; it emits an adjusted copy through
  * onStyleChange.
  */
-public final class SettingsStore implements yb.a_2 {
+public final class SettingsStore implements Function0 {
     public final int action;
-    public final yb.k_2 onStyleChange;
+    public final Function1 onStyleChange;
     public final SubtitleStyleState style;
 
-    public SettingsStore(yb.k_2 onStyleChange, SubtitleStyleState subtitleStyleState, int i) {
+    public SettingsStore(Function1 onStyleChange, SubtitleStyleState subtitleStyleState, int i) {
         this.action = i;
         this.onStyleChange = onStyleChange;
         this.style = subtitleStyleState;
@@ -21,7 +25,7 @@ public final class SettingsStore implements yb.a_2 {
         // -5, floor 0. Any other value: bottom offset +5, cap 200.
         switch (this.action) {
             case 0:
-                yb.k_2 callback = this.onStyleChange;
+                Function1 callback = this.onStyleChange;
                 SubtitleStyleState subtitleStyleState = this.style;
                 // Example: size 13 gives 11, raised to 12.
                 int i = subtitleStyleState.fontSizeSp - 2;
@@ -32,7 +36,7 @@ public final class SettingsStore implements yb.a_2 {
                 callback.invoke(SubtitleStyleState.copy(subtitleStyleState, 0L, false, i, 0, 11));
                 break;
             case 1:
-                yb.k_2 callback2 = this.onStyleChange;
+                Function1 callback2 = this.onStyleChange;
                 SubtitleStyleState subtitleStyleState2 = this.style;
                 int i2 = subtitleStyleState2.fontSizeSp + 2;
                 if (i2 > 40) {
@@ -41,13 +45,13 @@ public final class SettingsStore implements yb.a_2 {
                 callback2.invoke(SubtitleStyleState.copy(subtitleStyleState2, 0L, false, i2, 0, 11));
                 break;
             case 2:
-                yb.k_2 callback3 = this.onStyleChange;
+                Function1 callback3 = this.onStyleChange;
                 SubtitleStyleState subtitleStyleState3 = this.style;
                 // Mask 13 keeps color, size and offset, so only the outline flag is replaced.
                 callback3.invoke(SubtitleStyleState.copy(subtitleStyleState3, 0L, !subtitleStyleState3.outlineEnabled, 0, 0, 13));
                 break;
             case 3:
-                yb.k_2 callback4 = this.onStyleChange;
+                Function1 callback4 = this.onStyleChange;
                 SubtitleStyleState subtitleStyleState4 = this.style;
                 int i3 = subtitleStyleState4.bottomOffset - 5;
                 if (i3 < 0) {
@@ -57,7 +61,7 @@ public final class SettingsStore implements yb.a_2 {
                 callback4.invoke(SubtitleStyleState.copy(subtitleStyleState4, 0L, false, 0, i3, 7));
                 break;
             default:
-                yb.k_2 callback5 = this.onStyleChange;
+                Function1 callback5 = this.onStyleChange;
                 SubtitleStyleState subtitleStyleState5 = this.style;
                 int i4 = subtitleStyleState5.bottomOffset + 5;
                 if (i4 > 200) {
@@ -66,6 +70,6 @@ public final class SettingsStore implements yb.a_2 {
                 callback5.invoke(SubtitleStyleState.copy(subtitleStyleState5, 0L, false, 0, i4, 7));
                 break;
         }
-        return ib.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package work.constraints2;
 
-import app.core2.ConstraintsItem;
+import androidx.work.impl.model.WorkSpec;
 
 public interface ConstraintsListener {
     /**
      * Receives the affected item together with the reason its constraints changed.
      */
-    void onConstraintsChanged(ConstraintsItem constraintsItem, ConstraintReason constraintReason);
+    void onConstraintsChanged(WorkSpec constraintsItem, ConstraintReason constraintReason);
 }
