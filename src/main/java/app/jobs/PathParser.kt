@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.jobs
 
 import l2.a0_2
-import l2.b_2
+import androidx.compose.ui.graphics.vector.PathNode
 import l2.i_2
-import l2.j_2
+import androidx.compose.ui.graphics.vector.nextFloat
 import l2.k_2
 import l2.l
 import l2.m_2
@@ -24,7 +27,7 @@ import kotlin.math.min
 
 class PathParser(kind: Int) {
     var values: FloatArray
-    var segments: ArrayList<e1.t4_2>? = null
+    var segments: ArrayList<androidx.compose.material3.SheetValue>? = null
 
     init {
         // Kind 1 keeps only a 64-slot value buffer and no segment list. Any other kind starts an
@@ -40,7 +43,7 @@ class PathParser(kind: Int) {
     }
 
     // Stores the value for the segment at the same index, growing the value array when needed
-    fun append(segment: e1.t4_2, value: Float) {
+    fun append(segment: androidx.compose.material3.SheetValue, value: Float) {
         // Throws when built with kind 1, which has no segment list. Growth leaves two spare slots:
         // a 5-slot array receiving the 6th segment grows to 8. The new slots hold 0, not NaN.
         val segments = this.segments!!
@@ -101,9 +104,9 @@ class PathParser(kind: Int) {
                     do {
                         // The two arc flags are single characters that may be written without separators
                         val scanned = if (isArc && count in 3..<5) {
-                            b_2.c(next, min(next + 1, end), pathData)
+                            nextFloat(pathData, next, min(next + 1, end))
                         } else {
-                            b_2.c(next, end, pathData)
+                            nextFloat(pathData, next, end)
                         }
                         // The scanner returns the resume index in the high 32 bits and the float
                         // bits in the low 32 bits. NaN means nothing was read, and it ends this
@@ -149,8 +152,8 @@ class PathParser(kind: Int) {
                         }
                     }
 
-                    'Z' -> outputPath.add(j_2.c)
-                    'z' -> outputPath.add(j_2.c)
+                    'Z' -> outputPath.add(PathNode.Close)
+                    'z' -> outputPath.add(PathNode.Close)
                     'L' -> {
                         var i = 0
                         // Values are used only in whole groups, and an incomplete trailing group
