@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.jobs
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.geometry.Offset
 import java.io.EOFException
+import okhttp3.Headers
+import okio.BufferedSource
 
 /**
  * Chain of 64-bit words used as a bit set: bit i is in this word when i < 64, otherwise in child
@@ -27,7 +33,7 @@ class SparseBitSet {
         this.bits = bits
     }
 
-    constructor(source: xg.j_2) {
+    constructor(source: BufferedSource) {
         this.kind = 2
         this.child = source
         // budget for the total length of the header lines read
@@ -35,18 +41,18 @@ class SparseBitSet {
     }
 
     @Throws(EOFException::class)
-    fun parseHeaders(): kg.p_2 {
-        val builder = bh.b_2(2, 0.toByte())
-        val source: xg.j_2 = child as xg.j_2
+    fun parseHeaders(): Headers {
+        val builder = Headers.Builder()
+        val source: BufferedSource = child as BufferedSource
 
         while (true) {
             // The remaining budget is passed to each read, and each line's length is then
             // subtracted from it.
-            val header: String = source.t(bits)
+            val header: String = source.readUtf8LineStrict(bits)
             bits -= header.length.toLong()
             // An empty line ends the header block. Its zero length leaves the budget unchanged.
             if (header.length == 0) {
-                return builder.j()
+                return builder.build()
             }
             // The search starts at 1, so a leading ':' is never taken as the separator. For
             // example ":path:/a" gives the name ":path" and the value "/a".
@@ -54,13 +60,13 @@ class SparseBitSet {
             if (index != -1) {
                 val name: String = header.substring(0, index)
                 val value: String = header.substring(index + 1)
-                builder.f(name, value)
+                builder.addLenient(name, value)
             } else if (header[0] == ':') {
                 val value: String = header.substring(1)
-                builder.f("", value)
+                builder.addLenient("", value)
             } else {
                 // No colon at all, so the whole line is added as the value under an empty name.
-                builder.f("", header)
+                builder.addLenient("", header)
             }
         }
     }
@@ -180,26 +186,26 @@ class SparseBitSet {
     ): Long {
         val result: Long
         if (update) {
-            result = d2.b_2.g(bits, positionChange)
+            result = (Offset(bits) + Offset(positionChange)).packedValue
             bits = result
         } else {
-            result = d2.b_2.g(bits, positionChange)
+            result = (Offset(bits) + Offset(positionChange)).packedValue
         }
 
         val distanceFromTouch = if ((child as Orientation?) == null) {
-            d2.b_2.c(result)
+            Offset(result).getDistance()
         } else {
             Math.abs(component(result))
         }
         if (distanceFromTouch >= touchSlop) {
             if ((child as Orientation?) == null) {
                 val current = bits
-                val distance = d2.b_2.c(current)
+                val distance = Offset(current).getDistance()
                 val x = Float.fromBits((current shr 32).toInt()) / distance
                 val y = Float.fromBits((current and 0xffffffffL).toInt()) / distance
                 val direction = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-                val slopOffset = d2.b_2.h(direction, touchSlop)
-                return d2.b_2.f(bits, slopOffset)
+                val slopOffset = (Offset(direction) * touchSlop).packedValue
+                return (Offset(bits) - Offset(slopOffset)).packedValue
             }
             // Moves the main axis toward zero by touchSlop. With slop 8, 30 gives 22 and -30 gives
             // -22.
