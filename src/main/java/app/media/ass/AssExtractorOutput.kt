@@ -4,8 +4,8 @@ import androidx.media3.common.C
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.SeekMap
 import androidx.media3.extractor.TrackOutput
-import ass.AssHandler
-import handlers.ExtraHandler
+import app.subtitle.AssHandler
+import app.extractor.ExtraHandler
 
 // Forwards everything to the delegate, wrapping text tracks so their samples reach the ASS handler.
 class AssExtractorOutput(private val delegate: ExtractorOutput, private val assHandler: AssHandler, private val extraHandler: ExtraHandler) : ExtractorOutput {
