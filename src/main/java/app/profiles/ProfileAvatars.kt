@@ -1,6 +1,16 @@
 package app.profiles
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import coil3.compose.AsyncImage
 
 /** How a profile's avatar is drawn on the home tab's header. */
 object ProfileAvatars {
@@ -11,4 +21,16 @@ object ProfileAvatars {
     fun avatarUrl(profile: AuroraProfile, avatar: AvatarCatalogItem?): String? =
         profile.avatarUrl?.takeIf { it.isNotBlank() }
             ?: avatar?.storagePath?.takeIf { it.startsWith("http://") || it.startsWith("https://") }
+}
+
+/** A profile's avatar filling the box its caller sized and clipped: the picture at [imageUrl], else [label] as text. */
+@Composable
+fun ProfileAvatar(imageUrl: String?, contentDescription: String?, label: String, fontSize: TextUnit) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        if (imageUrl != null) {
+            AsyncImage(imageUrl, contentDescription ?: label, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+        } else {
+            Text(label, color = Color.White, fontSize = fontSize, fontWeight = FontWeight.SemiBold)
+        }
+    }
 }

@@ -330,9 +330,9 @@ fun PinHeader(imageUrl: String?, label: String, colorHex: String?) {
                 .clip(CircleShape)
                 .background(PinSurfaceColor, CircleShape),
         )
-        // The color is parsed only when colorHex changes; null falls back to a fixed dark fill.
+        // The color is parsed only when colorHex changes; null or unparsable falls back to a fixed dark fill.
         val avatarBackground = remember(colorHex) {
-            if (colorHex != null) parseHexColor(colorHex) else Color(0xFF1A1F25)
+            colorHex?.let { ProfileAvatars.parseColor(it) } ?: Color(0xFF1A1F25)
         }
         Box(
             modifier = Modifier
