@@ -1,13 +1,14 @@
 package app.tmdb;
 
-import app.coroutines.impl.Continuation;
-import app.json.Json;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.json.Json;
 
 /**
  * Frame for fetchGenres; each resume stores the result, sets label's sign bit and re-enters with
  * this frame.
  */
-public final class FetchGenresContinuation extends Continuation {
+public final class FetchGenresContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -24,6 +25,6 @@ public final class FetchGenresContinuation extends Continuation {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.api.fetchGenres(null, null, this);
+        return this.api.fetchVideos(null, null, this);
     }
 }

@@ -1,13 +1,14 @@
 package app.tmdb;
 
-import app.coroutines.impl.Continuation;
-import app.json.Json;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.json.Json;
 
 /**
  * Frame for the static getCollection; each resume stores the result, sets label's sign bit and
  * re-enters.
  */
-public final class GetCollectionContinuation extends Continuation {
+public final class GetCollectionContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -15,7 +16,7 @@ public final class GetCollectionContinuation extends Continuation {
     public String language;
     public String query;
 
-    public GetCollectionContinuation(app.coroutines.api.Continuation completion) {
+    public GetCollectionContinuation(Continuation completion) {
         super(completion);
     }
 
@@ -24,6 +25,6 @@ public final class GetCollectionContinuation extends Continuation {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         TmdbApi api = TmdbApi.INSTANCE;
-        return TmdbApi.getCollection(0, null, this);
+        return api.fetchCollection(0, null, this);
     }
 }

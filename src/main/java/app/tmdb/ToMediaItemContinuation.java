@@ -1,20 +1,21 @@
 package app.tmdb;
 
-import app.coroutines.impl.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for the static toMediaItem; its fields keep kind, source and query while suspended, and
  * label's sign bit marks a resume.
  */
-public final class ToMediaItemContinuation extends Continuation {
+public final class ToMediaItemContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public GestureAction kind;
+    public TmdbEntityKind kind;
     public TmdbDiscoverResult source;
     public String query;
 
-    public ToMediaItemContinuation(app.coroutines.api.Continuation completion) {
+    public ToMediaItemContinuation(Continuation completion) {
         super(completion);
     }
 
@@ -23,6 +24,6 @@ public final class ToMediaItemContinuation extends Continuation {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         TmdbApi api = TmdbApi.INSTANCE;
-        return TmdbApi.toMediaItem(null, null, null, this);
+        return api.toMediaItem(null, null, null, this);
     }
 }

@@ -1,13 +1,14 @@
 package app.tmdb;
 
-import app.coroutines.impl.Continuation;
-import app.json.Json;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.json.Json;
 
 /**
  * Frame for the static getHeader; here the resume flag is the sign bit of state, as there is no
  * label field.
  */
-public final class GetHeaderContinuation extends Continuation {
+public final class GetHeaderContinuation extends ContinuationImpl {
 
     public Object result;
     public int state;
@@ -18,7 +19,7 @@ public final class GetHeaderContinuation extends Continuation {
     public String year;
     public int id;
 
-    public GetHeaderContinuation(app.coroutines.api.Continuation completion) {
+    public GetHeaderContinuation(Continuation completion) {
         super(completion);
     }
 
@@ -27,6 +28,6 @@ public final class GetHeaderContinuation extends Continuation {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
         TmdbApi api = TmdbApi.INSTANCE;
-        return TmdbApi.getHeader(null, 0, null, null, this);
+        return api.fetchEntityHeader(null, 0, null, null, this);
     }
 }

@@ -1,17 +1,18 @@
 package app.tmdb;
 
-import app.coroutines.impl.Continuation;
-import app.json.Json;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.json.Json;
 
 /**
  * Frame for discoverMedia; its fields keep kind, paging, total, index and the current source
  * between suspensions. The resume flag is the sign bit of state.
  */
-public final class DiscoverMediaContinuation extends Continuation {
+public final class DiscoverMediaContinuation extends ContinuationImpl {
 
     public Object result;
     public int state;
-    public DiscoverKind kind;
+    public TmdbEntityKind kind;
     public Json json;
     public String query;
     public String region;
@@ -31,6 +32,6 @@ public final class DiscoverMediaContinuation extends Continuation {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return this.api.discoverMedia(null, 0, null, null, null, 0, this);
+        return this.api.fetchEntityRail(null, 0, null, null, null, 0, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.tmdb;
 
-import serialization.impl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class TmdbPersonCombinedCreditsResponseCompanion {
     /**
@@ -8,6 +8,6 @@ public final class TmdbPersonCombinedCreditsResponseCompanion {
      * serializer.
      */
     public final KSerializer serializer() {
-        return PersonCombinedCreditsResponseSerializer.INSTANCE;
+        return TmdbPersonCombinedCredits.Companion.serializer();
     }
 }

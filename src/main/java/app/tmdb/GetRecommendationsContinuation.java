@@ -1,13 +1,14 @@
 package app.tmdb;
 
-import app.coroutines.impl.Continuation;
-import app.json.Json;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.json.Json;
 
 /**
  * Frame for the static getRecommendations; its fields keep query, region and language while
  * suspended, and label's sign bit marks a resume.
  */
-public final class GetRecommendationsContinuation extends Continuation {
+public final class GetRecommendationsContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -16,7 +17,7 @@ public final class GetRecommendationsContinuation extends Continuation {
     public String query;
     public String region;
 
-    public GetRecommendationsContinuation(app.coroutines.api.Continuation completion) {
+    public GetRecommendationsContinuation(Continuation completion) {
         super(completion);
     }
 
@@ -25,6 +26,6 @@ public final class GetRecommendationsContinuation extends Continuation {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         TmdbApi api = TmdbApi.INSTANCE;
-        return TmdbApi.getRecommendations(0, null, null, this);
+        return api.fetchRecommendations(0, null, null, this);
     }
 }
