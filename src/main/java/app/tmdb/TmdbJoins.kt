@@ -38,6 +38,11 @@ enum class TmdbEntityType(val value: String) { COMPANY("company"), NETWORK("netw
 /** The orders of an entity rail. */
 enum class TmdbRailSort(val value: String) { POPULAR("popular"), TOP_RATED("top_rated"), LATEST("latest") }
 
+// An entity page's rails: each lists one media kind in one order (the kind and order fetchEntityRail takes).
+typealias TmdbRail = TmdbEntityRail
+typealias TmdbMediaType = TmdbEntityKind
+typealias TmdbEntityRailType = TmdbRailSort
+
 /** The image and text helpers of TmdbUtilsKt under the names TmdbApi uses. */
 object ImageHelper {
     fun formatImage(path: String?, size: String): String? = buildImageUrl(path, size)
