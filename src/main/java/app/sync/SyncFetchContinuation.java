@@ -1,8 +1,8 @@
 package app.sync;
 
-import api.Continuation;
-import locks.Lock;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the lock and int that pushCurrentProfile keeps across its suspension points.
@@ -10,7 +10,7 @@ import suspending.ContinuationImpl;
 public final class SyncFetchContinuation extends ContinuationImpl {
     public int I$0;
     public int label;
-    public Lock L$0;
+    public Mutex L$0;
     public Object result;
     public final ProfileSettingsSync this$0;
 

@@ -1,7 +1,7 @@
 package app.sync;
 
-import locks.Lock;
-import suspending.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the lock, settings, string and ints that pullProfile keeps across suspension points.
@@ -11,8 +11,8 @@ public final class SyncStepContinuation extends ContinuationImpl {
     public int I$1;
     public int I$2;
     public int label;
-    public Lock L$0;
-    public MobileProfileSettings L$1;
+    public Mutex L$0;
+    public MobileProfileSettingsBlob L$1;
     public String L$2;
     public Object result;
     public final ProfileSettingsSync this$0;

@@ -1,6 +1,6 @@
 package app.trakt;
 
-import ob.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public final class PagedFetchContinuation extends ContinuationImpl {
    public String L$6;
    public Object L$7;
    public List L$8;
-   public TraktEpisodeData L$9;
-   public of.c_2 L$10;
+   public EpisodeMappingEntry L$9;
+   public kotlinx.coroutines.sync.Mutex L$10;
    public int I$0;
    public int I$1;
    public Object result;
@@ -26,8 +26,8 @@ public final class PagedFetchContinuation extends ContinuationImpl {
    public final TraktEpisodeMapper this$0;
 
    public PagedFetchContinuation(TraktEpisodeMapper mapper, ContinuationImpl completion) {
-      this.this$0 = mapper;
       super(completion);
+      this.this$0 = mapper;
    }
 
    @Override
