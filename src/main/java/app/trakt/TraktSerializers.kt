@@ -13,3 +13,6 @@ object PublicTraktUserDtoSerializer : KSerializer<PublicTraktUserDto> by PublicT
     /** The field [PublicTraktUserDtoCompanion] hands out. */
     @JvmField val serializerInstance: KSerializer<PublicTraktUserDto> = this
 }
+
+/** The name under which [PublicTraktListItemCompanion] hands out a public list item's serializer: the model's own. */
+object PublicTraktListItemSerializer : KSerializer<PublicTraktListItemDto> by PublicTraktListItemDto.serializer()

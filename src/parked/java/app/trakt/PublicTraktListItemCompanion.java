@@ -1,7 +1,0 @@
-package app.trakt;
-
-/**
- * Holds no state and returns PublicTraktListItemSerializer.INSTANCE each time it is called.
- */
-public 
-final class PublicTraktListItemCompanion { public final ag.c_2 serializer() { return PublicTraktListItemSerializer.INSTANCE; } }
