@@ -1,13 +1,16 @@
 package app.work2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame for ConstraintWorkerKt.runWork; on re-entry both runWork arguments are null.
  */
-public final class ResultContinuation extends ob.c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ResultContinuation(mb.c_2 continuation) {
+    public ResultContinuation(Continuation continuation) {
         super(continuation);
     }
 
