@@ -5,17 +5,17 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
 
 suspend fun playbackSpeedLoop(
-    playerState: MutableState<PlayerController?>,
+    playerState: MutableState<PlayerHolder?>,
     settingsState: MutableState<PlayerPlaybackSnapshot>,
     holdToSpeedSessionActive: MutableState<Boolean>,
     holdToSpeedRevertPending: MutableState<Boolean>,
-    holdToSpeedUiOverlay: MutableState<Any?>,
-    gestureFeedbackState: MutableState<Any?>,
-    uiState: MutableState<Any?>,
-    audioTracksState: MutableState<Any?>,
-    localTabIndex: MutableState<Any?>,
-    selectedTrackState: MutableState<Any?>,
-    pinnedAudioTrackId: State<Any?>,
+    audioTracksState: MutableState<List<AudioTrackInfo>>,
+    subtitleTracksState: MutableState<List<SubtitleTrack>>,
+    selectedAudioIndexState: MutableState<Int>,
+    subtitleOverrideState: MutableState<Boolean>,
+    selectedSubtitleIndex: MutableState<Int>,
+    subtitleDetailTrack: MutableState<SubtitleTrack?>,
+    trackPrefsState: State<TrackPreferences>,
 ) {
     var retryCount = 10
 
@@ -27,17 +27,17 @@ suspend fun playbackSpeedLoop(
         // At most retryCount (10) sync attempts are made. If the flags never both become true, the
         // loop ends silently.
         repeat(retryCount) { attempt ->
-            syncTrackSelection(
+            refreshTrackState(
                 playerState,
-                holdToSpeedUiOverlay,
-                gestureFeedbackState,
-                uiState,
                 audioTracksState,
-                localTabIndex,
+                subtitleTracksState,
+                selectedAudioIndexState,
+                subtitleOverrideState,
+                selectedSubtitleIndex,
                 holdToSpeedSessionActive,
-                pinnedAudioTrackId,
+                trackPrefsState,
                 holdToSpeedRevertPending,
-                selectedTrackState
+                subtitleDetailTrack
             )
             if (holdToSpeedSessionActive.value && holdToSpeedRevertPending.value) return
             // The delay also follows the last failed attempt, so a full unsuccessful run waits 10
