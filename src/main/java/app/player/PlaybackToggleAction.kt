@@ -3,7 +3,7 @@ package app.player
 import androidx.compose.runtime.MutableState
 
 /**
- * The meaning of each field depends on kind. For kind 0, playerRef holds an ActionHandler. For any
+ * The meaning of each field depends on kind. For kind 0, playerRef holds a PlayerPlaybackSnapshot. For any
  * other kind, playerRef is a flag and uiState holds a saved Float speed.
  */
 class PlaybackToggleAction(
@@ -17,7 +17,7 @@ class PlaybackToggleAction(
         when (kind) {
             0 -> {
                 // Toggles between play and pause, restarting from the beginning when playback has ended
-                if ((playerRef.value as ActionHandler).playing) {
+                if ((playerRef.value as PlayerPlaybackSnapshot).playing) {
                     uiState.value = false
                     val controller = gestureUiVisible.value
                     // If there is no controller, only the UI state changes and the player is not
@@ -26,7 +26,7 @@ class PlaybackToggleAction(
                         (controller as MediaPlayerController).player.pause()
                     }
                 } else {
-                    if ((playerRef.value as ActionHandler).ended) {
+                    if ((playerRef.value as PlayerPlaybackSnapshot).ended) {
                         val controller = gestureUiVisible.value
                         if (controller != null) {
                             (controller as MediaPlayerController).seekTo(0L)
