@@ -15,6 +15,16 @@ public final class g_2 {
         return LanguageTag.mixBoolean(hash, multiplier, value);
     }
 
+    /** Outlined step of a data class's hashCode: folds one float field (a Dp) into the running hash. */
+    public static int b(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    /** Outlined step of a data class's hashCode: folds one long field (a TextUnit) into the running hash. */
+    public static int d(int hash, int multiplier, long value) {
+        return LanguageTag.mixLong(hash, multiplier, value);
+    }
+
     /** Outlined step of a data class's hashCode: folds one int field into the running hash. */
     public static int c(int value, int hash, int multiplier) {
         return LanguageTag.mixHash(value, hash, multiplier);

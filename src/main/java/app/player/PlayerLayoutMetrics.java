@@ -1,9 +1,6 @@
 package app.player;
 
 import m4.g_2;
-import v3.f_2;
-import v3.o_2;
-import v3.p_2;
 
 /**
  * Immutable set of player layout measurements. Two instances are equal only when all sixteen
@@ -63,7 +60,7 @@ public final class PlayerLayoutMetrics {
                 return false;
             } else {
                 PlayerLayoutMetrics otherMetrics = (PlayerLayoutMetrics)other;
-                if (!f_2.b(horizontalPadding, otherMetrics.horizontalPadding) || !f_2.b(verticalPadding, otherMetrics.verticalPadding) || !o_2.a(titleSize, otherMetrics.titleSize) || !o_2.a(episodeInfoSize, otherMetrics.episodeInfoSize) || !o_2.a(metadataSize, otherMetrics.metadataSize) || !f_2.b(centerGap, otherMetrics.centerGap) || !f_2.b(centerLift, otherMetrics.centerLift) || !f_2.b(sliderBottomOffset, otherMetrics.sliderBottomOffset) || !f_2.b(sliderTouchHeight, otherMetrics.sliderTouchHeight) || Float.compare(sliderScaleY, otherMetrics.sliderScaleY) != 0 || !o_2.a(timeSize, otherMetrics.timeSize) || !f_2.b(headerIconSize, otherMetrics.headerIconSize) || !f_2.b(sideButtonPadding, otherMetrics.sideButtonPadding) || !f_2.b(sideIconSize, otherMetrics.sideIconSize) || !f_2.b(playButtonPadding, otherMetrics.playButtonPadding) || !f_2.b(playIconSize, otherMetrics.playIconSize)) {
+                if (!UnitValues.dpEquals(horizontalPadding, otherMetrics.horizontalPadding) || !UnitValues.dpEquals(verticalPadding, otherMetrics.verticalPadding) || !UnitValues.textUnitEquals(titleSize, otherMetrics.titleSize) || !UnitValues.textUnitEquals(episodeInfoSize, otherMetrics.episodeInfoSize) || !UnitValues.textUnitEquals(metadataSize, otherMetrics.metadataSize) || !UnitValues.dpEquals(centerGap, otherMetrics.centerGap) || !UnitValues.dpEquals(centerLift, otherMetrics.centerLift) || !UnitValues.dpEquals(sliderBottomOffset, otherMetrics.sliderBottomOffset) || !UnitValues.dpEquals(sliderTouchHeight, otherMetrics.sliderTouchHeight) || Float.compare(sliderScaleY, otherMetrics.sliderScaleY) != 0 || !UnitValues.textUnitEquals(timeSize, otherMetrics.timeSize) || !UnitValues.dpEquals(headerIconSize, otherMetrics.headerIconSize) || !UnitValues.dpEquals(sideButtonPadding, otherMetrics.sideButtonPadding) || !UnitValues.dpEquals(sideIconSize, otherMetrics.sideIconSize) || !UnitValues.dpEquals(playButtonPadding, otherMetrics.playButtonPadding) || !UnitValues.dpEquals(playIconSize, otherMetrics.playIconSize)) {
                     return false;
                 }
             }
@@ -80,8 +77,6 @@ public final class PlayerLayoutMetrics {
     public final int hashCode() {
         int result = Float.hashCode(horizontalPadding) * 31;
         result = g_2.b(verticalPadding, result, 31);
-        // loads the text unit type table
-        p_2[] unitTypes = o_2.b;
         result = g_2.d(result, 31, titleSize);
         result = g_2.d(result, 31, episodeInfoSize);
         result = g_2.d(result, 31, metadataSize);
@@ -104,7 +99,7 @@ public final class PlayerLayoutMetrics {
      */
     @Override
     public final String toString() {
-        String text = "PlayerLayoutMetrics(horizontalPadding=" + f_2.c(horizontalPadding) + ", verticalPadding=" + f_2.c(verticalPadding) + ", titleSize=" + o_2.d(titleSize) + ", episodeInfoSize=" + o_2.d(episodeInfoSize) + ", metadataSize=" + o_2.d(metadataSize) + ", centerGap=" + f_2.c(centerGap) + ", centerLift=" + f_2.c(centerLift) + ", sliderBottomOffset=" + f_2.c(sliderBottomOffset) + ", sliderTouchHeight=" + f_2.c(sliderTouchHeight) + ", sliderScaleY=" + sliderScaleY + ", timeSize=" + o_2.d(timeSize) + ", headerIconSize=" + f_2.c(headerIconSize) + ", sideButtonPadding=" + f_2.c(sideButtonPadding) + ", sideIconSize=" + f_2.c(sideIconSize) + ", playButtonPadding=" + f_2.c(playButtonPadding);
-        return text + ", playIconSize=" + f_2.c(playIconSize) + ")";
+        String text = "PlayerLayoutMetrics(horizontalPadding=" + UnitValues.dpText(horizontalPadding) + ", verticalPadding=" + UnitValues.dpText(verticalPadding) + ", titleSize=" + UnitValues.textUnitText(titleSize) + ", episodeInfoSize=" + UnitValues.textUnitText(episodeInfoSize) + ", metadataSize=" + UnitValues.textUnitText(metadataSize) + ", centerGap=" + UnitValues.dpText(centerGap) + ", centerLift=" + UnitValues.dpText(centerLift) + ", sliderBottomOffset=" + UnitValues.dpText(sliderBottomOffset) + ", sliderTouchHeight=" + UnitValues.dpText(sliderTouchHeight) + ", sliderScaleY=" + sliderScaleY + ", timeSize=" + UnitValues.textUnitText(timeSize) + ", headerIconSize=" + UnitValues.dpText(headerIconSize) + ", sideButtonPadding=" + UnitValues.dpText(sideButtonPadding) + ", sideIconSize=" + UnitValues.dpText(sideIconSize) + ", playButtonPadding=" + UnitValues.dpText(playButtonPadding);
+        return text + ", playIconSize=" + UnitValues.dpText(playIconSize) + ")";
     }
 }
