@@ -12,14 +12,12 @@ class DelayedFlagJob(
 
     suspend fun run() {
         if (mode == 0) {
-            var i = ChartScreen.SMALL_SIZE
             // In mode 0, the flag is cleared 3.5 s later only when it is set, playback is playing
             // and not loading, and there is no error.
             if (!flag.value || !streamsState.value.playing || streamsState.value.loading || errorState.value != null) return
             delay(3500L)
             flag.value = false
         } else {
-            var i = ChartScreen.SMALL_SIZE
             // In the other mode, the flag is cleared at once. It is set after 5 s only while
             // paused, not loading, with positive duration and no error.
             flag.value = false
