@@ -41,4 +41,19 @@ public final class g_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Outlined middle step of generated toString methods: four more pieces appended in order. */
+    public static void y(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    /** Outlined last step of generated toString methods: two pieces, then the text. */
+    public static String q(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** Outlined last step of generated toString methods: four pieces, then the text. */
+    public static String r(StringBuilder builder, String first, String second, String third, String fourth) {
+        return builder.append(first).append(second).append(third).append(fourth).toString();
+    }
 }

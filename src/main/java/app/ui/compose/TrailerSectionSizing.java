@@ -44,19 +44,19 @@ public final class TrailerSectionSizing {
         }
         TrailerSectionSizing that = (TrailerSectionSizing) other;
         // Equal only when all nine fields match. Evaluation stops at the first mismatch.
-        return v3.f_2.b(this.cardWidth, that.cardWidth)
-                && v3.f_2.b(this.cardSpacing, that.cardSpacing)
-                && v3.f_2.b(this.cardRadius, that.cardRadius)
-                && v3.f_2.b(
+        return app.player.UnitValues.dpEquals(this.cardWidth, that.cardWidth)
+                && app.player.UnitValues.dpEquals(this.cardSpacing, that.cardSpacing)
+                && app.player.UnitValues.dpEquals(this.cardRadius, that.cardRadius)
+                && app.player.UnitValues.dpEquals(
                         this.selectorRadius, that.selectorRadius)
-                && v3.f_2.b(
+                && app.player.UnitValues.dpEquals(
                         this.selectorHorizontalPadding, that.selectorHorizontalPadding)
-                && v3.f_2.b(
+                && app.player.UnitValues.dpEquals(
                         this.selectorVerticalPadding, that.selectorVerticalPadding)
-                && v3.f_2.b(
+                && app.player.UnitValues.dpEquals(
                         this.selectorIconSize, that.selectorIconSize)
-                && v3.o_2.a(this.titleFontSize, that.titleFontSize)
-                && v3.o_2.a(this.metaFontSize, that.metaFontSize);
+                && app.player.UnitValues.textUnitEquals(this.titleFontSize, that.titleFontSize)
+                && app.player.UnitValues.textUnitEquals(this.metaFontSize, that.metaFontSize);
     }
 
     @Override
@@ -70,7 +70,6 @@ public final class TrailerSectionSizing {
         result = m4.g_2.b(this.selectorHorizontalPadding, result, 31);
         result = m4.g_2.b(this.selectorVerticalPadding, result, 31);
         result = m4.g_2.b(this.selectorIconSize, result, 31);
-        v3.p_2[] types = v3.o_2.b;
         result = m4.g_2.d(result, 31, this.titleFontSize);
         // metaFontSize is added last, without a further multiply by 31.
         return Long.hashCode(this.metaFontSize) + result;
@@ -78,15 +77,15 @@ public final class TrailerSectionSizing {
 
     @Override
     public String toString() {
-        String cardWidthText = v3.f_2.c(this.cardWidth);
-        String cardSpacingText = v3.f_2.c(this.cardSpacing);
-        String cardRadiusText = v3.f_2.c(this.cardRadius);
-        String selectorRadiusText = v3.f_2.c(this.selectorRadius);
-        String selectorHorizontalPaddingText = v3.f_2.c(this.selectorHorizontalPadding);
-        String selectorVerticalPaddingText = v3.f_2.c(this.selectorVerticalPadding);
-        String selectorIconSizeText = v3.f_2.c(this.selectorIconSize);
-        String titleFontSizeText = v3.o_2.d(this.titleFontSize);
-        String metaFontSizeText = v3.o_2.d(this.metaFontSize);
+        String cardWidthText = app.player.UnitValues.dpText(this.cardWidth);
+        String cardSpacingText = app.player.UnitValues.dpText(this.cardSpacing);
+        String cardRadiusText = app.player.UnitValues.dpText(this.cardRadius);
+        String selectorRadiusText = app.player.UnitValues.dpText(this.selectorRadius);
+        String selectorHorizontalPaddingText = app.player.UnitValues.dpText(this.selectorHorizontalPadding);
+        String selectorVerticalPaddingText = app.player.UnitValues.dpText(this.selectorVerticalPadding);
+        String selectorIconSizeText = app.player.UnitValues.dpText(this.selectorIconSize);
+        String titleFontSizeText = app.player.UnitValues.textUnitText(this.titleFontSize);
+        String metaFontSizeText = app.player.UnitValues.textUnitText(this.metaFontSize);
         // Each label text names the field whose value follows it. Inserting a field means adding
         // its value and its label at the same spot.
         StringBuilder sb = a0.h0_2.q("TrailerSectionSizing(cardWidth=", cardWidthText, ", cardSpacing=", cardSpacingText, ", cardRadius=");

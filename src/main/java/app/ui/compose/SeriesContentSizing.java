@@ -94,13 +94,13 @@ public final class SeriesContentSizing {
         }
         SeriesContentSizing that = (SeriesContentSizing) other;
         // The chain stops at the first mismatch. badgeRadius is the last field checked here.
-        if (!v3.o_2.a(this.seasonHeaderSize, that.seasonHeaderSize) || !v3.o_2.a(this.seasonToggleTextSize, that.seasonToggleTextSize) || !v3.f_2.b(this.seasonChipGap, that.seasonChipGap) || !v3.f_2.b(this.seasonChipRadius, that.seasonChipRadius) || !v3.f_2.b(this.seasonChipHorizontalPadding, that.seasonChipHorizontalPadding) || !v3.f_2.b(this.seasonChipVerticalPadding, that.seasonChipVerticalPadding) || !v3.o_2.a(this.seasonChipTextSize, that.seasonChipTextSize) || !v3.f_2.b(this.seasonPosterWidth, that.seasonPosterWidth) || !v3.f_2.b(this.seasonPosterHeight, that.seasonPosterHeight) || !v3.f_2.b(this.seasonPosterRadius, that.seasonPosterRadius) || !v3.f_2.b(this.cardHeight, that.cardHeight) || !v3.f_2.b(this.imageWidth, that.imageWidth) || !v3.f_2.b(this.cardRadius, that.cardRadius) || !v3.f_2.b(this.cardGap, that.cardGap) || !v3.f_2.b(this.contentHorizontalPadding, that.contentHorizontalPadding) || !v3.f_2.b(this.contentVerticalPadding, that.contentVerticalPadding) || !v3.f_2.b(this.contentSpacing, that.contentSpacing) || !v3.o_2.a(this.titleTextSize, that.titleTextSize) || !v3.o_2.a(this.titleLineHeight, that.titleLineHeight) || this.titleMaxLines != that.titleMaxLines || !v3.o_2.a(this.bodyTextSize, that.bodyTextSize) || !v3.o_2.a(this.bodyLineHeight, that.bodyLineHeight) || this.overviewMaxLines != that.overviewMaxLines || !v3.o_2.a(this.metaTextSize, that.metaTextSize) || !v3.o_2.a(this.badgeTextSize, that.badgeTextSize) || !v3.f_2.b(
+        if (!app.player.UnitValues.textUnitEquals(this.seasonHeaderSize, that.seasonHeaderSize) || !app.player.UnitValues.textUnitEquals(this.seasonToggleTextSize, that.seasonToggleTextSize) || !app.player.UnitValues.dpEquals(this.seasonChipGap, that.seasonChipGap) || !app.player.UnitValues.dpEquals(this.seasonChipRadius, that.seasonChipRadius) || !app.player.UnitValues.dpEquals(this.seasonChipHorizontalPadding, that.seasonChipHorizontalPadding) || !app.player.UnitValues.dpEquals(this.seasonChipVerticalPadding, that.seasonChipVerticalPadding) || !app.player.UnitValues.textUnitEquals(this.seasonChipTextSize, that.seasonChipTextSize) || !app.player.UnitValues.dpEquals(this.seasonPosterWidth, that.seasonPosterWidth) || !app.player.UnitValues.dpEquals(this.seasonPosterHeight, that.seasonPosterHeight) || !app.player.UnitValues.dpEquals(this.seasonPosterRadius, that.seasonPosterRadius) || !app.player.UnitValues.dpEquals(this.cardHeight, that.cardHeight) || !app.player.UnitValues.dpEquals(this.imageWidth, that.imageWidth) || !app.player.UnitValues.dpEquals(this.cardRadius, that.cardRadius) || !app.player.UnitValues.dpEquals(this.cardGap, that.cardGap) || !app.player.UnitValues.dpEquals(this.contentHorizontalPadding, that.contentHorizontalPadding) || !app.player.UnitValues.dpEquals(this.contentVerticalPadding, that.contentVerticalPadding) || !app.player.UnitValues.dpEquals(this.contentSpacing, that.contentSpacing) || !app.player.UnitValues.textUnitEquals(this.titleTextSize, that.titleTextSize) || !app.player.UnitValues.textUnitEquals(this.titleLineHeight, that.titleLineHeight) || this.titleMaxLines != that.titleMaxLines || !app.player.UnitValues.textUnitEquals(this.bodyTextSize, that.bodyTextSize) || !app.player.UnitValues.textUnitEquals(this.bodyLineHeight, that.bodyLineHeight) || this.overviewMaxLines != that.overviewMaxLines || !app.player.UnitValues.textUnitEquals(this.metaTextSize, that.metaTextSize) || !app.player.UnitValues.textUnitEquals(this.badgeTextSize, that.badgeTextSize) || !app.player.UnitValues.dpEquals(
                 this.badgeRadius, that.badgeRadius)) {
             return false;
         }
         // The two badge paddings are checked after the chain and both must match as well. Dropping
         // either one from this line makes unequal sizings compare equal.
-        return v3.f_2.b(this.badgeHorizontalPadding, that.badgeHorizontalPadding) && v3.f_2.b(
+        return app.player.UnitValues.dpEquals(this.badgeHorizontalPadding, that.badgeHorizontalPadding) && app.player.UnitValues.dpEquals(
                 this.badgeVerticalPadding, that.badgeVerticalPadding);
     }
 
@@ -110,7 +110,6 @@ public final class SeriesContentSizing {
      */
     @Override
     public int hashCode() {
-        v3.p_2[] types = v3.o_2.b;
         // Fields are folded in declaration order, each step with multiplier 31. Reordering them
         // keeps equal objects hashing alike but changes every hash value.
         int result = m4.g_2.d(Long.hashCode(this.seasonHeaderSize) * 31, 31, this.seasonToggleTextSize);
@@ -151,32 +150,32 @@ public final class SeriesContentSizing {
      */
     @Override
     public String toString() {
-        String seasonHeaderSizeText = v3.o_2.d(this.seasonHeaderSize);
-        String seasonToggleTextSizeText = v3.o_2.d(this.seasonToggleTextSize);
-        String seasonChipGapText = v3.f_2.c(this.seasonChipGap);
-        String seasonChipRadiusText = v3.f_2.c(this.seasonChipRadius);
-        String seasonChipHorizontalPaddingText = v3.f_2.c(this.seasonChipHorizontalPadding);
-        String seasonChipVerticalPaddingText = v3.f_2.c(this.seasonChipVerticalPadding);
-        String seasonChipTextSizeText = v3.o_2.d(this.seasonChipTextSize);
-        String seasonPosterWidthText = v3.f_2.c(this.seasonPosterWidth);
-        String seasonPosterHeightText = v3.f_2.c(this.seasonPosterHeight);
-        String seasonPosterRadiusText = v3.f_2.c(this.seasonPosterRadius);
-        String cardHeightText = v3.f_2.c(this.cardHeight);
-        String imageWidthText = v3.f_2.c(this.imageWidth);
-        String cardRadiusText = v3.f_2.c(this.cardRadius);
-        String cardGapText = v3.f_2.c(this.cardGap);
-        String contentHorizontalPaddingText = v3.f_2.c(this.contentHorizontalPadding);
-        String contentVerticalPaddingText = v3.f_2.c(this.contentVerticalPadding);
-        String contentSpacingText = v3.f_2.c(this.contentSpacing);
-        String titleTextSizeText = v3.o_2.d(this.titleTextSize);
-        String titleLineHeightText = v3.o_2.d(this.titleLineHeight);
-        String bodyTextSizeText = v3.o_2.d(this.bodyTextSize);
-        String bodyLineHeightText = v3.o_2.d(this.bodyLineHeight);
-        String metaTextSizeText = v3.o_2.d(this.metaTextSize);
-        String badgeTextSizeText = v3.o_2.d(this.badgeTextSize);
-        String badgeRadiusText = v3.f_2.c(this.badgeRadius);
-        String badgeHorizontalPaddingText = v3.f_2.c(this.badgeHorizontalPadding);
-        String badgeVerticalPaddingText = v3.f_2.c(this.badgeVerticalPadding);
+        String seasonHeaderSizeText = app.player.UnitValues.textUnitText(this.seasonHeaderSize);
+        String seasonToggleTextSizeText = app.player.UnitValues.textUnitText(this.seasonToggleTextSize);
+        String seasonChipGapText = app.player.UnitValues.dpText(this.seasonChipGap);
+        String seasonChipRadiusText = app.player.UnitValues.dpText(this.seasonChipRadius);
+        String seasonChipHorizontalPaddingText = app.player.UnitValues.dpText(this.seasonChipHorizontalPadding);
+        String seasonChipVerticalPaddingText = app.player.UnitValues.dpText(this.seasonChipVerticalPadding);
+        String seasonChipTextSizeText = app.player.UnitValues.textUnitText(this.seasonChipTextSize);
+        String seasonPosterWidthText = app.player.UnitValues.dpText(this.seasonPosterWidth);
+        String seasonPosterHeightText = app.player.UnitValues.dpText(this.seasonPosterHeight);
+        String seasonPosterRadiusText = app.player.UnitValues.dpText(this.seasonPosterRadius);
+        String cardHeightText = app.player.UnitValues.dpText(this.cardHeight);
+        String imageWidthText = app.player.UnitValues.dpText(this.imageWidth);
+        String cardRadiusText = app.player.UnitValues.dpText(this.cardRadius);
+        String cardGapText = app.player.UnitValues.dpText(this.cardGap);
+        String contentHorizontalPaddingText = app.player.UnitValues.dpText(this.contentHorizontalPadding);
+        String contentVerticalPaddingText = app.player.UnitValues.dpText(this.contentVerticalPadding);
+        String contentSpacingText = app.player.UnitValues.dpText(this.contentSpacing);
+        String titleTextSizeText = app.player.UnitValues.textUnitText(this.titleTextSize);
+        String titleLineHeightText = app.player.UnitValues.textUnitText(this.titleLineHeight);
+        String bodyTextSizeText = app.player.UnitValues.textUnitText(this.bodyTextSize);
+        String bodyLineHeightText = app.player.UnitValues.textUnitText(this.bodyLineHeight);
+        String metaTextSizeText = app.player.UnitValues.textUnitText(this.metaTextSize);
+        String badgeTextSizeText = app.player.UnitValues.textUnitText(this.badgeTextSize);
+        String badgeRadiusText = app.player.UnitValues.dpText(this.badgeRadius);
+        String badgeHorizontalPaddingText = app.player.UnitValues.dpText(this.badgeHorizontalPadding);
+        String badgeVerticalPaddingText = app.player.UnitValues.dpText(this.badgeVerticalPadding);
         // The arguments after sb alternate a value text and the label of the field that follows,
         // so each call continues where the previous one ended.
         StringBuilder sb

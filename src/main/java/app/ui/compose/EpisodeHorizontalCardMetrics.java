@@ -1,7 +1,6 @@
 package app.ui.compose;
 
-import v3.f_2;
-import v3.o_2;
+import app.player.UnitValues;
 
 /**
  * Immutable card metrics. Floats go through f_2 and longs through o_2 in equals and toString,
@@ -58,26 +57,26 @@ public final class EpisodeHorizontalCardMetrics {
         EpisodeHorizontalCardMetrics other = (EpisodeHorizontalCardMetrics) obj;
         // All twenty fields are compared, and overviewMaxLines is the only one compared with ==. A
         // field added to the class must be added here, in hashCode and in toString together.
-        return f_2.b(this.rowHorizontalPadding, other.rowHorizontalPadding)
-                && f_2.b(this.rowVerticalPadding, other.rowVerticalPadding)
-                && f_2.b(this.itemSpacing, other.itemSpacing)
-                && f_2.b(this.cardWidth, other.cardWidth)
-                && f_2.b(this.cardHeight, other.cardHeight)
-                && f_2.b(this.cornerRadius, other.cornerRadius)
-                && f_2.b(this.contentPadding, other.contentPadding)
-                && f_2.b(this.contentBottomPadding, other.contentBottomPadding)
-                && o_2.a(this.titleTextSize, other.titleTextSize)
-                && o_2.a(this.titleLineHeight, other.titleLineHeight)
-                && o_2.a(this.bodyTextSize, other.bodyTextSize)
-                && o_2.a(this.bodyLineHeight, other.bodyLineHeight)
+        return UnitValues.dpEquals(this.rowHorizontalPadding, other.rowHorizontalPadding)
+                && UnitValues.dpEquals(this.rowVerticalPadding, other.rowVerticalPadding)
+                && UnitValues.dpEquals(this.itemSpacing, other.itemSpacing)
+                && UnitValues.dpEquals(this.cardWidth, other.cardWidth)
+                && UnitValues.dpEquals(this.cardHeight, other.cardHeight)
+                && UnitValues.dpEquals(this.cornerRadius, other.cornerRadius)
+                && UnitValues.dpEquals(this.contentPadding, other.contentPadding)
+                && UnitValues.dpEquals(this.contentBottomPadding, other.contentBottomPadding)
+                && UnitValues.textUnitEquals(this.titleTextSize, other.titleTextSize)
+                && UnitValues.textUnitEquals(this.titleLineHeight, other.titleLineHeight)
+                && UnitValues.textUnitEquals(this.bodyTextSize, other.bodyTextSize)
+                && UnitValues.textUnitEquals(this.bodyLineHeight, other.bodyLineHeight)
                 && this.overviewMaxLines == other.overviewMaxLines
-                && o_2.a(this.metaTextSize, other.metaTextSize)
-                && o_2.a(this.badgeTextSize, other.badgeTextSize)
-                && f_2.b(this.badgeRadius, other.badgeRadius)
-                && f_2.b(this.badgeHorizontalPadding, other.badgeHorizontalPadding)
-                && f_2.b(this.badgeVerticalPadding, other.badgeVerticalPadding)
-                && f_2.b(this.imdbLogoWidth, other.imdbLogoWidth)
-                && f_2.b(this.imdbLogoHeight, other.imdbLogoHeight);
+                && UnitValues.textUnitEquals(this.metaTextSize, other.metaTextSize)
+                && UnitValues.textUnitEquals(this.badgeTextSize, other.badgeTextSize)
+                && UnitValues.dpEquals(this.badgeRadius, other.badgeRadius)
+                && UnitValues.dpEquals(this.badgeHorizontalPadding, other.badgeHorizontalPadding)
+                && UnitValues.dpEquals(this.badgeVerticalPadding, other.badgeVerticalPadding)
+                && UnitValues.dpEquals(this.imdbLogoWidth, other.imdbLogoWidth)
+                && UnitValues.dpEquals(this.imdbLogoHeight, other.imdbLogoHeight);
     }
 
     @Override
@@ -112,25 +111,25 @@ public final class EpisodeHorizontalCardMetrics {
     public final String toString() {
         // The text follows declaration order. overviewMaxLines is appended directly, without going
         // through f_2 or o_2.
-        String rowHorizontalPaddingText = f_2.c(this.rowHorizontalPadding);
-        String rowVerticalPaddingText = f_2.c(this.rowVerticalPadding);
-        String itemSpacingText = f_2.c(this.itemSpacing);
-        String cardWidthText = f_2.c(this.cardWidth);
-        String cardHeightText = f_2.c(this.cardHeight);
-        String cornerRadiusText = f_2.c(this.cornerRadius);
-        String contentPaddingText = f_2.c(this.contentPadding);
-        String contentBottomPaddingText = f_2.c(this.contentBottomPadding);
-        String titleTextSizeText = o_2.d(this.titleTextSize);
-        String titleLineHeightText = o_2.d(this.titleLineHeight);
-        String bodyTextSizeText = o_2.d(this.bodyTextSize);
-        String bodyLineHeightText = o_2.d(this.bodyLineHeight);
-        String metaTextSizeText = o_2.d(this.metaTextSize);
-        String badgeTextSizeText = o_2.d(this.badgeTextSize);
-        String badgeRadiusText = f_2.c(this.badgeRadius);
-        String badgeHorizontalPaddingText = f_2.c(this.badgeHorizontalPadding);
-        String badgeVerticalPaddingText = f_2.c(this.badgeVerticalPadding);
-        String imdbLogoWidthText = f_2.c(this.imdbLogoWidth);
-        String imdbLogoHeightText = f_2.c(this.imdbLogoHeight);
+        String rowHorizontalPaddingText = UnitValues.dpText(this.rowHorizontalPadding);
+        String rowVerticalPaddingText = UnitValues.dpText(this.rowVerticalPadding);
+        String itemSpacingText = UnitValues.dpText(this.itemSpacing);
+        String cardWidthText = UnitValues.dpText(this.cardWidth);
+        String cardHeightText = UnitValues.dpText(this.cardHeight);
+        String cornerRadiusText = UnitValues.dpText(this.cornerRadius);
+        String contentPaddingText = UnitValues.dpText(this.contentPadding);
+        String contentBottomPaddingText = UnitValues.dpText(this.contentBottomPadding);
+        String titleTextSizeText = UnitValues.textUnitText(this.titleTextSize);
+        String titleLineHeightText = UnitValues.textUnitText(this.titleLineHeight);
+        String bodyTextSizeText = UnitValues.textUnitText(this.bodyTextSize);
+        String bodyLineHeightText = UnitValues.textUnitText(this.bodyLineHeight);
+        String metaTextSizeText = UnitValues.textUnitText(this.metaTextSize);
+        String badgeTextSizeText = UnitValues.textUnitText(this.badgeTextSize);
+        String badgeRadiusText = UnitValues.dpText(this.badgeRadius);
+        String badgeHorizontalPaddingText = UnitValues.dpText(this.badgeHorizontalPadding);
+        String badgeVerticalPaddingText = UnitValues.dpText(this.badgeVerticalPadding);
+        String imdbLogoWidthText = UnitValues.dpText(this.imdbLogoWidth);
+        String imdbLogoHeightText = UnitValues.dpText(this.imdbLogoHeight);
         return a0.h0_2.q("EpisodeHorizontalCardMetrics(rowHorizontalPadding=", rowHorizontalPaddingText,
                 ", rowVerticalPadding=", rowVerticalPaddingText, ", itemSpacing=") + itemSpacingText
                 + ", cardWidth=" + cardWidthText

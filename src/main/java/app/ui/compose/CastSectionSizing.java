@@ -1,7 +1,6 @@
 package app.ui.compose;
 
-import v3.f_2;
-import v3.o_2;
+import app.player.UnitValues;
 
 /**
  * Immutable sizes for a cast section. equals, hashCode and toString all cover the same five
@@ -27,11 +26,11 @@ public final class CastSectionSizing {
         if (this == obj) return true;
         if (!(obj instanceof CastSectionSizing)) return false;
         CastSectionSizing other = (CastSectionSizing) obj;
-        return f_2.b(this.avatarSize, other.avatarSize)
-                && f_2.b(this.itemWidth, other.itemWidth)
-                && f_2.b(this.avatarGap, other.avatarGap)
-                && o_2.a(this.nameLabelSize, other.nameLabelSize)
-                && o_2.a(this.subLabelSize, other.subLabelSize);
+        return UnitValues.dpEquals(this.avatarSize, other.avatarSize)
+                && UnitValues.dpEquals(this.itemWidth, other.itemWidth)
+                && UnitValues.dpEquals(this.avatarGap, other.avatarGap)
+                && UnitValues.textUnitEquals(this.nameLabelSize, other.nameLabelSize)
+                && UnitValues.textUnitEquals(this.subLabelSize, other.subLabelSize);
     }
 
     /**
@@ -49,11 +48,11 @@ public final class CastSectionSizing {
 
     @Override
     public final String toString() {
-        String avatarSizeText = f_2.c(this.avatarSize);
-        String itemWidthText = f_2.c(this.itemWidth);
-        String avatarGapText = f_2.c(this.avatarGap);
-        String nameLabelSizeText = o_2.d(this.nameLabelSize);
-        String subLabelSizeText = o_2.d(this.subLabelSize);
+        String avatarSizeText = UnitValues.dpText(this.avatarSize);
+        String itemWidthText = UnitValues.dpText(this.itemWidth);
+        String avatarGapText = UnitValues.dpText(this.avatarGap);
+        String nameLabelSizeText = UnitValues.textUnitText(this.nameLabelSize);
+        String subLabelSizeText = UnitValues.textUnitText(this.subLabelSize);
         return a0.h0_2.q("CastSectionSizing(avatarSize=", avatarSizeText,
                 ", itemWidth=", itemWidthText, ", avatarGap=")
                 + avatarGapText + ", nameLabelSize=" + nameLabelSizeText
