@@ -44,7 +44,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import fonts.AppFonts
+import app.fonts.AppFonts
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.Font
 

@@ -1,4 +1,4 @@
-package fonts
+package app.fonts
 
 import app.generated.resources.Res
 import app.generated.resources.base_regular
