@@ -17,7 +17,7 @@ public final class g_2 {
 
     /** Outlined step of a data class's hashCode: folds one float field (a Dp) into the running hash. */
     public static int b(float value, int hash, int multiplier) {
-        return (hash + Float.hashCode(value)) * multiplier;
+        return LanguageTag.mixHash(Float.hashCode(value), hash, multiplier);
     }
 
     /** Outlined step of a data class's hashCode: folds one long field (a TextUnit) into the running hash. */
