@@ -6,9 +6,9 @@ public interface MemberSet extends Iterable<ValueDescriptor>, KMappedMarker {
     /**
      * Lookup and membership test both take the same sd.e_2 key.
      */
-    ValueDescriptor getMember(sd.e_2 name);
+    ValueDescriptor getMember(kotlin.reflect.jvm.internal.impl.name.FqName name);
 
-    boolean contains(sd.e_2 name);
+    boolean contains(kotlin.reflect.jvm.internal.impl.name.FqName name);
 
     boolean isEmpty();
 }
