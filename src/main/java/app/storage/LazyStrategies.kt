@@ -1,4 +1,5 @@
 @file:JvmName("AppUtilsKt")
+@file:JvmMultifileClass
 
 package app.storage
 

@@ -200,26 +200,6 @@ fun selectSizeByOrientation(
     return if (vertical) item.u else item.v
 }
 
-suspend fun copyChannelToFile(
-    channel: ByteReadChannel,
-    fileSystem: FileSystem,
-    path: Path,
-) {
-    if (fileSystem != FileSystem.SYSTEM) {
-        // Other file systems use an okio sink opened with mustCreate false, so an existing file is
-        // allowed and overwritten.
-        fileSystem.sink(path, false).buffer().use { sink ->
-            channel.copyTo(sink)
-        }
-    } else {
-        // The system file system writes through the channel of a RandomAccessFile opened "rw",
-        // which creates the file if it is missing.
-        RandomAccessFile(path.toFile(), "rw").use { file ->
-            channel.copyTo(file.channel)
-        }
-    }
-}
-
 @Suppress("UNCHECKED_CAST")
 fun showDialogDestinations(dialogNavigator: i5.o_2, composer: h1.m_2, changed: Int) {
     val composerImpl = composer as k0_2

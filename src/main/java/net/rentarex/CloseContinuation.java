@@ -2,8 +2,8 @@ package net.rentarex;
 
 import java.io.Closeable;
 
-import app.coroutines.api.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.storage.AppUtilsKt;
 
 public final class CloseContinuation extends ContinuationImpl {
