@@ -1,7 +1,0 @@
-package he;
-
-/**
- * Combines oc.c_2 with l and adds no members of its own.
- */
-public interface b_2 extends oc.c_2, l {
-}
