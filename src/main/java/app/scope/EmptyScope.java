@@ -2,26 +2,26 @@ package app.scope;
 
 import java.util.Set;
 
-import jb.y_2;
+import kotlin.collections.EmptySet;
 
 /**
  * Scope with no names: every name set returns the same y_2.f.
  */
-public final class EmptyScope extends p_2 {
+public final class EmptyScope extends kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeImpl {
    public static final EmptyScope INSTANCE = new EmptyScope();
 
    @Override
    public final Set getFunctionNames() {
-      return y_2.f;
+      return EmptySet.INSTANCE;
    }
 
    @Override
    public final Set getVariableNames() {
-      return y_2.f;
+      return EmptySet.INSTANCE;
    }
 
    @Override
    public final Set getClassifierNames() {
-      return y_2.f;
+      return EmptySet.INSTANCE;
    }
 }

@@ -3,10 +3,10 @@ package app.scope;
 import java.util.Collection;
 import java.util.Set;
 
-import app.reflect.util.h_2;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
-import wc.a_2;
-import wc.c_2;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 
 /**
  * Name-based lookup of variables and functions, plus the name sets of each kind.
@@ -14,9 +14,9 @@ import wc.c_2;
 public interface ResolvableScope extends Resolver {
    ScopeConstants Companion = ScopeConstants.INSTANCE;
 
-   Collection getVariables(h_2 name, c_2 location);
+   Collection getVariables(Name name, NoLookupLocation location);
 
-   Collection getFunctions(h_2 name, a_2 location);
+   Collection getFunctions(Name name, LookupLocation location);
 
    Set getClassifierNames();
 
