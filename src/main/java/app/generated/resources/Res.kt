@@ -34,6 +34,10 @@ val Res.string.collection_source_count_collections_format: StringResource by laz
 val Res.string.footer_link: StringResource by lazy { stringResource("footer_link") }
 val Res.string.folder_label_format: StringResource by lazy { stringResource("folder_label_format") }
 val Res.string.folder_tab_count: StringResource by lazy { stringResource("folder_tab_count") }
+val Res.string.nav_discover: StringResource by lazy { stringResource("nav_discover") }
+val Res.string.nav_movies: StringResource by lazy { stringResource("nav_movies") }
+val Res.string.nav_search: StringResource by lazy { stringResource("nav_search") }
+val Res.string.nav_tv: StringResource by lazy { stringResource("nav_tv") }
 // The string table in the build holds this key with its language files (app.strings.LazyInitP, case 19).
 val Res.string.player_track_number: StringResource by lazy { app.strings.LazyInitP(19).invoke() as StringResource }
 // The audio-track card's title: the string table's audio-tracks entry (app.strings.LazyInitP, case 9).

@@ -1,10 +1,10 @@
 package app.tmdb
 
-import app.resources.Res
-import app.resources.nav_discover
-import app.resources.nav_movies
-import app.resources.nav_search
-import app.resources.nav_tv
+import app.generated.resources.Res
+import app.generated.resources.nav_discover
+import app.generated.resources.nav_movies
+import app.generated.resources.nav_search
+import app.generated.resources.nav_tv
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.getString
 

@@ -10,5 +10,5 @@ import java.lang.annotation.RetentionPolicy;
 public @interface ClassMeta {
     byte classIndex();
 
-    MetaType type();
+    dev.whyoleg.cryptography.serialization.asn1.ContextSpecificTag.TagType type();
 }
