@@ -3,15 +3,14 @@ package app.list;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lambda.Supplier;
-import app.lists.CollectionAccess;
-import app.lists.Constants;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Merges the lists produced by pending suppliers. Kind 0 drains pendingA; any other kind drains
  * pendingB.
  */
-public final class ListCollector implements Supplier {
+public final class ListCollector implements Function0 {
   public final int kind;
   public final LazyLists holder;
 
@@ -30,13 +29,13 @@ public final class ListCollector implements Supplier {
 
         int size = pending.size();
         for (int i = 0; i < size; i++) {
-          Supplier supplier = (Supplier) pending.get(i);
+          Function0 supplier = (Function0) pending.get(i);
           // Each supplier must return a List; results are appended in supplier order.
-          CollectionAccess.addAll(merged, (List) supplier.invoke());
+          CollectionsKt.addAll(merged, (List) supplier.invoke());
         }
 
         // Clear pending list after collection
-        holder.pendingA = Constants.EMPTY_LIST;
+        holder.pendingA = CollectionsKt.emptyList();
         return merged;
 
       default:
@@ -46,12 +45,12 @@ public final class ListCollector implements Supplier {
 
         int sizeB = pendingB.size();
         for (int i = 0; i < sizeB; i++) {
-          Supplier supplier = (Supplier) pendingB.get(i);
-          CollectionAccess.addAll(mergedB, (List) supplier.invoke());
+          Function0 supplier = (Function0) pendingB.get(i);
+          CollectionsKt.addAll(mergedB, (List) supplier.invoke());
         }
 
         // As with pendingA, a later invoke finds nothing pending and returns an empty list.
-        holder2.pendingB = Constants.EMPTY_LIST;
+        holder2.pendingB = CollectionsKt.emptyList();
         return mergedB;
     }
   }

@@ -9,5 +9,5 @@ public interface Factory {
   /**
    * Creates a loader for the given context.
    */
-  public Loader create(Context context);
+  public coil3.ImageLoader create(Context context);
 }

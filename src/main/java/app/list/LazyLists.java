@@ -1,6 +1,6 @@
 package app.list;
 
-import app.common.ResourceKey;
+import kotlin.Lazy;
 import app.storage.AppUtilsKt;
 
 import java.util.List;
@@ -14,8 +14,8 @@ public final class LazyLists {
   public final List third;
   public List pendingA;
   public List pendingB;
-  public final ResourceKey lazyA;
-  public final ResourceKey lazyB;
+  public final Lazy lazyA;
+  public final Lazy lazyB;
 
   public LazyLists(List first, List second, List third, List pendingA, List pendingB) {
     this.first = first;
