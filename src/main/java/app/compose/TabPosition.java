@@ -1,7 +1,6 @@
 package app.compose;
 
-import units.Dp;
-import util.LanguageTag;
+import app.player.UnitValues;
 
 /**
  * A tab's horizontal extent in dp. The right edge is never stored; it is always derived as left +
@@ -24,7 +23,7 @@ public final class TabPosition {
          if(other instanceof TabPosition) {
             TabPosition position = (TabPosition)other;
             // All three fields are compared through Dp.areEqual rather than ==.
-            if(Dp.areEqual(this.left, position.left) && Dp.areEqual(this.width, position.width) && Dp.areEqual(this.contentWidth, position.contentWidth)) {
+            if(UnitValues.dpEquals(this.left, position.left) && UnitValues.dpEquals(this.width, position.width) && UnitValues.dpEquals(this.contentWidth, position.contentWidth)) {
                return true;
             }
          }
@@ -38,22 +37,22 @@ public final class TabPosition {
    @Override
    public final int hashCode() {
       int hash = Float.hashCode(this.left) * 31;
-      int combined = LanguageTag.hashWith(this.width, hash, 31);
+      int combined = m4.g_2.b(this.width, hash, 31);
       return Float.hashCode(this.contentWidth) + combined;
    }
 
    @Override
    public final String toString() {
-      String leftText = String.valueOf(Dp.format(this.left));
+      String leftText = String.valueOf(UnitValues.dpText(this.left));
       StringBuilder builder = new StringBuilder("TabPosition(left=");
       builder.append(leftText);
       builder.append(", right=");
       // Derived, not stored: for left 8 and width 40, right prints as 48.
-      builder.append(Dp.format(this.left + this.width));
+      builder.append(UnitValues.dpText(this.left + this.width));
       builder.append(", width=");
-      builder.append(Dp.format(this.width));
+      builder.append(UnitValues.dpText(this.width));
       builder.append(", contentWidth=");
-      builder.append(Dp.format(this.contentWidth));
+      builder.append(UnitValues.dpText(this.contentWidth));
       builder.append(")");
       return builder.toString();
    }

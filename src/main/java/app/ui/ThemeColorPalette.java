@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Nine color values stored as long. equals compares each one through e2.z_2.d, and hashCode and
+ * Nine color values stored as long. equals compares each one through ColorValues.colorEquals, and hashCode and
  * toString also cover all nine. A new field has to be added to all three, or equal palettes could
  * hash differently.
  */
@@ -17,12 +17,12 @@ public final class ThemeColorPalette {
     public final long backgroundCard;
 
     /**
-     * The seven-argument form fills onSecondary and onSecondaryVariant with the same e2.z_2.c
+     * The seven-argument form fills onSecondary and onSecondaryVariant with the same white
      * value. Its argument order differs from the full form: focusRing is third here but fifth
      * there, so switching constructors means reordering the arguments.
      */
     public ThemeColorPalette(long secondary, long secondaryVariant, long focusRing, long focusBackground, long background, long backgroundElevated, long backgroundCard) {
-        this(secondary, secondaryVariant, e2.z_2.c, e2.z_2.c, focusRing, focusBackground, background, backgroundElevated, backgroundCard);
+        this(secondary, secondaryVariant, ColorValues.white, ColorValues.white, focusRing, focusBackground, background, backgroundElevated, backgroundCard);
     }
 
     public ThemeColorPalette(long secondary, long secondaryVariant, long onSecondary, long onSecondaryVariant, long focusRing, long focusBackground, long background, long backgroundElevated, long backgroundCard) {
@@ -46,31 +46,31 @@ public final class ThemeColorPalette {
             return false;
         }
         ThemeColorPalette other = (ThemeColorPalette) o;
-        if (!e2.z_2.d(this.secondary, other.secondary)) {
+        if (!ColorValues.colorEquals(this.secondary, other.secondary)) {
             return false;
         }
-        if (!e2.z_2.d(this.secondaryVariant, other.secondaryVariant)) {
+        if (!ColorValues.colorEquals(this.secondaryVariant, other.secondaryVariant)) {
             return false;
         }
-        if (!e2.z_2.d(this.onSecondary, other.onSecondary)) {
+        if (!ColorValues.colorEquals(this.onSecondary, other.onSecondary)) {
             return false;
         }
-        if (!e2.z_2.d(this.onSecondaryVariant, other.onSecondaryVariant)) {
+        if (!ColorValues.colorEquals(this.onSecondaryVariant, other.onSecondaryVariant)) {
             return false;
         }
-        if (!e2.z_2.d(this.focusRing, other.focusRing)) {
+        if (!ColorValues.colorEquals(this.focusRing, other.focusRing)) {
             return false;
         }
-        if (!e2.z_2.d(this.focusBackground, other.focusBackground)) {
+        if (!ColorValues.colorEquals(this.focusBackground, other.focusBackground)) {
             return false;
         }
-        if (!e2.z_2.d(this.background, other.background)) {
+        if (!ColorValues.colorEquals(this.background, other.background)) {
             return false;
         }
-        if (!e2.z_2.d(this.backgroundElevated, other.backgroundElevated)) {
+        if (!ColorValues.colorEquals(this.backgroundElevated, other.backgroundElevated)) {
             return false;
         }
-        if (!e2.z_2.d(this.backgroundCard, other.backgroundCard)) {
+        if (!ColorValues.colorEquals(this.backgroundCard, other.backgroundCard)) {
             return false;
         }
         return true;
@@ -78,22 +78,21 @@ public final class ThemeColorPalette {
 
     @Override
     public final int hashCode() {
-        int hashSeed = e2.z_2.h;
         int hash = m4.g_2.d(m4.g_2.d(m4.g_2.d(m4.g_2.d(m4.g_2.d(m4.g_2.d(m4.g_2.d(Long.hashCode(this.secondary) * 31, 31, this.secondaryVariant), 31, this.onSecondary), 31, this.onSecondaryVariant), 31, this.focusRing), 31, this.focusBackground), 31, this.background), 31, this.backgroundElevated);
         return Long.hashCode(this.backgroundCard) + hash;
     }
 
     @Override
     public final String toString() {
-        String secondaryText = e2.z_2.j(this.secondary);
-        String secondaryVariantText = e2.z_2.j(this.secondaryVariant);
-        String onSecondaryText = e2.z_2.j(this.onSecondary);
-        String onSecondaryVariantText = e2.z_2.j(this.onSecondaryVariant);
-        String focusRingText = e2.z_2.j(this.focusRing);
-        String focusBackgroundText = e2.z_2.j(this.focusBackground);
-        String backgroundText = e2.z_2.j(this.background);
-        String backgroundElevatedText = e2.z_2.j(this.backgroundElevated);
-        String backgroundCardText = e2.z_2.j(this.backgroundCard);
+        String secondaryText = ColorValues.colorText(this.secondary);
+        String secondaryVariantText = ColorValues.colorText(this.secondaryVariant);
+        String onSecondaryText = ColorValues.colorText(this.onSecondary);
+        String onSecondaryVariantText = ColorValues.colorText(this.onSecondaryVariant);
+        String focusRingText = ColorValues.colorText(this.focusRing);
+        String focusBackgroundText = ColorValues.colorText(this.focusBackground);
+        String backgroundText = ColorValues.colorText(this.background);
+        String backgroundElevatedText = ColorValues.colorText(this.backgroundElevated);
+        String backgroundCardText = ColorValues.colorText(this.backgroundCard);
         StringBuilder builder = a0.h0_2.q("ThemeColorPalette(secondary=", secondaryText, ", secondaryVariant=", secondaryVariantText, ", onSecondary=");
         m4.g_2.y(builder, onSecondaryText, ", onSecondaryVariant=", onSecondaryVariantText, ", focusRing=");
         m4.g_2.y(builder, focusRingText, ", focusBackground=", focusBackgroundText, ", background=");

@@ -1,0 +1,18 @@
+package app.ui
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The Color members that Java value holders such as [ThemeColorPalette] use: they keep a colour
+ * unboxed (as its packed long), and Java can't name the value class's own members.
+ */
+object ColorValues {
+    @JvmField val white: Long = Color.White.value.toLong()
+
+    /** The colour of an ARGB number, such as 0xFFFFFFFF for white. */
+    @JvmStatic fun color(argb: Long): Long = Color(argb).value.toLong()
+
+    @JvmStatic fun colorEquals(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
+    @JvmStatic fun colorText(value: Long): String = Color(value.toULong()).toString()
+}
