@@ -14,6 +14,11 @@ public final class StringUtils {
         return sb.toString();
     }
 
+    /** Outlined step of generated hashCode methods: the running hash plus a list field's hash, times the multiplier. */
+    public static int hashWithList(int hash, int multiplier, java.util.List<?> value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
     /** Outlined end of generated toString methods: the last long field and the closing text. */
     public static String finish(long value, String suffix, StringBuilder sb) {
         sb.append(value);

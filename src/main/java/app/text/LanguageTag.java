@@ -20,6 +20,10 @@ public final class LanguageTag {
         return m4.LanguageTag.mixLong(hash, multiplier, value);
     }
 
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return m4.LanguageTag.mixBoolean(hash, multiplier, value);
+    }
+
     /** Outlined step of generated hashCode methods: adds an int field's hash and multiplies. */
     public static int hashInt(int value, int hash, int multiplier) {
         return m4.LanguageTag.mixHash(value, hash, multiplier);

@@ -1,6 +1,6 @@
 package app.features.variance;
 
-import app.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 /**
  * Lookup table indexed by Variance ordinal, sized to values().length.

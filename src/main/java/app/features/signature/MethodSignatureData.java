@@ -1,7 +1,7 @@
 package app.features.signature;
 
 import app.jobs.StringUtils;
-import app.reflect.model.TypeReference;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import app.text.LanguageTag;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,11 +12,11 @@ import java.util.List;
  */
 public final class MethodSignatureData {
     public final List errors;
-    public final TypeReference returnType;
+    public final KotlinType returnType;
     public final ArrayList typeParameters;
     public final List valueParameters;
 
-    public MethodSignatureData(TypeReference returnType, List valueParameters, ArrayList typeParameters, List errors) {
+    public MethodSignatureData(KotlinType returnType, List valueParameters, ArrayList typeParameters, List errors) {
         this.returnType = returnType;
         this.valueParameters = valueParameters;
         this.typeParameters = typeParameters;

@@ -1,8 +1,8 @@
 package app.features.signature;
 
-import app.reflect.structure.PropertyEntry;
-import app.reflect.structure.TypeAliasEntry;
-import app.reflect.util.Name;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.Collection;
 import java.util.Set;
 
@@ -11,13 +11,13 @@ import java.util.Set;
  * each kind.
  */
 public interface SignatureScope {
-    TypeAliasEntry getTypeAliasDescriptor(Name name);
+    TypeAliasDescriptor getTypeAliasDescriptor(Name name);
 
     Set getFunctionNames();
 
     Collection getFunctions(Name name);
 
-    PropertyEntry getPropertyDescriptor(Name name);
+    PropertyDescriptor getPropertyDescriptor(Name name);
 
     Set getClassifierNames();
 
