@@ -57,6 +57,9 @@ object BellebexLinkResolver {
     private suspend fun getCachedUrlLocked(cacheKey: String): StreamSuccess? =
         mutex.withLock { getCachedUrl(cacheKey) }
 
+    /** The name that `StatusContinuation` resumes for the same locked cache read. */
+    suspend fun getCachedLinkLocked(cacheKey: String): StreamSuccess? = getCachedUrlLocked(cacheKey)
+
     /**
      * Resolve a single stream using its attached bellebex provider.
      * Returns [Outcomes] when the provider is not supported.

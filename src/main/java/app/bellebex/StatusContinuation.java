@@ -1,15 +1,15 @@
 package app.bellebex;
 
-import ob.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StatusContinuation extends c_2 {
+public final class StatusContinuation extends ContinuationImpl {
     public String name;
-    public of.c_2 sessionInfo;
+    public kotlinx.coroutines.sync.Mutex sessionInfo;
     public Object result;
     public int label;
     public final BellebexLinkResolver resolver;
 
-    public StatusContinuation(final BellebexLinkResolver resolver, final c_2 continuation) {
+    public StatusContinuation(final BellebexLinkResolver resolver, final ContinuationImpl continuation) {
         super(continuation);
         this.resolver = resolver;
     }
