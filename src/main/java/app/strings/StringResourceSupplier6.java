@@ -1,16 +1,15 @@
 package app.strings;
 
-import jb.m_2;
-import jb.y_2;
+import kotlin.collections.SetsKt;
 import m4.g_2;
-import yb.a_2;
-import zg.c0_2;
-import zg.w_2;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.compose.resources.StringResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * Builds one localized string resource, chosen by the index given at construction.
  */
-public final class StringResourceSupplier6 implements a_2 {
+public final class StringResourceSupplier6 implements Function0 {
    /**
     * Fixed for the life of the object, so every call to invoke on one instance selects the same
     * key. Values 0 to 28 each have their own case. Every other int, negative ones included,
@@ -33,78 +32,78 @@ public final class StringResourceSupplier6 implements a_2 {
     * 17: for "ar", 67527 + 62 + 1 = 67590, and for the values file, 52739 + 58 + 1 = 52798.
     */
    private final Object profileRemovePinLock() {
-      return new c0_2(
-         "string:profile_remove_pin_lock",
-         m_2.c1(
-            new w_2[]{
-               new w_2(
+      return new StringResource(
+         "string:profile_remove_pin_lock", "profile_remove_pin_lock",
+         SetsKt.setOf(
+            new ResourceItem[]{
+               new ResourceItem(
                   g_2.v("ar"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                   67590L,
                   59L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("cs"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                   52532L,
                   59L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("de"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                   51429L,
                   59L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("el"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                   54314L,
                   91L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("es"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                   48752L,
                   55L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("fr"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                   52413L,
                   71L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("id"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                   49481L,
                   51L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("it"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                   48715L,
                   55L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("pl"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                   47924L,
                   55L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("pt"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                   49411L,
                   63L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("tr"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                   37526L,
                   59L
                ),
-               new w_2(
-                  y_2.f,
+               new ResourceItem(
+                  SetsKt.emptySet(),
                   "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                   52798L,
                   51L
@@ -120,78 +119,78 @@ public final class StringResourceSupplier6 implements a_2 {
     * = 67705, is where case 22 begins.
     */
    private final Object profileSaving() {
-      return new c0_2(
-         "string:profile_saving",
-         m_2.c1(
-            new w_2[]{
-               new w_2(
+      return new StringResource(
+         "string:profile_saving", "profile_saving",
+         SetsKt.setOf(
+            new ResourceItem[]{
+               new ResourceItem(
                   g_2.v("ar"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                   67650L,
                   54L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("cs"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                   52592L,
                   42L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("de"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                   51489L,
                   50L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("el"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                   54406L,
                   54L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("es"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                   48808L,
                   38L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("fr"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                   52485L,
                   46L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("id"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                   49533L,
                   38L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("it"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                   48771L,
                   42L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("pl"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                   47980L,
                   42L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("pt"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                   49475L,
                   38L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("tr"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                   37586L,
                   42L
                ),
-               new w_2(
-                  y_2.f,
+               new ResourceItem(
+                  SetsKt.emptySet(),
                   "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                   52850L,
                   34L
@@ -208,78 +207,78 @@ public final class StringResourceSupplier6 implements a_2 {
     * before them.
     */
    private final Object profileSecurity() {
-      return new c0_2(
-         "string:profile_security",
-         m_2.c1(
-            new w_2[]{
-               new w_2(
+      return new StringResource(
+         "string:profile_security", "profile_security",
+         SetsKt.setOf(
+            new ResourceItem[]{
+               new ResourceItem(
                   g_2.v("ar"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                   68165L,
                   40L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("cs"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                   52862L,
                   44L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("de"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                   51779L,
                   40L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("el"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                   54812L,
                   48L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("es"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                   49082L,
                   36L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("fr"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                   52783L,
                   40L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("id"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                   49795L,
                   36L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("it"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                   49041L,
                   36L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("pl"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                   48238L,
                   44L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("pt"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                   49745L,
                   40L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("tr"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                   37832L,
                   36L
                ),
-               new w_2(
-                  y_2.f,
+               new ResourceItem(
+                  SetsKt.emptySet(),
                   "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                   53253L,
                   36L
@@ -294,78 +293,78 @@ public final class StringResourceSupplier6 implements a_2 {
     * this key starts. Then 67769 + 165 + 1 = 67935 is the start used by profileSecurityPinEnabled.
     */
    private final Object profileSecurityPinDisabled() {
-      return new c0_2(
-         "string:profile_security_pin_disabled",
-         m_2.c1(
-            new w_2[]{
-               new w_2(
+      return new StringResource(
+         "string:profile_security_pin_disabled", "profile_security_pin_disabled",
+         SetsKt.setOf(
+            new ResourceItem[]{
+               new ResourceItem(
                   g_2.v("ar"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                   67769L,
                   165L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("cs"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                   52635L,
                   137L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("de"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                   51540L,
                   141L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("el"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                   54461L,
                   229L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("es"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                   48847L,
                   145L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("fr"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                   52532L,
                   157L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("id"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                   49572L,
                   141L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("it"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                   48814L,
                   137L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("pl"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                   48023L,
                   133L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("pt"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                   49514L,
                   141L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("tr"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                   37629L,
                   125L
                ),
-               new w_2(
-                  y_2.f,
+               new ResourceItem(
+                  SetsKt.emptySet(),
                   "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                   52937L,
                   129L
@@ -379,78 +378,78 @@ public final class StringResourceSupplier6 implements a_2 {
     * Reached only from case 24. For "ar", 67935 + 104 + 1 = 68040, the start used by case 26.
     */
    private final Object profileSecurityPinEnabled() {
-      return new c0_2(
-         "string:profile_security_pin_enabled",
-         m_2.c1(
-            new w_2[]{
-               new w_2(
+      return new StringResource(
+         "string:profile_security_pin_enabled", "profile_security_pin_enabled",
+         SetsKt.setOf(
+            new ResourceItem[]{
+               new ResourceItem(
                   g_2.v("ar"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                   67935L,
                   104L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("cs"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                   52773L,
                   88L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("de"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                   51682L,
                   96L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("el"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                   54691L,
                   120L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("es"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                   48993L,
                   88L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("fr"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                   52690L,
                   92L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("id"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                   49714L,
                   80L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("it"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                   48952L,
                   88L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("pl"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                   48157L,
                   80L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("pt"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                   49656L,
                   88L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("tr"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                   37755L,
                   76L
                ),
-               new w_2(
-                  y_2.f,
+               new ResourceItem(
+                  SetsKt.emptySet(),
                   "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                   53067L,
                   88L
@@ -465,78 +464,78 @@ public final class StringResourceSupplier6 implements a_2 {
     * profile_* keys in every file. For example, its "ar" start is 62081 against 65833 for case 0.
     */
    private final Object pinEnter() {
-      return new c0_2(
-         "string:pin_enter",
-         m_2.c1(
-            new w_2[]{
-               new w_2(
+      return new StringResource(
+         "string:pin_enter", "pin_enter",
+         SetsKt.setOf(
+            new ResourceItem[]{
+               new ResourceItem(
                   g_2.v("ar"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                   62081L,
                   33L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("cs"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                   49023L,
                   33L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("de"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                   48320L,
                   33L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("el"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                   50001L,
                   45L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("es"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                   45695L,
                   37L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("fr"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                   49220L,
                   41L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("id"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                   46188L,
                   33L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("it"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                   45738L,
                   37L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("pl"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                   44951L,
                   37L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("pt"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                   46394L,
                   37L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("tr"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                   34681L,
                   29L
                ),
-               new w_2(
-                  y_2.f,
+               new ResourceItem(
+                  SetsKt.emptySet(),
                   "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                   48857L,
                   29L
@@ -551,78 +550,78 @@ public final class StringResourceSupplier6 implements a_2 {
     * profileSecurity's 68165 + 40 + 1.
     */
    private final Object profileSelectAvatar() {
-      return new c0_2(
-         "string:profile_select_avatar",
-         m_2.c1(
-            new w_2[]{
-               new w_2(
+      return new StringResource(
+         "string:profile_select_avatar", "profile_select_avatar",
+         SetsKt.setOf(
+            new ResourceItem[]{
+               new ResourceItem(
                   g_2.v("ar"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                   68206L,
                   113L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("cs"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                   52907L,
                   73L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("de"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                   51820L,
                   81L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("el"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                   54861L,
                   109L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("es"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                   49119L,
                   81L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("fr"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                   52824L,
                   81L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("id"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                   49832L,
                   69L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("it"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                   49078L,
                   81L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("pl"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                   48283L,
                   73L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("pt"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                   49786L,
                   81L
                ),
-               new w_2(
+               new ResourceItem(
                   g_2.v("tr"),
                   "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                   37869L,
                   73L
                ),
-               new w_2(
-                  y_2.f,
+               new ResourceItem(
+                  SetsKt.emptySet(),
                   "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                   53290L,
                   77L
@@ -650,78 +649,78 @@ public final class StringResourceSupplier6 implements a_2 {
          // 144 + 1 = 51670, the start of case 2. For "ar", 65833 + 212 + 1 = 66046, also case 2.
          // Editing one pair without its neighbours leaves the numbers no longer lining up.
          case 0:
-            return new c0_2(
-               "string:profile_pin_changed_requires_refresh",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_pin_changed_requires_refresh", "profile_pin_changed_requires_refresh",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         65833L,
                         212L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("cs"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                         51420L,
                         184L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("de"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                         50273L,
                         184L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("el"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                         52598L,
                         288L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("es"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                         47596L,
                         176L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("fr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                         51189L,
                         196L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("id"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                         48461L,
                         156L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("it"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                         47639L,
                         172L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pl"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                         46844L,
                         180L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pt"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                         48343L,
                         160L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("tr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                         36518L,
                         156L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         51525L,
                         144L
@@ -732,78 +731,78 @@ public final class StringResourceSupplier6 implements a_2 {
          // Chains only with case 13. For "ar", 61962 + 29 + 1 = 61992, the start of pin_cancel.
          // For "tr", 34578 + 25 + 1 = 34604.
          case 1:
-            return new c0_2(
-               "string:pin_backspace",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:pin_backspace", "pin_backspace",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         61962L,
                         29L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("cs"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                         48912L,
                         29L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("de"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                         48197L,
                         37L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("el"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                         49854L,
                         45L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("es"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                         45580L,
                         29L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("fr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                         49093L,
                         33L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("id"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                         46077L,
                         29L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("it"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                         45619L,
                         33L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pl"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                         44840L,
                         29L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pt"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                         46271L,
                         37L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("tr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                         34578L,
                         25L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         48750L,
                         33L
@@ -814,78 +813,78 @@ public final class StringResourceSupplier6 implements a_2 {
          // Continues case 0 and leads into case 3: "cs" 51605 + 104 + 1 = 51710, and values 51670
          // + 80 + 1 = 51751.
          case 2:
-            return new c0_2(
-               "string:profile_pin_clear_failed",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_pin_clear_failed", "profile_pin_clear_failed",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         66046L,
                         104L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("cs"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                         51605L,
                         104L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("de"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                         50458L,
                         112L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("el"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                         52887L,
                         156L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("es"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                         47773L,
                         112L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("fr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                         51386L,
                         120L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("id"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                         48618L,
                         92L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("it"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                         47812L,
                         92L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pl"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                         47025L,
                         100L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pt"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                         48504L,
                         100L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("tr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                         36675L,
                         88L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         51670L,
                         80L
@@ -897,78 +896,78 @@ public final class StringResourceSupplier6 implements a_2 {
          // entry. In "ar", which case 4 does list, 66151 + 115 + 1 = 66267 lands on case 4
          // instead.
          case 3:
-            return new c0_2(
-               "string:profile_pin_clear_requires_internet",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_pin_clear_requires_internet", "profile_pin_clear_requires_internet",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         66151L,
                         115L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("cs"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                         51710L,
                         115L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("de"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                         50571L,
                         127L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("el"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                         53044L,
                         187L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("es"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                         47886L,
                         115L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("fr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                         51507L,
                         127L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("id"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                         48711L,
                         107L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("it"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                         47905L,
                         111L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pl"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                         47126L,
                         115L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pt"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                         48605L,
                         115L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("tr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                         36764L,
                         107L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         51751L,
                         107L
@@ -980,18 +979,18 @@ public final class StringResourceSupplier6 implements a_2 {
          // Both chains lead to case 5: "ar" 66267 + 50 + 1 = 66318, and values 51859 + 42 + 1 =
          // 51902.
          case 4:
-            return new c0_2(
-               "string:profile_pin_lock_label",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_pin_lock_label", "profile_pin_lock_label",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         66267L,
                         50L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         51859L,
                         42L
@@ -1003,78 +1002,78 @@ public final class StringResourceSupplier6 implements a_2 {
          // 51826 is exactly where case 3 ends, which bears out that case 4 is skipped in that
          // file.
          case 5:
-            return new c0_2(
-               "string:profile_pin_offline_verification_requires_online",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_pin_offline_verification_requires_online", "profile_pin_offline_verification_requires_online",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         66318L,
                         284L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("cs"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                         51826L,
                         200L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("de"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                         50699L,
                         224L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("el"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                         53232L,
                         368L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("es"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                         48002L,
                         220L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("fr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                         51635L,
                         240L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("id"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                         48819L,
                         216L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("it"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                         48017L,
                         208L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pl"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                         47242L,
                         196L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pt"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                         48721L,
                         200L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("tr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                         36872L,
                         196L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         51902L,
                         184L
@@ -1085,78 +1084,78 @@ public final class StringResourceSupplier6 implements a_2 {
          // The "ar" start follows case 5, since 66318 + 284 + 1 = 66603. Then 66603 + 94 + 1 =
          // 66698 is case 8's start.
          case 6:
-            return new c0_2(
-               "string:profile_pin_set_failed",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_pin_set_failed", "profile_pin_set_failed",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         66603L,
                         94L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("cs"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                         52027L,
                         90L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("de"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                         50924L,
                         102L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("el"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                         53601L,
                         118L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("es"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                         48223L,
                         98L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("fr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                         51876L,
                         106L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("id"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                         49036L,
                         78L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("it"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                         48226L,
                         82L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pl"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                         47439L,
                         90L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pt"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                         48922L,
                         98L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("tr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                         37069L,
                         74L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         52087L,
                         70L
@@ -1168,78 +1167,78 @@ public final class StringResourceSupplier6 implements a_2 {
          // switch. Its "ar" start of 62805 is below case 0's 65833, so the case order does not
          // follow the order of the numbers in the files.
          case 7:
-            return new c0_2(
-               "string:player_next_episode",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:player_next_episode", "player_next_episode",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         62805L,
                         63L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("cs"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                         49560L,
                         47L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("de"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                         48877L,
                         51L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("el"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                         50746L,
                         71L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("es"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                         46256L,
                         51L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("fr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                         49769L,
                         51L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("id"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                         46701L,
                         51L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("it"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                         46287L,
                         51L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pl"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                         45504L,
                         51L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pt"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                         46951L,
                         51L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("tr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                         35222L,
                         47L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         49393L,
                         43L
@@ -1249,78 +1248,78 @@ public final class StringResourceSupplier6 implements a_2 {
             );
          // Follows case 6 in "ar" at 66698 and leads to case 9, since 66698 + 101 + 1 = 66800.
          case 8:
-            return new c0_2(
-               "string:profile_pin_set_requires_internet",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_pin_set_requires_internet", "profile_pin_set_requires_internet",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         66698L,
                         101L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("cs"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                         52118L,
                         109L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("de"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                         51027L,
                         117L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("el"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                         53720L,
                         145L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("es"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                         48322L,
                         101L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("fr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                         51983L,
                         113L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("id"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                         49115L,
                         97L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("it"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                         48309L,
                         101L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pl"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                         47530L,
                         101L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pt"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                         49021L,
                         97L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("tr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                         37144L,
                         93L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         52158L,
                         93L
@@ -1330,18 +1329,18 @@ public final class StringResourceSupplier6 implements a_2 {
             );
          // Lists only "ar" and the y_2.f entry. "ar" 66800 + 50 + 1 = 66851, the start of case 10.
          case 9:
-            return new c0_2(
-               "string:profile_pin_status_enabled",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_pin_status_enabled", "profile_pin_status_enabled",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         66800L,
                         50L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         52252L,
                         46L
@@ -1352,18 +1351,18 @@ public final class StringResourceSupplier6 implements a_2 {
          // Lists only "ar" and the y_2.f entry. In the values file, 52299 + 34 + 1 = 52334, the
          // start of case 11.
          case 10:
-            return new c0_2(
-               "string:profile_pin_status_off",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_pin_status_off", "profile_pin_status_off",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         66851L,
                         46L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         52299L,
                         34L
@@ -1374,18 +1373,18 @@ public final class StringResourceSupplier6 implements a_2 {
          // Lists only "ar" and the y_2.f entry. "ar" 66898 + 190 + 1 = 67089, the start of case
          // 12.
          case 11:
-            return new c0_2(
-               "string:profile_primary_addons_description",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_primary_addons_description", "profile_primary_addons_description",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         66898L,
                         190L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         52334L,
                         142L
@@ -1396,78 +1395,78 @@ public final class StringResourceSupplier6 implements a_2 {
          // First full key after three keys that list only "ar". In "cs" it starts at 52228, which
          // is case 8's 52118 + 109 + 1, so cases 9 to 11 take up no room in that file.
          case 12:
-            return new c0_2(
-               "string:profile_primary_addons_off",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_primary_addons_off", "profile_primary_addons_off",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         67089L,
                         94L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("cs"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                         52228L,
                         70L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("de"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                         51145L,
                         62L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("el"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                         53866L,
                         114L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("es"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                         48424L,
                         86L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("fr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                         52097L,
                         74L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("id"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                         49213L,
                         62L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("it"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                         48411L,
                         74L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pl"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                         47632L,
                         74L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pt"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                         49119L,
                         74L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("tr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                         37238L,
                         66L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         52477L,
                         58L
@@ -1478,78 +1477,78 @@ public final class StringResourceSupplier6 implements a_2 {
          // Chains from pin_backspace, not from the profile_* keys around it, since "ar" 61992
          // equals 61962 + 29 + 1 from case 1.
          case 13:
-            return new c0_2(
-               "string:pin_cancel",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:pin_cancel", "pin_cancel",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         61992L,
                         34L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("cs"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                         48942L,
                         30L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("de"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                         48235L,
                         30L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("el"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                         49900L,
                         34L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("es"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                         45610L,
                         30L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("fr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                         49127L,
                         30L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("id"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                         46107L,
                         26L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("it"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                         45653L,
                         30L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pl"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                         44870L,
                         26L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pt"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                         46309L,
                         30L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("tr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                         34604L,
                         30L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         48784L,
                         26L
@@ -1560,78 +1559,78 @@ public final class StringResourceSupplier6 implements a_2 {
          // "ar" 67089 + 94 + 1 = 67184, following case 12. Then 67184 + 97 + 1 = 67282 begins case
          // 15.
          case 14:
-            return new c0_2(
-               "string:profile_primary_addons_on",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_primary_addons_on", "profile_primary_addons_on",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         67184L,
                         97L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("cs"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                         52299L,
                         69L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("de"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                         51208L,
                         61L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("el"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                         53981L,
                         109L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("es"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                         48511L,
                         81L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("fr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                         52172L,
                         69L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("id"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                         49276L,
                         57L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("it"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                         48486L,
                         69L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pl"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                         47707L,
                         69L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pt"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                         49194L,
                         65L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("tr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                         37305L,
                         61L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         52536L,
                         57L
@@ -1642,78 +1641,78 @@ public final class StringResourceSupplier6 implements a_2 {
          // "ar" 67282 + 143 + 1 = 67426 is the start of case 16. "cs" 52369 + 99 + 1 = 52469 skips
          // to case 17, because case 16 has no "cs" entry.
          case 15:
-            return new c0_2(
-               "string:profile_primary_addons_required",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_primary_addons_required", "profile_primary_addons_required",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         67282L,
                         143L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("cs"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                         52369L,
                         99L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("de"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                         51270L,
                         95L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("el"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                         54091L,
                         147L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("es"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                         48593L,
                         99L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("fr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                         52242L,
                         95L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("id"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                         49334L,
                         87L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("it"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                         48556L,
                         99L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pl"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                         47777L,
                         91L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pt"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                         49260L,
                         91L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("tr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                         37367L,
                         91L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         52594L,
                         83L
@@ -1724,18 +1723,18 @@ public final class StringResourceSupplier6 implements a_2 {
          // Lists only "ar" and the y_2.f entry. In the values file, 52678 + 60 + 1 = 52739, the
          // start of case 17.
          case 16:
-            return new c0_2(
-               "string:profile_primary_addons_title",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_primary_addons_title", "profile_primary_addons_title",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         67426L,
                         100L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         52678L,
                         60L
@@ -1746,78 +1745,78 @@ public final class StringResourceSupplier6 implements a_2 {
          // Its end leads into profileRemovePinLock in every file shown, for example "tr" 37459 +
          // 66 + 1 = 37526.
          case 17:
-            return new c0_2(
-               "string:profile_remove_pin_for",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_remove_pin_for", "profile_remove_pin_for",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         67527L,
                         62L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("cs"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                         52469L,
                         62L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("de"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                         51366L,
                         62L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("el"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                         54239L,
                         74L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("es"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                         48693L,
                         58L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("fr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                         52338L,
                         74L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("id"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                         49422L,
                         58L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("it"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                         48656L,
                         58L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pl"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                         47869L,
                         54L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pt"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                         49352L,
                         58L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("tr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                         37459L,
                         66L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         52739L,
                         58L
@@ -1828,78 +1827,78 @@ public final class StringResourceSupplier6 implements a_2 {
          // Chains into the default branch: "ar" 62430 + 90 + 1 = 62521, and values 49122 + 66 + 1
          // = 49189.
          case 18:
-            return new c0_2(
-               "string:player_next_episode_finding_source",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:player_next_episode_finding_source", "player_next_episode_finding_source",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         62430L,
                         90L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("cs"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                         49269L,
                         70L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("de"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                         48558L,
                         74L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("el"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                         50347L,
                         78L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("es"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                         45957L,
                         66L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("fr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                         49466L,
                         78L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("id"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                         46406L,
                         66L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("it"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                         45972L,
                         70L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pl"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                         45205L,
                         70L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pt"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                         46652L,
                         70L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("tr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                         34903L,
                         70L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         49122L,
                         66L
@@ -1917,18 +1916,18 @@ public final class StringResourceSupplier6 implements a_2 {
          // profileSaving and profileSecurityPinDisabled: 67650 + 54 + 1 = 67705, then 67705 + 63 +
          // 1 = 67769.
          case 22:
-            return new c0_2(
-               "string:profile_security_change_pin",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_security_change_pin", "profile_security_change_pin",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         67705L,
                         63L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         52885L,
                         51L
@@ -1944,18 +1943,18 @@ public final class StringResourceSupplier6 implements a_2 {
             return this.pinEnter();
          // Lists only "ar" and the y_2.f entry. "ar" 68040 + 63 + 1 = 68104, the start of case 27.
          case 26:
-            return new c0_2(
-               "string:profile_security_remove_pin",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_security_remove_pin", "profile_security_remove_pin",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         68040L,
                         63L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         53156L,
                         51L
@@ -1966,18 +1965,18 @@ public final class StringResourceSupplier6 implements a_2 {
          // Lists only "ar" and the y_2.f entry. In the values file, 53208 + 44 + 1 = 53253, which
          // is where profileSecurity begins.
          case 27:
-            return new c0_2(
-               "string:profile_security_set_pin",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:profile_security_set_pin", "profile_security_set_pin",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         68104L,
                         60L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         53208L,
                         44L
@@ -1991,78 +1990,78 @@ public final class StringResourceSupplier6 implements a_2 {
          // key without any error. Giving this key a numbered case of its own would not stop other
          // indexes from reaching whatever branch stays as the default.
          default:
-            return new c0_2(
-               "string:player_next_episode_playing_via_countdown",
-               m_2.c1(
-                  new w_2[]{
-                     new w_2(
+            return new StringResource(
+               "string:player_next_episode_playing_via_countdown", "player_next_episode_playing_via_countdown",
+               SetsKt.setOf(
+                  new ResourceItem[]{
+                     new ResourceItem(
                         g_2.v("ar"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-ar/strings.commonMain.cvr",
                         62521L,
                         109L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("cs"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-cs/strings.commonMain.cvr",
                         49340L,
                         97L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("de"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                         48633L,
                         93L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("el"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                         50426L,
                         117L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("es"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                         46024L,
                         97L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("fr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                         49545L,
                         89L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("id"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-id/strings.commonMain.cvr",
                         46473L,
                         97L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("it"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                         46043L,
                         105L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pl"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pl/strings.commonMain.cvr",
                         45276L,
                         93L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("pt"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                         46723L,
                         93L
                      ),
-                     new w_2(
+                     new ResourceItem(
                         g_2.v("tr"),
                         "composeResources/auroramobile.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                         34974L,
                         109L
                      ),
-                     new w_2(
-                        y_2.f,
+                     new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/auroramobile.composeapp.generated.resources/values/strings.commonMain.cvr",
                         49189L,
                         85L

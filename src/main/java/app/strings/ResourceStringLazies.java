@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.common.ResourceKey;
+import kotlin.Lazy;
 import app.storage.AppUtilsKt;
 
 /**
@@ -19,88 +19,88 @@ public abstract class ResourceStringLazies {
      * when renumbering. In this file StringResourceSupplier3 receives the indices 23 through 29,
      * each once.
      */
-    public static final ResourceKey supplier3Entry23 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier3(23));
-    public static final ResourceKey supplier3Entry25 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier3(25));
+    public static final Lazy supplier3Entry23 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier3(23));
+    public static final Lazy supplier3Entry25 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier3(25));
     /**
      * ResourceStringSupplier receives every index from 0 to 29 exactly once in this file. Indices
      * 7 and 19 are built inline here and the rest in the static block.
      */
-    public static final ResourceKey resourceStringEntry7 = AppUtilsKt.createUnsafeLazy(new ResourceStringSupplier(7));
-    public static final ResourceKey resourceStringEntry19 = AppUtilsKt.createUnsafeLazy(new ResourceStringSupplier(19));
+    public static final Lazy resourceStringEntry7 = AppUtilsKt.createUnsafeLazy(new ResourceStringSupplier(7));
+    public static final Lazy resourceStringEntry19 = AppUtilsKt.createUnsafeLazy(new ResourceStringSupplier(19));
     /**
      * StringResourceSupplier6 also covers 0 to 29 once each. Indices 1, 13 and 25 are inline, and
      * the rest are in the static block.
      */
-    public static final ResourceKey supplier6Entry1 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier6(1));
-    public static final ResourceKey supplier6Entry13 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier6(13));
-    public static final ResourceKey supplier6Entry25 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier6(25));
+    public static final Lazy supplier6Entry1 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier6(1));
+    public static final Lazy supplier6Entry13 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier6(13));
+    public static final Lazy supplier6Entry25 = AppUtilsKt.createUnsafeLazy(new StringResourceSupplier6(25));
     /**
      * StringResourceProvider5 covers 0 to 29 once each, with only 7 inline.
      * StringResourceSupplier8 receives only 0, 1 and 2, all in the static block.
      */
-    public static final ResourceKey provider5Entry7 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider5(7));
+    public static final Lazy provider5Entry7 = AppUtilsKt.createUnsafeLazy(new StringResourceProvider5(7));
     /**
      * From here on the fields are blank finals. Java requires the static block to assign each of
      * them exactly once, so removing or repeating one of its assignments is a compile error.
      */
-    public static final ResourceKey supplier8Entry1;
-    public static final ResourceKey resourceStringEntry4;
-    public static final ResourceKey resourceStringEntry15;
-    public static final ResourceKey resourceStringEntry26;
-    public static final ResourceKey supplier6Entry7;
-    public static final ResourceKey supplier6Entry18;
-    public static final ResourceKey supplier6Entry29;
-    public static final ResourceKey provider5Entry10;
-    public static final ResourceKey provider5Entry21;
-    public static final ResourceKey supplier8Entry2;
-    public static final ResourceKey supplier3Entry24;
-    public static final ResourceKey supplier3Entry26;
-    public static final ResourceKey supplier3Entry27;
-    public static final ResourceKey supplier3Entry28;
-    public static final ResourceKey resourceStringEntry3;
-    public static final ResourceKey resourceStringEntry6;
-    public static final ResourceKey resourceStringEntry12;
-    public static final ResourceKey resourceStringEntry13;
-    public static final ResourceKey resourceStringEntry14;
-    public static final ResourceKey resourceStringEntry16;
-    public static final ResourceKey resourceStringEntry18;
-    public static final ResourceKey resourceStringEntry20;
-    public static final ResourceKey resourceStringEntry21;
-    public static final ResourceKey resourceStringEntry22;
-    public static final ResourceKey resourceStringEntry23;
-    public static final ResourceKey resourceStringEntry24;
-    public static final ResourceKey resourceStringEntry28;
-    public static final ResourceKey supplier6Entry0;
-    public static final ResourceKey supplier6Entry2;
-    public static final ResourceKey supplier6Entry3;
-    public static final ResourceKey supplier6Entry4;
-    public static final ResourceKey supplier6Entry5;
-    public static final ResourceKey supplier6Entry6;
-    public static final ResourceKey supplier6Entry8;
-    public static final ResourceKey supplier6Entry9;
-    public static final ResourceKey supplier6Entry10;
-    public static final ResourceKey supplier6Entry11;
-    public static final ResourceKey supplier6Entry15;
-    public static final ResourceKey supplier6Entry16;
-    public static final ResourceKey supplier6Entry17;
-    public static final ResourceKey supplier6Entry20;
-    public static final ResourceKey supplier6Entry21;
-    public static final ResourceKey supplier6Entry22;
-    public static final ResourceKey supplier6Entry26;
-    public static final ResourceKey supplier6Entry28;
-    public static final ResourceKey provider5Entry5;
-    public static final ResourceKey provider5Entry6;
-    public static final ResourceKey provider5Entry8;
-    public static final ResourceKey provider5Entry9;
-    public static final ResourceKey provider5Entry11;
-    public static final ResourceKey provider5Entry12;
-    public static final ResourceKey provider5Entry18;
-    public static final ResourceKey provider5Entry20;
-    public static final ResourceKey provider5Entry22;
-    public static final ResourceKey provider5Entry23;
-    public static final ResourceKey provider5Entry24;
-    public static final ResourceKey provider5Entry25;
-    public static final ResourceKey provider5Entry26;
+    public static final Lazy supplier8Entry1;
+    public static final Lazy resourceStringEntry4;
+    public static final Lazy resourceStringEntry15;
+    public static final Lazy resourceStringEntry26;
+    public static final Lazy supplier6Entry7;
+    public static final Lazy supplier6Entry18;
+    public static final Lazy supplier6Entry29;
+    public static final Lazy provider5Entry10;
+    public static final Lazy provider5Entry21;
+    public static final Lazy supplier8Entry2;
+    public static final Lazy supplier3Entry24;
+    public static final Lazy supplier3Entry26;
+    public static final Lazy supplier3Entry27;
+    public static final Lazy supplier3Entry28;
+    public static final Lazy resourceStringEntry3;
+    public static final Lazy resourceStringEntry6;
+    public static final Lazy resourceStringEntry12;
+    public static final Lazy resourceStringEntry13;
+    public static final Lazy resourceStringEntry14;
+    public static final Lazy resourceStringEntry16;
+    public static final Lazy resourceStringEntry18;
+    public static final Lazy resourceStringEntry20;
+    public static final Lazy resourceStringEntry21;
+    public static final Lazy resourceStringEntry22;
+    public static final Lazy resourceStringEntry23;
+    public static final Lazy resourceStringEntry24;
+    public static final Lazy resourceStringEntry28;
+    public static final Lazy supplier6Entry0;
+    public static final Lazy supplier6Entry2;
+    public static final Lazy supplier6Entry3;
+    public static final Lazy supplier6Entry4;
+    public static final Lazy supplier6Entry5;
+    public static final Lazy supplier6Entry6;
+    public static final Lazy supplier6Entry8;
+    public static final Lazy supplier6Entry9;
+    public static final Lazy supplier6Entry10;
+    public static final Lazy supplier6Entry11;
+    public static final Lazy supplier6Entry15;
+    public static final Lazy supplier6Entry16;
+    public static final Lazy supplier6Entry17;
+    public static final Lazy supplier6Entry20;
+    public static final Lazy supplier6Entry21;
+    public static final Lazy supplier6Entry22;
+    public static final Lazy supplier6Entry26;
+    public static final Lazy supplier6Entry28;
+    public static final Lazy provider5Entry5;
+    public static final Lazy provider5Entry6;
+    public static final Lazy provider5Entry8;
+    public static final Lazy provider5Entry9;
+    public static final Lazy provider5Entry11;
+    public static final Lazy provider5Entry12;
+    public static final Lazy provider5Entry18;
+    public static final Lazy provider5Entry20;
+    public static final Lazy provider5Entry22;
+    public static final Lazy provider5Entry23;
+    public static final Lazy provider5Entry24;
+    public static final Lazy provider5Entry25;
+    public static final Lazy provider5Entry26;
 
     static {
         // Some lazies are created here without being kept in a field.
