@@ -19,8 +19,24 @@ object ProfileAvatars {
 
     /** The profile's own avatar picture, else its catalog avatar's when that is a web address; null shows the initial. */
     fun avatarUrl(profile: AuroraProfile, avatar: AvatarCatalogItem?): String? =
-        profile.avatarUrl?.takeIf { it.isNotBlank() }
-            ?: avatar?.storagePath?.takeIf { it.startsWith("http://") || it.startsWith("https://") }
+        profile.avatarUrl?.takeIf { it.isNotBlank() } ?: avatar?.let { AvatarImages.imageUrl(it) }
+}
+
+/** The colour parser under the name the profile screens call it by. */
+object AvatarColors {
+    fun parse(hex: String): Color? = ProfileAvatars.parseColor(hex)
+}
+
+/** A catalog avatar's picture and its drawing, under the names the profile screens call them by. */
+object AvatarImages {
+    /** The catalog avatar's picture when its storage path is a web address. */
+    fun imageUrl(item: AvatarCatalogItem): String? =
+        item.storagePath.takeIf { it.startsWith("http://") || it.startsWith("https://") }
+
+    /** [ProfileAvatar] with the label in the surrounding text size. */
+    @Composable
+    fun show(imageUrl: String?, contentDescription: String?, label: String) =
+        ProfileAvatar(imageUrl, contentDescription, label, TextUnit.Unspecified)
 }
 
 /** A profile's avatar filling the box its caller sized and clipped: the picture at [imageUrl], else [label] as text. */

@@ -11,6 +11,6 @@ fun FlowRowScope.TagFlowItems(items: List<AvatarCatalogItem>, itemWidth: Dp, sel
     // Each item gets the same width. Every item whose key equals selectedKey is marked selected,
     // so duplicate keys all appear selected.
     items.forEach { item ->
-        ProfileAvatarChoice(item, itemWidth, item.key == selectedKey, { onItemClick(item) })
+        showAvatarItem(item, itemWidth, item.id == selectedKey, { onItemClick(item) })
     }
 }
