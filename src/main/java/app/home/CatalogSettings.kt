@@ -13,6 +13,7 @@ object CatalogSettings {
     private var catalogsList: List<HomeCatalogDefinition> = emptyList()
     private var collectionsList: List<CollectionCatalogDefinition> = emptyList()
     private var prefsMap: MutableMap<String, StoredHomeCatalogPreference> = mutableMapOf()
+    val preferences: MutableMap<String, StoredHomeCatalogPreference> get() = prefsMap
     private var loaded = false
     private var heroSectionEnabled = true
     private var hideUnreleasedEnabled = false
