@@ -12,7 +12,7 @@ import org.jetbrains.compose.resources.StringResource;
  * pt, tr, and last a DefaultLocale entry whose path uses the plain values/ folder. The tag passed
  * to LanguageTag.of always matches the values-<tag> part of its path.
  */
-public final class ControlLayout implements Function0 {
+public final class LocalizedStringSupplier implements Function0 {
     /**
      * Set once in the constructor and read on every invoke(). Values 0 to 28 select a specific
      * key, and any other int goes to the default branch.
@@ -23,7 +23,7 @@ public final class ControlLayout implements Function0 {
      * There is no range check here. An out-of-range index is accepted and later yields
      * discover_select_type instead of failing.
      */
-    public ControlLayout(int caseIndex) {
+    public LocalizedStringSupplier(int caseIndex) {
         this.caseIndex = caseIndex;
     }
 

@@ -1,4 +1,4 @@
-package strings;
+package app.strings;
 
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
@@ -6,7 +6,7 @@ import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
 
 // Builds the localized string resource selected by index.
-public final class ActionRegistry implements Function0 {
+public final class StringResourceProvider11 implements Function0 {
     /**
      * Fixed at construction and read on every call to invoke, so one instance always resolves the
      * same key. Only 0 to 28 reaches a named helper.
@@ -17,7 +17,7 @@ public final class ActionRegistry implements Function0 {
      * Any int is accepted here, including negative or out-of-range values. No check is made, so a
      * bad index only shows up later in invoke, where it falls through to the default branch.
      */
-    public ActionRegistry(int index) {
+    public StringResourceProvider11(int index) {
         super();
         this.index = index;
     }

@@ -6,7 +6,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 // Builds the string resource selected by index, with its per-language entries in the generated resource files.
-public final class ProgressTracker implements Function0 {
+public final class StringResourceProvider9 implements Function0 {
     /**
      * Fixed at construction and read by invoke on every call, so one instance always yields the
      * same key. Nothing here or in the constructor checks its range.
@@ -17,7 +17,7 @@ public final class ProgressTracker implements Function0 {
      * Any int is accepted, negatives included. A value outside 0 to 28 is not rejected here. It
      * reaches the default branch of invoke, which returns the short December entry.
      */
-    public ProgressTracker(int index) {
+    public StringResourceProvider9(int index) {
         this.index = index;
     }
 
