@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.ui2
 
@@ -31,27 +32,27 @@ class SyncSuspendLambda(
         return when (caseIndex) {
             // Every invoke builds a fresh instance, so each run starts at label 0 and this
             // object's label is never advanced.
-            0 -> (create(scope, completion) as SyncSuspendLambda).invokeSuspend(Unit)
-            else -> (create(scope, completion) as SyncSuspendLambda).invokeSuspend(Unit)
+            0 -> (create(scope, completion) as SyncSuspendLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(scope, completion) as SyncSuspendLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        p6.f_2.J(result)
+                        result.throwOnFailure()
                         // label is set to 1 before the call, so a resume after suspension goes to
                         // branch 1 instead of calling again.
                         label = 1
                         val priority = x.h1_2.Default
-                        if (repository.c(priority, this) === suspended) {
+                        if ((e1.k7_2::show as (e1.k7_2, x.h1_2, Any?) -> Any?)(repository, priority, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> p6.f_2.J(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -61,14 +62,14 @@ class SyncSuspendLambda(
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        p6.f_2.J(result)
+                        result.throwOnFailure()
                         val priority = x.h1_2.UserInput
                         label = 1
-                        if (repository.c(priority, this) === suspended) {
+                        if ((e1.k7_2::show as (e1.k7_2, x.h1_2, Any?) -> Any?)(repository, priority, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> p6.f_2.J(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit

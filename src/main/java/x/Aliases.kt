@@ -1,0 +1,3 @@
+package x
+
+typealias h1_2 = androidx.compose.foundation.MutatePriority
