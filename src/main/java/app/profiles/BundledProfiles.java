@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /** Helpers for interacting with profiles. */
 public abstract class BundledProfiles {
@@ -13,7 +15,7 @@ public abstract class BundledProfiles {
    * id 15. Reordering or inserting changes ids.
    */
   public static final List BUNDLED_NAMES =
-      g6.b0_2.J(
+      CollectionsKt.listOf(
           new String[] {
             "vesper",
             "atlas",
@@ -37,7 +39,7 @@ public abstract class BundledProfiles {
    * "character".
    */
   public static final Object GENRES =
-      jb.c0_2.S(
+      MapsKt.mapOf(
           new Pair[] {
             new Pair("vesper", "fantasy"),
             new Pair("atlas", "modern"),
@@ -60,7 +62,7 @@ public abstract class BundledProfiles {
    * No fallback here: a name missing from this map gives its profile a null color.
    */
   public static final Object COLORS =
-      jb.c0_2.S(
+      MapsKt.mapOf(
           new Pair[] {
             new Pair("vesper", "#3D1F3D"),
             new Pair("atlas", "#5C3A1F"),
@@ -84,20 +86,20 @@ public abstract class BundledProfiles {
    */
   public static final ArrayList buildProfiles() {
     Iterable<Object> iterable = BUNDLED_NAMES;
-    ArrayList bundledProfiles = new ArrayList(jb.q_2.Z(iterable, 10));
+    ArrayList bundledProfiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     int index = 0;
     for (Object obj : iterable) {
       int id = index + 1;
       // index can only go negative after int overflow, which fifteen names never reach.
       if (index < 0) {
-        g6.b0_2.W();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       String name = (String) obj;
       String ic = (String) ((Map) GENRES).get(name);
       // Fallback for names without a GENRES entry.
       if (ic == null) ic = "character";
-      bundledProfiles.add(new AvatarCatalogItem(id, name, m4.g_2.k(id, "Profile "), x.w_2.f("bundled:", name), ic, (String) ((Map) COLORS).get(name)));
+      bundledProfiles.add(new AvatarCatalogItem(name, "Profile " + id, "bundled:" + name, ic, id, true, (String) ((Map) COLORS).get(name)));
       index = id;
     }
     return bundledProfiles;
