@@ -2,17 +2,17 @@ package app.list;
 
 import android.content.Context;
 
-import app.common.Unit;
-import app.core2.LoaderBuilder;
+import coil3.ImageLoader;
+import kotlin.Unit;
 
 public final class DefaultFactory implements Factory {
 
   /** {@inheritDoc} */
   @Override
-  public final Loader create(Context context) {
+  public final ImageLoader create(Context context) {
     // Every loader built here carries Providers.defaultKey mapped to Unit in its extras.
-    LoaderBuilder builder = new LoaderBuilder(context);
-    ((MapHolder)builder.extras).map.put(Providers.defaultKey, Unit.INSTANCE);
+    ImageLoader.Builder builder = new ImageLoader.Builder(context);
+    builder.getExtras().set(Providers.defaultKey, Unit.INSTANCE);
     return builder.build();
   }
 }

@@ -1,13 +1,12 @@
 package app.list;
 
-import app.common.Unit;
-
-import collections.vector.ExtraKey;
+import coil3.Extras;
+import kotlin.Unit;
 
 public abstract class Providers {
   /**
    * Shared singletons; defaultKey is the extra that defaultFactory sets on each loader.
    */
   public static final DefaultFactory defaultFactory = new DefaultFactory();
-  public static final ExtraKey defaultKey = new ExtraKey(Unit.INSTANCE);
+  public static final Extras.Key defaultKey = new Extras.Key(Unit.INSTANCE);
 }
