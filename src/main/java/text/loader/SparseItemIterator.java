@@ -3,28 +3,28 @@ package text.loader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
-import navigation.NavigationRoute;
-import sparse.SparseArrayMarkers;
-import sparse.SparseValueArray;
+import androidx.collection.SparseArrayCompat;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates the values of the collection's sparse array in index order. remove() deletes the value
  * last returned.
  */
-public final class SparseItemIterator implements Iterator, MappedMarker {
+public final class SparseItemIterator implements Iterator, KMappedMarker {
    public boolean canRemove;
-   public final androidx.recyclerview.widget.c_2 collection;
+   public final NavGraph collection;
    public int position;
 
-   public SparseItemIterator(androidx.recyclerview.widget.c_2 collection) {
+   public SparseItemIterator(NavGraph collection) {
       this.collection = collection;
       this.position = -1;
    }
 
    public boolean hasNext() {
       boolean result;
-      if (this.position + 1 < ((SparseValueArray) this.collection.d).size()) {
+      if (this.position + 1 < ((SparseArrayCompat) this.collection.getNodes()).size()) {
          result = true;
       } else {
          result = false;
@@ -36,7 +36,7 @@ public final class SparseItemIterator implements Iterator, MappedMarker {
    public Object next() {
       if (this.hasNext()) {
          this.canRemove = true;
-         return (NavigationRoute)((SparseValueArray)this.collection.d).valueAt(++this.position);
+         return (NavDestination)((SparseArrayCompat)this.collection.getNodes()).valueAt(++this.position);
       } else {
          throw new NoSuchElementException();
       }
@@ -47,16 +47,12 @@ public final class SparseItemIterator implements Iterator, MappedMarker {
     */
    public void remove() {
       if (this.canRemove) {
-         SparseValueArray values = (SparseValueArray) this.collection.d;
+         SparseArrayCompat values = (SparseArrayCompat) this.collection.getNodes();
          int index = this.position;
-         ((NavigationRoute)values.valueAt(index)).parent = null;
+         ((NavDestination)values.valueAt(index)).setParent(null);
          index = this.position;
-         Object[] slots = values.values;
          // Mark the slot as deleted; the array compacts itself later.
-         if (slots[index] != SparseArrayMarkers.DELETED) {
-            slots[index] = SparseArrayMarkers.DELETED;
-            values.garbage = true;
-         }
+         values.removeAt(index);
 
          // Steps back so the next call reads the element that shifts into this index once the
          // array compacts.
