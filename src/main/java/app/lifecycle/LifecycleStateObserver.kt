@@ -3,9 +3,10 @@ package app.lifecycle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.lifecycle2.DisableAction
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope as AniSkipResultCompanion
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult as DisableAction
 import app.profiles.SyncRegistry
-import app.functions.b1
+import androidx.compose.runtime.MutableState as b1
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.TimeSource
@@ -20,7 +21,7 @@ class LifecycleStateObserver(
         // clears it, and every other event keeps the holder as it is.
         holder.element = when (event) {
             Lifecycle.Event.ON_START -> callback(owner)
-            Lifecycle.Event.ON_STOP -> { holder.element?.disableTargets(); null }
+            Lifecycle.Event.ON_STOP -> { holder.element?.runStopOrDisposeEffect(); null }
             else -> holder.element
         }
     }
@@ -42,7 +43,7 @@ class ProfileResumeObserver(
                     // Only an absence longer than 20 minutes counts, and only on the Main screen
                     // with more than one profile does it return to profile selection.
                     if (elapsed > 20.minutes) {
-                        if (playbackState.value == "Main" && SyncRegistry.instance.state.value.profiles.size > 1) {
+                        if (playbackState.value == "Main" && SyncRegistry.state.value.profiles.size > 1) {
                             profileDialogOpen.value = false
                             playbackState.value = "ProfileSelection"
                         }
