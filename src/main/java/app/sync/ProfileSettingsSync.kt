@@ -61,7 +61,7 @@ object ProfileSettingsSync {
         }
     }
 
-    private suspend fun pushToRemoteLocked(profileId: Int) {
+    suspend fun pushToRemoteLocked(profileId: Int) {
         val params = buildJsonObject {
             put("p_profile_id", JsonPrimitive(profileId))
             put("p_settings_json", json.encodeToJsonElement(MobileProfileSettingsBlob.serializer(), collect(profileId)))

@@ -1,9 +1,9 @@
 package app.sync;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for pushToRemoteLocked2. Setting the sign bit of label marks a resume.
+ * Resume frame for pushToRemoteLocked. Setting the sign bit of label marks a resume.
  */
 public final class SyncRetryContinuation extends ContinuationImpl {
     public int I$0;
@@ -20,6 +20,6 @@ public final class SyncRetryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.pushToRemoteLocked2(0, null, this);
+        return this.this$0.pushToRemoteLocked(0, this);
     }
 }
