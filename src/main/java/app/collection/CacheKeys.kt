@@ -13,7 +13,7 @@ internal object CacheKeys {
     fun cacheKey(source: CollectionSource): String = when {
         // Filters enter the key only through their hashCode, so equal filter values give equal
         // keys.
-        source.isTmdb -> {
+        source.isTmdb() -> {
             val sourceType = source.tmdbSourceType
             val tmdbId = source.tmdbId
             val mediaType = source.mediaType
@@ -21,7 +21,7 @@ internal object CacheKeys {
             val filters = source.filters
             "tmdb_${sourceType}_${tmdbId}_${mediaType}_${sortBy}_${filters.hashCode()}"
         }
-        source.isTrakt -> {
+        source.isTrakt() -> {
             val traktListId = source.traktListId
             val mediaType = source.mediaType
             // Sort key and order are resolved first, so raw values that resolve alike share one
@@ -33,7 +33,7 @@ internal object CacheKeys {
         else -> {
             // A null genre becomes an empty last segment, so the key then ends with an underscore.
             val addonId = source.addonId
-            val addonType = source.addonType
+            val addonType = source.type
             val catalogId = source.catalogId
             "addon_${addonId}_${addonType}_${catalogId}_${source.genre ?: ""}"
         }
@@ -61,9 +61,9 @@ internal object CacheKeys {
     /**
      * Items whose toSource() returns null stay in items but are left out of sources.
      */
-    fun Collection2.withItems(items: List<CollectionSource>): Collection2 =
+    fun CollectionFolder.withItems(items: List<CollectionSource>): CollectionFolder =
         copy(
-            items = items,
-            sources = items.mapNotNull { it.toSource() }
+            sources = items,
+            catalogSources = items.mapNotNull { it.toSource() }
         )
 }
