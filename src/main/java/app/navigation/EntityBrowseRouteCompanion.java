@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class EntityBrowseRouteCompanion {
     public final KSerializer serializer() {
         // Returns the shared EntityBrowseRouteSerializer.INSTANCE, the same object on every call.
-        return EntityBrowseRoute.Companion.serializer();
+        return EntityBrowseRouteSerializer.INSTANCE;
     }
 }

@@ -2,25 +2,32 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.navigation
 
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+
 public object EntityBrowseRouteSerializer : eg.f0_2<EntityBrowseRoute> {
     override val descriptor: cg.g_2
 
     init {
         // Field indices 0 to 3 follow this declaration order. They must match childSerializers and
         // the indices used in decode and encode. Only sourceType is optional.
-        val pluginGeneratedSerialDescriptor = eg.f1_2("com.quatetix.app.EntityBrowseRoute", this, 4)
-        pluginGeneratedSerialDescriptor.b("entityKind", false)
-        pluginGeneratedSerialDescriptor.b("entityId", false)
-        pluginGeneratedSerialDescriptor.b("entityName", false)
-        pluginGeneratedSerialDescriptor.b("sourceType", true)
+        val pluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.quatetix.app.EntityBrowseRoute", this, 4)
+        pluginGeneratedSerialDescriptor.addElement("entityKind", false)
+        pluginGeneratedSerialDescriptor.addElement("entityId", false)
+        pluginGeneratedSerialDescriptor.addElement("entityName", false)
+        pluginGeneratedSerialDescriptor.addElement("sourceType", true)
         descriptor = pluginGeneratedSerialDescriptor
     }
 
     public override fun childSerializers(): Array<ag.c_2<*>> {
         val arrayOfNulls: Array<ag.c_2<*>?> = arrayOfNulls(4)
-        val documentation: ag.c_2<*> = eg.t1_2.a
+        val documentation: ag.c_2<*> = StringSerializer
         arrayOfNulls[0] = documentation
-        arrayOfNulls[1] = eg.n0_2.a
+        arrayOfNulls[1] = IntSerializer
         arrayOfNulls[2] = documentation
         arrayOfNulls[3] = documentation
         @Suppress("UNCHECKED_CAST")
@@ -36,47 +43,47 @@ public object EntityBrowseRouteSerializer : eg.f0_2<EntityBrowseRoute> {
         var entityId = 0
         var entityName: String? = null
         var sourceType: String? = null
-        val compositeDecoder: dg.a_2 = decoder.c(descriptor)
+        val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
         var decoding = true
         while (decoding) {
-            input = compositeDecoder.w(descriptor)
+            input = compositeDecoder.decodeElementIndex(descriptor)
             when (input) {
                 -1 -> decoding = false
                 0 -> {
-                    entityKind = compositeDecoder.D(descriptor, 0)
+                    entityKind = compositeDecoder.decodeStringElement(descriptor, 0)
                     success = success or 1
                 }
                 1 -> {
-                    entityId = compositeDecoder.q(descriptor, 1)
+                    entityId = compositeDecoder.decodeIntElement(descriptor, 1)
                     success = success or 2
                 }
                 2 -> {
-                    entityName = compositeDecoder.D(descriptor, 2)
+                    entityName = compositeDecoder.decodeStringElement(descriptor, 2)
                     success = success or 4
                 }
                 3 -> {
-                    sourceType = compositeDecoder.D(descriptor, 3)
+                    sourceType = compositeDecoder.decodeStringElement(descriptor, 3)
                     success = success or 8
                 }
-                else -> throw ag.u_2(input)
+                else -> throw UnknownFieldException(input)
             }
         }
-        compositeDecoder.b(descriptor)
+        compositeDecoder.endStructure(descriptor)
         // The mask reaches the constructor along with any fields that are still null.
         return EntityBrowseRoute(success, entityId, entityKind, entityName, sourceType)
     }
 
     public override fun serialize(encoder: dg.d_2, value: EntityBrowseRoute) {
-        val beginStructure: dg.b_2 = encoder.c(descriptor)
+        val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
         val entityKind = value.entityKind
         val sourceType = value.sourceType
-        beginStructure.D(descriptor, 0, entityKind)
-        beginStructure.h(1, value.entityId, descriptor)
-        beginStructure.D(descriptor, 2, value.entityName)
+        beginStructure.encodeStringElement(descriptor, 0, entityKind)
+        beginStructure.encodeIntElement(descriptor, 1, value.entityId)
+        beginStructure.encodeStringElement(descriptor, 2, value.entityName)
         // The source type is only written when requested or when it differs from its default
-        if (beginStructure.r(descriptor) || sourceType != "tv") {
-            beginStructure.D(descriptor, 3, sourceType)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || sourceType != "tv") {
+            beginStructure.encodeStringElement(descriptor, 3, sourceType)
         }
-        beginStructure.b(descriptor)
+        beginStructure.endStructure(descriptor)
     }
 }
