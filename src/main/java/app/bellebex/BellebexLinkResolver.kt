@@ -54,11 +54,8 @@ object BellebexLinkResolver {
         return cached.result
     }
 
-    private suspend fun getCachedUrlLocked(cacheKey: String): StreamSuccess? =
+    suspend fun getCachedUrlLocked(cacheKey: String): StreamSuccess? =
         mutex.withLock { getCachedUrl(cacheKey) }
-
-    /** The name that `StatusContinuation` resumes for the same locked cache read. */
-    suspend fun getCachedLinkLocked(cacheKey: String): StreamSuccess? = getCachedUrlLocked(cacheKey)
 
     /**
      * Resolve a single stream using its attached bellebex provider.

@@ -19,6 +19,6 @@ public final class StatusContinuation extends ContinuationImpl {
         // Only the sign bit changes; the resume step in the low bits of label is kept.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.resolver.getCachedLinkLocked(null, this);
+        return this.resolver.getCachedUrlLocked(null, this);
     }
 }

@@ -16,7 +16,7 @@ public final class StringUtils {
 
     /** Outlined step of generated hashCode methods: the running hash plus a list field's hash, times the multiplier. */
     public static int hashWithList(int hash, int multiplier, java.util.List<?> value) {
-        return (hash + value.hashCode()) * multiplier;
+        return m4.LanguageTag.mixHash(value.hashCode(), hash, multiplier);
     }
 
     /** Outlined end of generated toString methods: the last long field and the closing text. */
