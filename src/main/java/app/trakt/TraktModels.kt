@@ -3,6 +3,7 @@ package app.trakt
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 // Trakt DTOs that the tree names and serializes (by hand-written serializers) but doesn't declare;
 // the fields and keys are those serializers' descriptors.
@@ -34,4 +35,16 @@ object TraktMovieBodySerializer : KSerializer<TraktMovieBody> by TraktMovieBody.
 data class TraktListItemDto(val listedAt: String? = null, val movie: TraktMediaDto? = null, val show: TraktMediaDto? = null) {
     /** The decoding constructor [TraktListItemDtoSerializer] calls, with the mask of the keys read. */
     constructor(seen: Int, listedAt: String?, movie: TraktMediaDto?, show: TraktMediaDto?) : this(listedAt, movie, show)
+}
+
+/** A list mutation's movies and shows as list items (TraktListItemsRequestSerializer's descriptor). */
+@Serializable(with = TraktListItemsRequestSerializer::class)
+internal data class TraktListItemsRequest(val movies: List<TraktListItemDto>? = null, val shows: List<TraktListItemDto>? = null) {
+    /** The decoding constructor the serializer calls, with the mask of the keys read. */
+    constructor(seen: Int, movies: List<TraktListItemDto>?, shows: List<TraktListItemDto>?) : this(movies, shows)
+
+    companion object {
+        val `$childSerializers`: Array<Lazy<KSerializer<List<TraktListItemDto>>>> =
+            arrayOf(lazy { ListSerializer(TraktListItemDto.serializer()) }, lazy { ListSerializer(TraktListItemDto.serializer()) })
+    }
 }

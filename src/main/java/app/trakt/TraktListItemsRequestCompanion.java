@@ -1,6 +1,6 @@
 package app.trakt;
 
-import serialization.impl.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives the single shared serializer instance for this request.
