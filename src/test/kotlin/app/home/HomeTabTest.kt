@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import upcoming.UpcomingEpisodes
@@ -58,11 +59,18 @@ class HomeTabTest {
         SupabaseProvider.anonKey = "anon"
     }
 
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() {
+        // A composition left running keeps Compose's main dispatcher waiting on a frame that the next test never gives.
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop(0)
+    }
 
     private fun start(): Pair<MainActivity, ComposeView> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         return activity to activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
     }
 
