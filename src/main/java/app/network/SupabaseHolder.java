@@ -1,7 +1,7 @@
 package app.network;
 
-import app.common.ResourceKey;
-import app.handlers.ItemClickHandler;
+import kotlin.Lazy;
+import app.supabase.SupabaseProvider;
 import app.storage.AppUtilsKt;
 import io.github.jan.supabase.SupabaseClient;
 
@@ -15,5 +15,5 @@ public abstract class SupabaseHolder {
         return (SupabaseClient) clientLazy.getValue();
     }
 
-    public static final ResourceKey clientLazy = AppUtilsKt.createUnsafeLazy(new ItemClickHandler(9));
+    public static final Lazy clientLazy = AppUtilsKt.createUnsafeLazy(SupabaseProvider.INSTANCE::client);
 }
