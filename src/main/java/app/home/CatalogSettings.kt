@@ -130,7 +130,7 @@ object CatalogSettings {
         }
     }
 
-    private fun persist() {
+    @JvmStatic fun persist() {
         val payload = StoredHomeCatalogSettingsPayload(
             heroEnabled = heroSectionEnabled,
             hideUnreleasedContent = hideUnreleasedEnabled,
@@ -148,7 +148,7 @@ object CatalogSettings {
             ?.apply()
     }
 
-    private fun ensureLoaded() {
+    @JvmStatic fun ensureLoaded() {
         if (loaded) return
         // Set before reading, so a missing or unreadable payload is not read again on later calls.
         loaded = true
@@ -182,7 +182,7 @@ object CatalogSettings {
         emitState()
     }
 
-    private fun orderedKeys(): List<String> {
+    @JvmStatic fun orderedKeys(): List<String> {
         val addonKeys = catalogsList.map { it.key }
         val collectionKeys = collectionsList.map { it.key }
         return (addonKeys + collectionKeys).sortedWith(
@@ -191,7 +191,7 @@ object CatalogSettings {
         )
     }
 
-    private fun emitState() {
+    @JvmStatic fun emitState() {
         val collectionByKey = collectionsList.associateBy { it.key }
         // Sources without a stored preference show as enabled with order 0, and addon catalogs
         // also default to hero enabled.

@@ -1,25 +1,24 @@
 package app.settings;
 
-import app.common.Unit;
-import app.coroutines.CoroutineScope;
-import app.coroutines.api.Continuation;
-import app.coroutines.impl.SuspendLambdaBase;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.core2.MiscUtilsKt;
-import app.feedback.Feedback;
-import app.feedback.FeedbackImpl;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import app.collection.HapticSteps;
 import app.home.CatalogSettings;
 import app.home.HomeCatalogSettingsItem;
 import app.home.HomeCatalogStore;
 import app.home.StoredHomeCatalogPreference;
 
-import app.lazylist.ItemPosition;
-import app.util.ListUtils;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import kotlin.collections.CollectionsKt;
 
-import app.lists.CollectionJoin;
-import app.scope.CollectionScopeKey;
 
-import app.lambda.ContentFunction4;
+
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,13 +27,13 @@ import java.util.List;
 /**
  * Reorders catalog settings items when one item is moved onto another.
  */
-public final class ReorderAction extends SuspendLambdaBase implements ContentFunction4 {
+public final class ReorderAction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
   public final List items;
-  public final Feedback callback;
-  public ItemPosition fromState;
-  public ItemPosition toState;
+  public final HapticFeedback callback;
+  public LazyListItemInfo fromState;
+  public LazyListItemInfo toState;
 
-  public ReorderAction(List items, Feedback callback, Continuation completion) {
+  public ReorderAction(List items, HapticFeedback callback, Continuation completion) {
     super(4, completion);
     this.items = items;
     this.callback = callback;
@@ -44,8 +43,8 @@ public final class ReorderAction extends SuspendLambdaBase implements ContentFun
   @Override
   public final Object invoke(Object coroutineScope, Object fromState, Object toState, Object continuation) {
     CoroutineScope scope = (CoroutineScope) coroutineScope;
-    ItemPosition from = (ItemPosition) fromState;
-    ItemPosition to = (ItemPosition) toState;
+    LazyListItemInfo from = (LazyListItemInfo) fromState;
+    LazyListItemInfo to = (LazyListItemInfo) toState;
     Continuation cont = (Continuation) continuation;
 
     // Perform reorder action
@@ -63,18 +62,18 @@ public final class ReorderAction extends SuspendLambdaBase implements ContentFun
   /** {@inheritDoc} */
   @Override
   public final Object invokeSuspend(Object source) {
-    ItemPosition from = fromState;
-    ItemPosition to = toState;
+    LazyListItemInfo from = fromState;
+    LazyListItemInfo to = toState;
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    MiscUtilsKt.throwIfFailure(source);
+    ResultKt.throwOnFailure(source);
 
     // Check if either item is pinned to top
-    int fromIndex = from.index;
+    int fromIndex = from.getIndex();
     // getOrNull yields null for an out-of-range index, and a null item counts as not pinned.
-    HomeCatalogSettingsItem fromItem = (HomeCatalogSettingsItem) CollectionJoin.getOrNull(fromIndex, items);
-    HomeCatalogSettingsItem toItem = (HomeCatalogSettingsItem) CollectionJoin.getOrNull(to.index, items);
+    HomeCatalogSettingsItem fromItem = (HomeCatalogSettingsItem) CollectionsKt.getOrNull(items, fromIndex);
+    HomeCatalogSettingsItem toItem = (HomeCatalogSettingsItem) CollectionsKt.getOrNull(items, to.getIndex());
     boolean pinned = true;
-    if ((fromItem == null || !fromItem.isPinnedToTop) && (toItem == null || !toItem.isPinnedToTop)) {
+    if ((fromItem == null || !fromItem.isPinnedToTop()) && (toItem == null || !toItem.isPinnedToTop())) {
       pinned = false;
     }
     Unit unit = Unit.INSTANCE;
@@ -85,14 +84,14 @@ public final class ReorderAction extends SuspendLambdaBase implements ContentFun
 
     // Move the item in local order and persist
     CatalogSettings catalogSettings = CatalogSettings.INSTANCE;
-    int movedFrom = from.index;
-    int movedTo = to.index;
+    int movedFrom = from.getIndex();
+    int movedTo = to.getIndex();
     CatalogSettings.ensureLoaded();
     List orderedKeys = CatalogSettings.orderedKeys();
     // The positions are applied to CatalogSettings.orderedKeys. Out-of-range or equal indices skip
     // the write, but feedback below still fires.
     if (!orderedKeys.isEmpty() && movedFrom >= 0 && movedFrom < orderedKeys.size() && movedTo >= 0 && movedTo < orderedKeys.size() && movedFrom != movedTo) {
-      ArrayList updated = CollectionJoin.toArrayList(orderedKeys);
+      ArrayList updated = new ArrayList(orderedKeys);
       // Remove, then insert: moving 1 to 3 in [a, b, c, d] gives [a, c, d, b].
       updated.add(movedTo, updated.remove(movedFrom));
 
@@ -103,28 +102,27 @@ public final class ReorderAction extends SuspendLambdaBase implements ContentFun
         int currentIndex = index + 1;
         // index can only turn negative through int overflow after Integer.MAX_VALUE keys.
         if (index < 0) {
-          ListUtils.throwIndexOverflow();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
         String key = (String) iterator.next();
-        StoredHomeCatalogPreference pref = (StoredHomeCatalogPreference) CatalogSettings.preferences.get(key);
+        StoredHomeCatalogPreference pref = (StoredHomeCatalogPreference) catalogSettings.getPreferences().get(key);
         // Keys without a stored preference are skipped but still use up a position, so each stored
         // position equals the key's index in the new order.
         if (pref != null) {
           int position = index;
-          CatalogSettings.preferences.put(key, StoredHomeCatalogPreference.copy(pref, null, false, false, position, 15));
+          catalogSettings.getPreferences().put(key, pref.copy(pref.getKey(), pref.getCustomTitle(), pref.getEnabled(), pref.getHeroSourceEnabled(), position));
         }
         index = currentIndex;
       }
       // Emit the new state, then persist it, then refresh the home catalog store.
       CatalogSettings.emitState();
       CatalogSettings.persist();
-      CollectionScopeKey scopeKey = HomeCatalogStore.scope;
-      HomeCatalogStore.refresh();
+      HomeCatalogStore.INSTANCE.reloadFromSettings();
     }
 
     // Notify callback
-    ((FeedbackImpl) callback).perform(9);
+    HapticSteps.textHandleMove(callback);
     // Reached for every non-pinned move, whether or not the order changed.
     return unit;
   }
