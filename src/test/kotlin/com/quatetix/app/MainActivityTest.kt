@@ -22,24 +22,31 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import trakt.TraktAuthManager
 import traktauth.TraktAuthStore
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private var server: HttpServer? = null
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     @After
     fun stop() {
+        // A composition left running keeps Compose's main dispatcher waiting on a frame that a later test never gives.
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
         server?.stop(0)
         DeepLinks.pending.value = null
     }
+
+    private fun startMain(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }
 
     private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
 
     @Test
     fun startsWithItsContentAndHandsOverPreferences() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain().get()
         shadowOf(Looper.getMainLooper()).idle()
         val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
         assertTrue(content!!.getChildAt(0) is ComposeView)
@@ -50,7 +57,7 @@ class MainActivityTest {
 
     @Test
     fun metaAndDownloadsLinksSetThePendingTargetAndOthersLeaveIt() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, view("aurora://meta?type=series&id=tt0903747")).setup()
+        val controller = startMain(view("aurora://meta?type=series&id=tt0903747"))
         assertEquals(TypedId("series", "tt0903747"), DeepLinks.pending.value)
         // A meta link without an id and an unknown host keep the earlier target.
         MainActivity.handleDeepLink(view("aurora://meta?type=movie"))
@@ -78,7 +85,7 @@ class MainActivityTest {
             }
             start()
         }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        startMain()
         TraktAuthStore.prefs!!.edit().putString("api_base", "http://127.0.0.1:${server!!.address.port}").commit()
         MainActivity.handleDeepLink(view("aurora://auth/trakt?code=abc123"))
         // The tokens are kept in the Trakt auth preferences.
@@ -90,7 +97,7 @@ class MainActivityTest {
 
     @Test
     fun traktCallbackWithAProviderErrorClearsTheAuth() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        startMain()
         MainActivity.handleDeepLink(view("aurora://auth/trakt?error=access_denied&error_description=denied"))
         waitFor { TraktAuthManager.error.value != null }
         assertEquals("denied", TraktAuthManager.error.value)
