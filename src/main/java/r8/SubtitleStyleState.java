@@ -62,6 +62,6 @@ public final class SubtitleStyleState {
 
     @Override
     public final String toString() {
-        return "SubtitleStyleState(textColor=" + SubtitleColorText.of(this.textColor) + ", outlineEnabled=" + this.outlineEnabled + ", fontSizeSp=" + this.fontSizeSp + ", bottomOffset=" + this.bottomOffset + ")";
+        return "SubtitleStyleState(textColor=" + app.ui.ColorValues.colorText(this.textColor) + ", outlineEnabled=" + this.outlineEnabled + ", fontSizeSp=" + this.fontSizeSp + ", bottomOffset=" + this.bottomOffset + ")";
     }
 }

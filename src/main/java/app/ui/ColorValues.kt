@@ -9,9 +9,6 @@ import androidx.compose.ui.graphics.Color
 object ColorValues {
     @JvmField val white: Long = Color.White.value.toLong()
 
-    /** The colour of an ARGB number, such as 0xFFFFFFFF for white. */
-    @JvmStatic fun color(argb: Long): Long = Color(argb).value.toLong()
-
     @JvmStatic fun colorEquals(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
 
     @JvmStatic fun colorText(value: Long): String = Color(value.toULong()).toString()
