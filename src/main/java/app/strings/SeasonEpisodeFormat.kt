@@ -1,8 +1,8 @@
 package app.strings
 
-import org.jetbrains.compose.resources.InternalResourceApi
+import app.generated.resources.Res
+import app.generated.resources.season_episode_format
 import org.jetbrains.compose.resources.StringResource
 
 /** The "season_episode_format" string of the app's compose resources. */
-@OptIn(InternalResourceApi::class)
-fun seasonEpisodeFormat(): StringResource = StringResource("string:season_episode_format", "season_episode_format", emptySet())
+fun seasonEpisodeFormat(): StringResource = Res.string.season_episode_format

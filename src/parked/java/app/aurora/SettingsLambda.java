@@ -50,7 +50,7 @@ import modifiers.ModifierCompanion;
 import nodes.ComposeContext;
 import nodes.ComposeSlots;
 
-import resources.StringResource;
+import org.jetbrains.compose.resources.StringResource;
 
 import text.TextStyle;
 

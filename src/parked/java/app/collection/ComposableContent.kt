@@ -2,7 +2,7 @@ package app.collection
 
 import app.components.InputField
 import app.home.PosterType
-import app.resources.CollectionStrings
+import app.generated.resources.CollectionStrings
 import app.shared.LambdaCapture
 
 /**

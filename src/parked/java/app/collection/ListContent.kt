@@ -4,7 +4,7 @@ import app.apps.AppOptionLabel
 import app.entries.AppEntry
 import app.entries.EntryAction
 import app.options.OptionLabel
-import app.resources.Strings
+import app.generated.resources.Strings
 import app.sections.ChoiceSections
 import app.sheets.ChoiceSheets
 import app.compose.x6_2

@@ -1,8 +1,8 @@
 package app.collection
 
 import app.common.NoopLambda
-import app.resources.CollectionStringResources
-import app.resources.FolderStringResources
+import app.generated.resources.CollectionStringResources
+import app.generated.resources.FolderStringResources
 import app.compose.x6_2
 import app.compose.z5_2
 

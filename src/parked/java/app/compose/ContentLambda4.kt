@@ -4,7 +4,7 @@ import app.choices.Choice
 import app.details.Detail
 import app.modes.Mode
 import app.options.Option
-import app.resources.Strings
+import app.generated.resources.Strings
 import app.selection.Item
 import app.selection.Section
 import app.selection.Selection

@@ -37,7 +37,7 @@ import modifier.Modifier2;
 import modifier.ModifierCompanion;
 import nodes.ComposeKey;
 import nodes.ComposeSlots;
-import resources.StringResource;
+import org.jetbrains.compose.resources.StringResource;
 import text.TextStyle;
 import ui.layout.box.CardDefaults;
 import ui.layout.box.DataTypeParser;

@@ -26,7 +26,7 @@ import lambdas.Supplier;
 import locale.LanguageTag;
 import mathutil.MathUtils;
 import preconditions.PreconditionUtils;
-import resources.StringResource;
+import org.jetbrains.compose.resources.StringResource;
 import resources.compose.StringResources;
 import ui.layout.box.Alignment;
 import ui.layout.box.Arrangement;

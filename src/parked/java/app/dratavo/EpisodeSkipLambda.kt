@@ -42,18 +42,18 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import icons.nextEpisodeIcon
 import org.jetbrains.compose.resources.stringResource
-import resources.Res
-import resources.episode_detail
-import resources.episode_subtitle
-import resources.episode_thumbnail
-import resources.loading
-import resources.next_episode
-import resources.play_next
-import resources.skip_intro
-import resources.skip_outro
-import resources.skip_recap
-import resources.skip_segment
-import resources.up_next
+import app.generated.resources.Res
+import app.generated.resources.episode_detail
+import app.generated.resources.episode_subtitle
+import app.generated.resources.episode_thumbnail
+import app.generated.resources.loading
+import app.generated.resources.next_episode
+import app.generated.resources.play_next
+import app.generated.resources.skip_intro
+import app.generated.resources.skip_outro
+import app.generated.resources.skip_recap
+import app.generated.resources.skip_segment
+import app.generated.resources.up_next
 import ui.SkipControlsItem
 
 /**

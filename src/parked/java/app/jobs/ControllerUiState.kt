@@ -28,8 +28,8 @@ import app.home.HomeCatalogStore
 import app.lifecycle2.CoroutineBackCallback
 import app.loading.CacheLoader
 import app.meta.MediaDetails
-import app.resources.CollectionStrings
-import app.resources.CommonStrings
+import app.generated.resources.CollectionStrings
+import app.generated.resources.CommonStrings
 import app.tasks.TaskRunner
 import app.tmdb.TmdbApi
 import app.tmdb.TmdbSettings2

@@ -22,7 +22,7 @@ import fonts.FontPreviews
 import kotlin.jvm.internal.Ref
 import lists.ListViews
 import model.CardItem
-import resources.Strings
+import app.generated.resources.Strings
 import screens.ScreenState
 import screens.ScreenViews
 import screens.SlotArrays

@@ -38,8 +38,8 @@ import app.episodes.episodeKey
 import app.episodes.episodesFor
 import app.keys.watchedKey
 import app.ratings.RatingInfo
-import app.resources.noSeasonResource
-import app.resources.seasonNumberResource
+import app.generated.resources.noSeasonResource
+import app.generated.resources.seasonNumberResource
 import app.seasons.SeasonItem
 import app.ui.components.EpisodeListSheet
 import app.ui.components.FloatingBackButton

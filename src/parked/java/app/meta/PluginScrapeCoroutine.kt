@@ -1,7 +1,7 @@
 package app.meta
 
-import app.resources.Res
-import app.resources.plugin_scraper_error
+import app.generated.resources.Res
+import app.generated.resources.plugin_scraper_error
 import app.streams.PluginProviderGroup
 import app.streams.StreamAddonResult
 import app.streams.StreamBehaviorHints

@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.resources.Res
-import app.resources.app_language
+import app.generated.resources.Res
+import app.generated.resources.app_language
 import app.settings.AppLanguage
 import app.settings.AppLanguageSheetOption
 import app.ui.SettingsDivider

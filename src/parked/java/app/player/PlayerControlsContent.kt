@@ -5,7 +5,7 @@ import androidx.compose.material.icons.rounded.SwapHoriz
 import androidx.compose.material.icons.rounded.VideoLibrary
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.resources.PlayerStrings
+import app.generated.resources.PlayerStrings
 
 /**
  * Compose content for the row of player control buttons. The swap and video-library buttons are

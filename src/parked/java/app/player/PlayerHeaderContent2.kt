@@ -21,9 +21,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources.Res
-import app.resources.player_header_label
-import app.resources.player_header_range
+import app.generated.resources.Res
+import app.generated.resources.player_header_label
+import app.generated.resources.player_header_range
 import coil3.compose.AsyncImage
 import org.jetbrains.compose.resources.stringResource
 

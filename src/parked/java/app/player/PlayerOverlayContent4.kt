@@ -31,12 +31,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import icons.HeaderActionIcon
 import org.jetbrains.compose.resources.stringResource
-import resources.Res
-import resources.all_sources
-import resources.back_label
-import resources.close_label
-import resources.no_streams
-import resources.panel_title
+import app.generated.resources.Res
+import app.generated.resources.all_sources
+import app.generated.resources.back_label
+import app.generated.resources.close_label
+import app.generated.resources.no_streams
+import app.generated.resources.panel_title
 import app.streams.StreamsUiState
 
 /**

@@ -27,7 +27,7 @@ import app.node.ComposeSlots;
 import app.node.ComposeUpdater;
 import app.node.NodeApplier;
 import app.player.ActionRunner;
-import app.resources.StringResource;
+import org.jetbrains.compose.resources.StringResource;
 import app.shape.Dp;
 import app.streams.SyncParams;
 import app.strings.ElementRegistry;

@@ -21,7 +21,7 @@ import app.node.ComposeModifiers;
 import app.node.ComposeSlots;
 import app.node.ComposeUpdater;
 import app.node.NodeApplier;
-import app.resources.StringResource;
+import org.jetbrains.compose.resources.StringResource;
 import app.text.TextStyle;
 import app.ui.Alignments;
 import app.ui.Alignments2;

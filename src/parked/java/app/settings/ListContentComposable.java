@@ -33,7 +33,7 @@ import modifiers.ModifierCompanion;
 import nodes.ComposeKey;
 import nodes.ComposeNodes;
 import nodes.ComposeSlots;
-import resources.StringResource;
+import org.jetbrains.compose.resources.StringResource;
 import shapes.Dp;
 import text.TextStyle;
 import ui.layout.box.Alignment;

@@ -21,7 +21,7 @@ import app.trakt.TraktDefaults;
 import app.text.style.TextStyle;
 import app.ui.units.Dp;
 import app.text.FontWeight;
-import app.resources.StringResource;
+import org.jetbrains.compose.resources.StringResource;
 
 import app.composable.ComposableLambda2;
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.player.LanguageUtils
-import app.resources.StringResources
+import app.generated.resources.StringResources
 import app.strings.ElementRegistry
 
 // Variant 0 renders the section card; variant 1 renders the language rows inside it.

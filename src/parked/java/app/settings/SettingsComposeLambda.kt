@@ -4,8 +4,8 @@ import app.compose.x6_2
 import lists.ListItems
 import placeholder.PlaceholderDefaults
 import placeholder.PlaceholderScope
-import resources.ButtonStrings
-import resources.StatusStrings
+import app.generated.resources.ButtonStrings
+import app.generated.resources.StatusStrings
 import ui.Dimens
 
 /**

@@ -4,7 +4,7 @@ import app.functions.k0_2
 import app.functions.m_2
 import r1.i_2
 import app.strings.SecondaryValues
-import resources.StringValues
+import app.generated.resources.StringValues
 import app.auth.a_2
 import app.tmdb.TmdbSettings
 import tmdb.TmdbSettingsStore

@@ -8,7 +8,7 @@ import app.icons.KeyFactory2
 import app.settings.ItemContent
 import app.lists.SectionedList
 import app.strings.ConstantRegistry
-import app.resources.HeaderStrings
+import app.generated.resources.HeaderStrings
 import app.strings.LazyRegistryB
 import app.auth.StringResolver
 import app.theme.ComposeStateHolder

@@ -39,7 +39,7 @@ import app.nodes.ComposeSlots;
 import app.nodes.ComposeUpdater;
 import app.player.ActionRunner;
 import app.strings.ElementRegistry;
-import app.resources.StringResource;
+import org.jetbrains.compose.resources.StringResource;
 import app.shapes.Dp;
 import app.streams.SyncCaller;
 import app.auth.StringResolver;

@@ -2,8 +2,8 @@ package app.settings
 
 import app.compose.x6_2
 import preferences.PlayerPreferences
-import resources.CardStrings
-import resources.SubtitleStrings
+import app.generated.resources.CardStrings
+import app.generated.resources.SubtitleStrings
 import ui.ClickAction
 
 /**

@@ -35,8 +35,8 @@ import app.links.LinkAction
 import app.misc.RetryAction
 import app.platform.PlatformActions
 import app.playback.OpenAction
-import app.resources.Res
-import app.resources.stream_details
+import app.generated.resources.Res
+import app.generated.resources.stream_details
 import app.settings.PlaybackSettings
 import app.shared.StateAction
 import app.shared.StateCallback

@@ -5,7 +5,7 @@ import app.addon.ResponseParser
 import app.auth.SessionStatusCollector
 import app.auth.StringResolver
 import app.network.SupabaseHolder
-import app.resources.KeyFactory2
+import app.generated.resources.KeyFactory2
 import app.strings.SecondaryValues
 import app.strings.TokenSetA
 import app.strings.TokenSetB

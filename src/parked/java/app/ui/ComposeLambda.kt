@@ -28,8 +28,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.images.ImageComponents
-import app.resources.ActionItem
-import app.resources.ContentConfiguration
+import app.generated.resources.ActionItem
+import app.generated.resources.ContentConfiguration
 import app.streams.StreamComponents
 import app.trakt.FunctionAdapter
 import app.ui.shell.EyebrowHeaderUtils

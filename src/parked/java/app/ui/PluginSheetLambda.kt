@@ -25,7 +25,7 @@ import modifiers.EmptyModifier
 import modifiers.ModifierMaterializer
 import node.UiNodeOps
 import paths.PathBuilder
-import resources.StringResources
+import app.generated.resources.StringResources
 import app.functions.Composer
 import runtime.ComposerConstants
 import app.functions.ComposerImpl

@@ -36,7 +36,7 @@ import app.node.ComposeModifiers;
 import app.node.ComposeNodes;
 import app.node.ComposeSlots;
 import app.node.ComposeUpdater;
-import app.resources.StringResource;
+import org.jetbrains.compose.resources.StringResource;
 import app.strings.PrimaryValues;
 import app.text.TextStyle;
 import app.units.Dp;

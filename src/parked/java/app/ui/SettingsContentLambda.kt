@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
-import resources.Res
-import resources.confirm
-import resources.settings_group_title
+import app.generated.resources.Res
+import app.generated.resources.confirm
+import app.generated.resources.settings_group_title
 import settings.SettingsDetailsItem
 import settings.SettingsGroup
 import settings.SettingsGroupBody

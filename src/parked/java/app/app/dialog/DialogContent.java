@@ -77,7 +77,7 @@ import refs.MethodReference;
 
 import app.auth.StringResolver;
 
-import resources.StringResource;
+import org.jetbrains.compose.resources.StringResource;
 
 import app.player.AudioTrackInfo;
 import app.player.DocumentSource;

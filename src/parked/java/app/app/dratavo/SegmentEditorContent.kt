@@ -7,7 +7,7 @@ import ui.layout.box.y1_2
 import app.compose.f3_2
 import app.compose.x6_2
 import app.compose.z5_2
-import resources.Strings
+import app.generated.resources.Strings
 import x.v1_2
 import y2.c2_2
 

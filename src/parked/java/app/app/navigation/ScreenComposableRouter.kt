@@ -36,11 +36,11 @@ import profiles.ProfileColors
 import profiles.ProfilesScreen
 import app.profiles.SyncRegistry
 import reorder.ListReorder
-import resources.ActionStrings
-import resources.DetailStrings
-import resources.MessageStrings
-import resources.PrimaryStrings
-import resources.StatusStrings
+import app.generated.resources.ActionStrings
+import app.generated.resources.DetailStrings
+import app.generated.resources.MessageStrings
+import app.generated.resources.PrimaryStrings
+import app.generated.resources.StatusStrings
 import router.NamedScreen
 import router.NavigationController
 import router.resolveString

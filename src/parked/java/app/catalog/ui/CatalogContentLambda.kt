@@ -27,7 +27,7 @@ import library.ReorderableRowContent
 import meta.MetaDetails
 import app.meta.MetaVideo
 import options.SelectOptionClick
-import resources.Strings
+import app.generated.resources.Strings
 import rows.CatalogRowViews
 import sources.StreamSource
 import streams.StreamViews

@@ -8,7 +8,7 @@ import app.meta.MetaCompany
 import app.meta.MetaVideo
 import app.nav.CompanyRoute
 import app.navigation.DetailRoute
-import app.resources.StringResources
+import app.generated.resources.StringResources
 import app.player.GestureFeedbackState
 import app.ui.PlayerComponents
 import app.player.PlayerUiState

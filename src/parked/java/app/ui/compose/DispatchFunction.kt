@@ -7,11 +7,11 @@ import app.meta.MetaPerson
 import app.meta.MetaTrailer
 import app.meta.MetaVideo
 import app.placeholders.PlaceholderSingletons
-import app.resources.CaptionStrings
-import app.resources.ControlStrings
-import app.resources.IconStrings
-import app.resources.PlaybackStrings
-import app.resources.TitleStrings
+import app.generated.resources.CaptionStrings
+import app.generated.resources.ControlStrings
+import app.generated.resources.IconStrings
+import app.generated.resources.PlaybackStrings
+import app.generated.resources.TitleStrings
 import app.shows.showContent
 import app.shows.showTitle
 import app.streams.StreamItem

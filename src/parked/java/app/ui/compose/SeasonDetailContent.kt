@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.meta.MediaDetails
-import app.resources.Res
-import app.resources.hero_logo_content_description
+import app.generated.resources.Res
+import app.generated.resources.hero_logo_content_description
 import app.ui.theme.heroTitleFontFamily
 import coil3.compose.AsyncImage
 import org.jetbrains.compose.resources.stringResource

@@ -27,8 +27,8 @@ import app.meta.Episode
 import app.meta.MediaDetails
 import app.meta.SeasonSelectorMode
 import app.meta.WatchProgress
-import app.resources.Res
-import app.resources.seasons_title
+import app.generated.resources.Res
+import app.generated.resources.seasons_title
 import org.jetbrains.compose.resources.stringResource
 
 /**

@@ -26,9 +26,9 @@ import j3.o0_2
 import app.render.d1_2
 import app.render.e0_2
 import o3.x_2
-import resources.ButtonStrings
-import resources.CatalogStrings
-import resources.StatsStrings
+import app.generated.resources.ButtonStrings
+import app.generated.resources.CatalogStrings
+import app.generated.resources.StatsStrings
 import screens.NoticeViews
 import stats.PluginStats
 import stats.StatsViews

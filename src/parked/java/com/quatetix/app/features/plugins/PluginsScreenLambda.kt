@@ -51,7 +51,7 @@ import navigation.MainTab
 import app.navigation.SettingsContentLambda
 import app.navigation.StateResetAction
 import o3.x_2
-import resources.FontRegistry
+import app.generated.resources.FontRegistry
 import app.strings.LazyRegistryA
 import app.strings.RegistryPartOne
 import app.settings.ContentBuilder

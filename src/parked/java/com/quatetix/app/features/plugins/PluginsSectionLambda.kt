@@ -19,9 +19,9 @@ import app.functions.r2_2
 import app.functions.s_2
 import messages.MessageViews
 import app.addon.AddonOverview
-import resources.CatalogStrings
-import resources.StatsStrings
-import resources.StatusStrings
+import app.generated.resources.CatalogStrings
+import app.generated.resources.StatsStrings
+import app.generated.resources.StatusStrings
 import screens.ComposableContent
 import app.ui.compose.ComposeScreensKt
 import toggles.ToggleLambda
