@@ -143,7 +143,10 @@ class HomeTabTest {
     @Test
     fun showsProgressInProgressAndAddonCatalogRows() {
         serve("/a/manifest.json", """{"id":"org.a","name":"Alpha","version":"1.0.0","types":["movie"],"resources":["catalog"],
-            "catalogs":[{"type":"movie","id":"top","name":"Top Picks"}]}""")
+            "catalogs":[{"type":"movie","id":"broken","name":"Broken"},{"type":"movie","id":"top","name":"Top Picks"}]}""")
+        // The first catalog fails; the rows after it still load, and a later load asks for it again.
+        var brokenAsked = 0
+        server.createContext("/a/catalog/movie/broken.json") { ex -> brokenAsked++; ex.sendResponseHeaders(500, -1); ex.close() }
         serve("/a/catalog/movie/top.json", """{"metas":[{"id":"tt2543164","type":"movie","name":"Arrival"}]}""")
         val application = RuntimeEnvironment.getApplication()
         AddonStore.prefs = application.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
@@ -172,6 +175,9 @@ class HomeTabTest {
         val shown = waitFor(content, wanted)
         assertTrue(shown.toString() + SyncRegistry.state.value + HomeCatalogStore.state.value.sections.size, shown.containsAll(wanted))
         assertTrue(shown.toString(), "Ronin" !in shown)
+        val base = "http://127.0.0.1:${server.address.port}/a/manifest.json"
+        assertTrue(runCatching { runBlocking { app.catalog.ui.CatalogApi.fetchPage(base, "movie", "broken") } }.isFailure)
+        assertEquals(2, brokenAsked)
         activity.finish()
         UpcomingEpisodes.prefs!!.edit().clear().commit()
         UpcomingEpisodesRepository.loadCachedEpisodes()

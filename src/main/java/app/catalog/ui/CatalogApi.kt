@@ -12,6 +12,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -29,8 +30,8 @@ object CatalogApi {
     private val mutex = Mutex()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
-     * Entries are never removed, so each URL is requested at most once for the life of the
-     * process.
+     * Only failed fetches are removed, so each URL is fetched successfully at most once for the
+     * life of the process.
      */
     private val cache = LinkedHashMap<String, CompletableDeferred<Any?>>()
 
@@ -39,7 +40,12 @@ object CatalogApi {
         val deferred = mutex.withLock {
             cache.getOrPut(url) {
                 CompletableDeferred<Any?>().also { fresh ->
-                    scope.launch { fresh.complete(app.addon.HttpHelper.getJson(url)) }
+                    scope.launch {
+                        // A failure reaches every waiter as the exception, and a later call asks again.
+                        val result = runCatching { app.addon.HttpHelper.getJson(url) }
+                        if (result.isFailure) mutex.withLock { cache.remove(url) }
+                        fresh.completeWith(result)
+                    }
                 }
             }
         }
