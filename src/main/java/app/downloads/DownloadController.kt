@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -94,6 +95,8 @@ object DownloadController {
                             update(id) { it.copy(downloadedBytes = written, totalBytes = total) }
                         }
                     }
+                    // A pause cancels the stream, which may then read as ended: the part stays.
+                    coroutineContext.ensureActive()
                     val done = File(part.parentFile, item.filePath)
                     part.renameTo(done)
                     update(id) { it.copy(status = PlaybackStatus.Completed, localPath = done.absolutePath, downloadedBytes = written, totalBytes = written, updatedAt = now()) }
