@@ -13,6 +13,8 @@ class EpisodeReleaseNotificationWorker(
     workerParameters: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParameters) {
     override suspend fun doWork(): Result {
+        // WorkManager may run this in a process where MainActivity never handed its context over.
+        EpisodeReleaseNotifications.appContext = applicationContext
         // Success rather than failure, so WorkManager treats the work as finished and does not
         // retry while notifications are off.
         if (!EpisodeReleaseNotifications.areNotificationsEnabled()) {

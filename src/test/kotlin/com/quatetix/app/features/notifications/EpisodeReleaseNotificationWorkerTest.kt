@@ -25,6 +25,8 @@ class EpisodeReleaseNotificationWorkerTest {
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         EpisodeReleaseNotifications.appContext = context
         EpisodeReleaseNotifications.createNotificationChannel()
+        // A process where MainActivity never ran: the channel is kept from an earlier run, no context was handed over.
+        EpisodeReleaseNotifications.appContext = null
         WorkManager.initialize(context, Configuration.Builder().build())
         val workManager = WorkManager.getInstance(context)
 
