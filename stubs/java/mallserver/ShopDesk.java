@@ -737,17 +737,21 @@ final class ShopDesk {
 		return answer;
 	}
 
-	/** The member's first address, or a blank one when there is none yet (the order then asks for one). */
+	/**
+	 * The member's first address, or a blank one when there is none yet (the order then asks for one), with the
+	 * receiver also under "name", where the cart reads him.
+	 */
 	private List<JSONObject> addressInfo(String memberId) {
 		List<JSONObject> own = own(addresses, memberId);
+		JSONObject address = new JSONObject();
 		if (!own.isEmpty()) {
-			return MallServer.list(own.get(0));
+			address.putAll(own.get(0));
 		}
-		JSONObject blank = new JSONObject();
 		for (String field : new String[] { "id", "realName", "mobile", "province", "city", "hometown", "address", "postcode" }) {
-			blank.put(field, "");
+			address.putIfAbsent(field, "");
 		}
-		return MallServer.list(blank);
+		address.put("name", address.getString("realName"));
+		return MallServer.list(address);
 	}
 
 	private JSONObject cartChange(String memberId, String endpoint, Map<String, String> p) {

@@ -300,6 +300,7 @@ class MallShopTest {
         addAddress("张三")
         val cart = buy("有机大米", 1)
         DeviceInstrumentation.runUntil { cart.findViewById<TextView>(R.id.name)!!.text.isNotEmpty() }
+        assertEquals("收货人：张三", cart.findViewById<TextView>(R.id.name)!!.text.toString())
         cart.findViewById<View>(pay)!!.performClick()
         dialog().findViewById<View>(R.id.dialog_positive)!!.performClick()
         DeviceInstrumentation.runUntil { DeviceInstrumentation.launched.any { it is OrderDesignActivity } || ShadowToast.getTextOfLatestToast() == "支付失败" }
