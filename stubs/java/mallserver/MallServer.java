@@ -253,17 +253,14 @@ public class MallServer {
 		return null;
 	}
 
+	/** The industrial detail tab's figures: the member desk's (see MemberDesk.industrial) and this month's orders. */
 	private JSONObject industrial(JSONObject member) {
-		JSONObject row = new JSONObject();
+		JSONObject row = memberDesk.industrial(member);
 		row.put("customerId", member.getString("id"));
 		row.put("customerGradeName", member.getString("gradeName"));
-		row.put("customerChildTotalCount", "0");
-		for (String field : new String[] { "memberProductIntegralTotalA", "memberProductIntegralTotalB",
-				"memberProductIntegralTotalC", "memberProductIntegralTotalD", "memberAreaOrderCountNew",
-				"memberAreaOrderCountAll", "customerCommissionTotal_manager", "customerCommissionTotal_commend",
-				"customerCommissionTotal_product" }) {
-			row.put(field, "0");
-		}
+		// New: the member's own orders this month; all: those of his group, he and the members declared under him.
+		row.put("memberAreaOrderCountNew", String.valueOf(shop.ordersThisMonth(member.getString("id"))));
+		row.put("memberAreaOrderCountAll", String.valueOf(shop.ordersThisMonth(memberDesk.group(member).toArray(new String[0]))));
 		return row;
 	}
 

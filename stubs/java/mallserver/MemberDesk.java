@@ -333,6 +333,50 @@ final class MemberDesk {
 		return said("申报成功", true);
 	}
 
+	/**
+	 * The industrial detail tab's figures that this desk keeps: the member's direct members (those declared under
+	 * him), this month's golden eggs (D: his points applications audited this month) and each commission, the sum
+	 * of his journal's lines of its kind (a withdrawal is a negative line). Asking opens his account, as every
+	 * member-side request does. The stand-in keeps no clothing, custom or goods points (A to C): they are 0.
+	 */
+	JSONObject industrial(JSONObject member) {
+		account(member);
+		String id = member.getString("id");
+		JSONObject row = new JSONObject();
+		row.put("customerChildTotalCount", String.valueOf(childrenOf(member.getString("number")).size()));
+		for (String field : new String[] { "memberProductIntegralTotalA", "memberProductIntegralTotalB", "memberProductIntegralTotalC" }) {
+			row.put(field, "0");
+		}
+		String month = now().substring(0, 7);
+		BigDecimal eggs = BigDecimal.ZERO;
+		for (JSONObject a : where(integralApplications, "memberId", id)) {
+			eggs = a.getString("auditTime").startsWith(month) ? eggs.add(a.getBigDecimal("integral")) : eggs;
+		}
+		row.put("memberProductIntegralTotalD", eggs.toPlainString());
+		String[] kinds = { "manager", "management", "commend", "promotion", "product", "product" };
+		for (int i = 0; i < kinds.length; i += 2) {
+			BigDecimal sum = new BigDecimal("0.00");
+			for (JSONObject e : where(where(journal, "memberId", id), "kind", kinds[i + 1])) {
+				sum = sum.add(e.getBigDecimal("money"));
+			}
+			row.put("customerCommissionTotal_" + kinds[i], sum.toPlainString());
+		}
+		return row;
+	}
+
+	/** The member and the registered members declared under him, all the way down: his group's ids. */
+	List<String> group(JSONObject member) {
+		List<String> ids = new ArrayList<String>();
+		ids.add(member.getString("id"));
+		for (JSONObject d : descendantsOf(member.getString("number"))) {
+			JSONObject registered = mall.memberByNumber(d.getString("number"));
+			if (registered != null) {
+				ids.add(registered.getString("id"));
+			}
+		}
+		return ids;
+	}
+
 	/** Declared members as the member lists show them, filtered by a keyword on number, name or mobile. */
 	private List<JSONObject> members(List<JSONObject> declared, String keyword) {
 		List<JSONObject> rows = new ArrayList<JSONObject>();

@@ -1007,6 +1007,17 @@ final class ShopDesk {
 		return null;
 	}
 
+	/** How many orders these members placed this month. */
+	int ordersThisMonth(String... memberIds) {
+		String month = now().substring(0, 7);
+		int count = 0;
+		for (JSONObject order : orders) {
+			count += java.util.Arrays.asList(memberIds).contains(order.getString("memberId"))
+					&& order.getString("createTime").startsWith(month) ? 1 : 0;
+		}
+		return count;
+	}
+
 	/** The member's orders in one status, newest first, a page at a time. */
 	private JSONObject orderList(String memberId, Map<String, String> p) {
 		List<JSONObject> found = new ArrayList<JSONObject>();

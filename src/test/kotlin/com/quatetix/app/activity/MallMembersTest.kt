@@ -2,7 +2,6 @@ package com.quatetix.app.activity
 
 import android.content.Context
 import android.content.Intent
-import android.widget.Spinner
 import com.quatetix.app.DeviceInstrumentation
 import com.quatetix.app.R
 import com.quatetix.app.activity.MallAccountTest.Companion.row
@@ -12,6 +11,7 @@ import com.quatetix.app.activity.MallAccountTest.Companion.start
 import com.quatetix.app.activity.MallAccountTest.Companion.tap
 import com.quatetix.app.activity.MallAccountTest.Companion.tapRow
 import com.quatetix.app.activity.MallAccountTest.Companion.text
+import com.quatetix.app.activity.MallScreens.declare
 import com.quatetix.app.activity.MallScreens.logIn
 import com.quatetix.app.activity.MallScreens.newNumber
 import com.quatetix.app.activity.MallScreens.type
@@ -34,18 +34,6 @@ class MallMembersTest {
     fun server() {
         MallServer.start()
         DeviceInstrumentation.launched.clear()
-    }
-
-    private fun declare(number: String, level: Int = 0) {
-        val form = start(AddDeclarationActivity::class.java)
-        form.type(R.id.membernumber, number)
-        form.type(R.id.number, "10001")
-        form.type(R.id.mobile, "13800000000")
-        form.type(R.id.name, "李四")
-        form.type(R.id.remark, "新会员")
-        form.findViewById<Spinner>(R.id.type)!!.setSelection(level)
-        DeviceInstrumentation.runUntil(1)
-        form.tap(R.id.upload)
     }
 
     @Test

@@ -2,11 +2,14 @@ package com.quatetix.app.activity
 
 import android.app.Activity
 import android.widget.EditText
+import android.widget.Spinner
 import com.quatetix.app.DeviceInstrumentation
 import com.quatetix.app.R
+import com.quatetix.app.activity.MallAccountTest.Companion.start
+import com.quatetix.app.activity.MallAccountTest.Companion.tap
 import org.robolectric.Robolectric
 
-/** Drives the mall's own screens for the tests: register a member, log in. */
+/** Drives the mall's own screens for the tests: register a member, log in, declare a member. */
 object MallScreens {
     fun register(number: String, password: String, repeated: String = password): RegisterActivity {
         val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
@@ -28,6 +31,19 @@ object MallScreens {
             DeviceInstrumentation.runUntil { login.isFinishing || LoadingActivity.loadingActivity!!.isFinishing }
         }
         return login
+    }
+
+    /** The signed-in member declares [number] as a member under him, through the declaration form. */
+    fun declare(number: String, level: Int = 0) {
+        val form = start(AddDeclarationActivity::class.java)
+        form.type(R.id.membernumber, number)
+        form.type(R.id.number, "10001")
+        form.type(R.id.mobile, "13800000000")
+        form.type(R.id.name, "李四")
+        form.type(R.id.remark, "新会员")
+        form.findViewById<Spinner>(R.id.type)!!.setSelection(level)
+        DeviceInstrumentation.runUntil(1)
+        form.tap(R.id.upload)
     }
 
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)

@@ -9,10 +9,12 @@ import android.widget.GridView
 import android.widget.TextView
 import com.quatetix.app.DeviceInstrumentation
 import com.quatetix.app.R
+import com.quatetix.app.activity.MallScreens.declare
 import com.quatetix.app.activity.MallScreens.logIn
 import com.quatetix.app.activity.MallScreens.newNumber
 import com.quatetix.app.activity.MallScreens.register
 import com.quatetix.app.beans.GoodsClass
+import com.quatetix.app.beans.IndustrialClass
 import mallserver.MallServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,6 +74,8 @@ class MallStartTest {
         val number = newNumber()
         register(number, "secret1")
         logIn(number, "secret1")
+        declare(newNumber())
+        declare(newNumber())
         val main = main()
         val industrial = tab(main, 2)
         main.findViewById<View>(R.id.rdoBtnQuanfan)!!.performClick()
@@ -79,6 +83,10 @@ class MallStartTest {
         DeviceInstrumentation.runUntil { grade.text.isNotEmpty() }
         assertEquals("普通会员", grade.text.toString())
         assertEquals(View.VISIBLE, industrial.findViewById<View>(R.id.isLogin_lin)!!.visibility)
+        // the account's opening product commission, and the two declared members (the tab keeps their count unshown)
+        assertEquals("￥300.00", industrial.findViewById<TextView>(R.id.customerCommissionTotal_product)!!.text.toString())
+        val figures = IndustrialdetailActivity::class.java.getDeclaredField("industrialClass").apply { isAccessible = true }
+        assertEquals("2", (figures.get(industrial) as IndustrialClass).customerChildTotalCount)
     }
 
     @Test
