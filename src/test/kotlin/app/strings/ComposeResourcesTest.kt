@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
@@ -38,6 +39,7 @@ import java.time.Duration
  * the saved language, and its content shows the screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ComposeResourcesTest {
     private val started = mutableListOf<ActivityController<MainActivity>>()
 
@@ -52,18 +54,22 @@ class ComposeResourcesTest {
     private fun show(language: String, screen: @Composable () -> Unit): Pair<String, List<String>> {
         RuntimeEnvironment.getApplication().getSharedPreferences("aurora_theme_settings", Context.MODE_PRIVATE)
             .edit().putString("app_language", language).commit()
+        // Frames come as the clock moves, 16 ms apart: the sign-in screen's sparkles animate for ever.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // The device's locale, as the system sets it for the app's language.
         RuntimeEnvironment.setQualifiers("+$language")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         // MainActivity applied the saved language.
         assertEquals(language, ThemeSettings.language.value.code)
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        // Frames come as the clock moves, 16 ms apart: the sign-in screen's sparkles animate for ever.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // MainActivity's own content is a ComposeView too; the screen gets a new one in its place.
+        val content = ComposeView(activity)
         content.setContent(screen)
+        activity.setContentView(content)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return activity.resources.configuration.locales[0].language to screenTexts(content)
+        val texts = screenTexts(content)
+        content.disposeComposition()
+        return activity.resources.configuration.locales[0].language to texts
     }
 
     @Test
