@@ -83,3 +83,6 @@ internal fun String.toManifestUrl(): String {
     val withManifest = if (base.endsWith("/manifest.json")) base else "$base/manifest.json"
     return if (query.isEmpty()) withManifest else "$withManifest?$query"
 }
+
+/** The addons the app ships with (AddonUrls' known manifests): listed apart, not configured or removed. */
+internal fun isBuiltInAddon(manifestUrl: String): Boolean = AddonUrls.isKnownManifestUrl(manifestUrl)

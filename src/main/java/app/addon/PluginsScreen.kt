@@ -361,17 +361,17 @@ fun PluginsScreen(modifier: Modifier = Modifier) {
     val result = addResult
     if (result != null) {
         val title = when (result) {
-            AddonSuccessResult -> stringResource(Res.string.plugins_success_title)
+            is AddonSuccessResult -> stringResource(Res.string.plugins_success_title)
             is NamedAddonResult -> stringResource(Res.string.plugins_named_title)
             is ReasonErrorResult -> stringResource(Res.string.plugins_error_title)
         }
         val message = when (result) {
-            AddonSuccessResult -> stringResource(Res.string.plugins_success_message)
+            is AddonSuccessResult -> stringResource(Res.string.plugins_success_message)
             is NamedAddonResult -> stringResource(Res.string.plugins_named_message, result.name)
             is ReasonErrorResult -> result.reason
         }
         val confirmText = when (result) {
-            AddonSuccessResult -> stringResource(Res.string.plugins_success_action)
+            is AddonSuccessResult -> stringResource(Res.string.plugins_success_action)
             is NamedAddonResult -> stringResource(Res.string.plugins_named_action)
             is ReasonErrorResult -> stringResource(Res.string.plugins_error_action)
         }
@@ -540,25 +540,25 @@ internal fun ManagedAddon?.updateAddon(manifestUrl: String, displayName: String?
         this == null -> ManagedAddon(
             manifestUrl = manifestUrl,
             userSetName = displayName,
-            refreshing = true
+            isRefreshing = true
         )
         // A loaded manifest is checked before the refreshing flag. A loaded entry therefore always
         // ends with refreshing = false, even if a refresh was still marked.
         manifest != null -> copy(
             manifestUrl = manifestUrl,
             userSetName = displayName ?: userSetName,
-            refreshing = false
+            isRefreshing = false
         )
         // An entry already refreshing keeps its flag and error, so a second update does not start
         // another refresh.
-        refreshing -> copy(
+        isRefreshing -> copy(
             manifestUrl = manifestUrl,
             userSetName = displayName ?: userSetName
         )
         else -> copy(
             manifestUrl = manifestUrl,
             userSetName = displayName ?: userSetName,
-            refreshing = true,
-            error = null
+            isRefreshing = true,
+            errorMessage = null
         )
     }
