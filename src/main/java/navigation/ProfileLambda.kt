@@ -6,19 +6,30 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.home.ContinueWatchingContent
+import app.navigation.NavigationScreen
 import app.profiles.SyncRegistry
+import profiles.ProfilesScreen
+
+/**
+ * The gate's screen ("Main" or "ProfileSelection") and whether a profile dialog is open: the states
+ * that the parked gate keeps, here where the screens that switch them reach them (the profile
+ * choice's PluginSettingsCallback 7, the tab row's NavigationClickAction 5).
+ */
+object AppGate {
+    val screen: MutableState<Any?> = mutableStateOf("Main")
+    val profileDialogOpen: MutableState<Any?> = mutableStateOf(false)
+}
 
 /**
  * The app's root content, doing the job of the parked app gate (app/app/navigation/
  * ScreenComposableRouter.kt, variant 1, with SearchStateUpdater.kt): it loads the account's
- * profiles, selects the only one, and shows the main screen's home tab (ContinueWatchingContent)
- * unless a choice among several profiles is needed. The profile selection screen stays parked, so
- * that case shows the bare backdrop; the pending deep-link target (DeepLinks.pending) is left for
- * the parked navigation graph.
+ * profiles, selects the only one, and shows the main screen (NavigationScreen), or the profile
+ * choice (ProfilesScreen) while several profiles wait for one or the main screen asked for it.
  */
 val profileLambda: @Composable () -> Unit = {
     val profileState = SyncRegistry.state.collectAsState()
@@ -27,11 +38,12 @@ val profileLambda: @Composable () -> Unit = {
     LaunchedEffect(state) {
         if (state.activeProfile == null && state.profiles.size == 1) SyncRegistry.selectProfile(state.profiles[0].profileIndex)
     }
-    val choiceNeeded = state.activeProfile == null && state.profiles.size > 1
+    val choiceNeeded = state.activeProfile == null && state.profiles.size > 1 ||
+        AppGate.screen.value == "ProfileSelection" && state.profiles.isNotEmpty()
     MaterialTheme(colorScheme = darkColorScheme()) {
         Surface(Modifier.fillMaxSize(), color = Color(0xFF020404), contentColor = Color(0xFFF6F1E5)) {
-            if (state.isLoaded && !choiceNeeded) {
-                ContinueWatchingContent(Modifier, true, {}, {}, {}, {}, {}, {}, { _, _ -> }, {})
+            if (state.isLoaded) {
+                if (choiceNeeded) ProfilesScreen() else NavigationScreen()
             }
         }
     }

@@ -81,8 +81,8 @@ lateinit var homePreferences: SharedPreferences
 fun ContinueWatchingContent(
         modifier: Modifier,
         isVisible: Boolean,
-        onItemClick: (String) -> Unit,
-        onMetaClick: (String) -> Unit,
+        onItemClick: (ContinueWatchingItem) -> Unit,
+        onMetaClick: (MetaPreview) -> Unit,
         onCatalogSeeAllClick: (String) -> Unit,
         onCollectionClick: (String) -> Unit,
         onRemoveItem: (String) -> Unit,

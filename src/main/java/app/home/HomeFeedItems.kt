@@ -65,12 +65,12 @@ fun LazyListScope.homeFeedItems(
     addonsState: State<AddonsUiState>,
     homeState: State<HomeUiState>,
     layoutState: State<HomeCatalogSettingsUiState>,
-    onMetaClick: (String) -> Unit,
+    onMetaClick: (MetaPreview) -> Unit,
     upcomingState: State<UpcomingEpisodesUiState>,
     onAddonClick: (String) -> Unit,
     onCollectionClick: (String) -> Unit,
     onRemoveItem: (String) -> Unit,
-    onItemClick: (String) -> Unit,
+    onItemClick: (ContinueWatchingItem) -> Unit,
     onCatalogSeeAllClick: (String) -> Unit,
     collectionsState: State<List<CatalogCollection>>,
     onEpisodeClick: (String, String) -> Unit,
@@ -88,7 +88,7 @@ fun LazyListScope.homeFeedItems(
         item(key = "hero") {
             LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 items(home.heroItems, key = { formatKey(it) }) { preview ->
-                    Box(Modifier.width(320.dp).aspectRatio(16f / 9f).clip(RoundedCornerShape(12.dp)).background(CardColor).clickable { onMetaClick(preview.id) }) {
+                    Box(Modifier.width(320.dp).aspectRatio(16f / 9f).clip(RoundedCornerShape(12.dp)).background(CardColor).clickable { onMetaClick(preview) }) {
                         AsyncImage(preview.banner ?: preview.poster, preview.name, Modifier.matchParentSize(), contentScale = ContentScale.Crop)
                         Text(preview.name, Modifier.align(Alignment.BottomStart).padding(12.dp), color = TextColor, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
                     }
@@ -117,7 +117,7 @@ fun LazyListScope.homeFeedItems(
                 items(continueWatchingItems, key = { it.videoId }) { item ->
                     LandscapeCard(
                         item.imageUrl, item.title, item.subtitle, item.progress.takeIf { !item.isNextUp },
-                        onClick = { onItemClick(item.videoId) }, onLongClick = { onRemoveItem(item.videoId) },
+                        onClick = { onItemClick(item) }, onLongClick = { onRemoveItem(item.videoId) },
                     )
                 }
             }
@@ -141,7 +141,7 @@ fun LazyListScope.homeFeedItems(
                 val ranked = isTopListSection(section)
                 LazyRow(contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     itemsIndexed(section.items, key = { _, preview -> formatKey(preview) }) { index, preview ->
-                        PosterCard(preview, if (ranked) index + 1 else null) { onMetaClick(preview.id) }
+                        PosterCard(preview, if (ranked) index + 1 else null) { onMetaClick(preview) }
                     }
                 }
             }

@@ -65,6 +65,9 @@ object SyncRegistry {
         writeCache()
     }
 
+    /** The name under which the profile choice and the tab row's profile switch call [selectProfile]. */
+    fun setActiveProfile(index: Int) = selectProfile(index)
+
     /**
      * Asks the cloud whether [pin] unlocks the profile with [index] (verify_profile_pin answers with
      * a lockout delay after failed tries). An accepted PIN is kept as a salted digest, tied to the

@@ -4,19 +4,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import androidx.navigation.NavController
 import app.addon.AddonsState
 import app.addon.refreshKeys
 import app.common.HandlerHolder
-import app.deeplink.ContentDeepLink
-import app.deeplink.DeepLink
-import app.deeplink.DeepLinkStore
-import app.deeplink.SettingsDeepLink
 import app.home.HomeCatalogState
 import app.home.HomeCatalogStore
-import app.navigation.DetailsRoute
-import app.navigation.MainTab
-import app.navigation.SettingsRoute
 import app.sources.SourceSelection
 import app.sources.SourcesState
 import app.status.StatusState
@@ -70,30 +62,6 @@ internal fun catalogsLoadedEffect(
         // null.
         notified.value = true
         onLoaded?.invoke()
-    }
-}
-
-internal fun deepLinkEffect(
-    navController: NavController,
-    selectedTab: MutableState<MainTab>
-): suspend (DeepLink?) -> Unit = { deepLink ->
-    when (deepLink) {
-        is ContentDeepLink -> {
-            selectedTab.value = MainTab.Home
-            navController.navigate(DetailsRoute(deepLink.type, deepLink.id)) { launchSingleTop = true }
-            // Only clears the link just handled; a different link stored meanwhile stays pending.
-            if (DeepLinkStore.pending.value == deepLink) {
-                DeepLinkStore.pending.value = null
-            }
-        }
-        SettingsDeepLink -> {
-            selectedTab.value = MainTab.Settings
-            navController.navigate(SettingsRoute) { launchSingleTop = true }
-            if (DeepLinkStore.pending.value == deepLink) {
-                DeepLinkStore.pending.value = null
-            }
-        }
-        null -> Unit
     }
 }
 

@@ -78,7 +78,7 @@ class AnimatedPanelContent(
         // group.
         val panelContent = r1.i_2.d(
             330265005,
-            PlayerOverlayContent3(
+            PlayerPanelContent(
                 motionSpec, panelState, onSelect, onClose, onRetry, onRefresh, onDismiss,
                 items, title, subtitle, minWidth, minHeight, extras, keys, expanded,
                 onExpand, onCollapse

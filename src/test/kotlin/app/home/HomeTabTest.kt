@@ -26,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -100,28 +99,15 @@ class HomeTabTest {
         ).commit()
 
     @Test
-    fun gateSelectsTheOnlyProfileAndWaitsForAChoiceAmongSeveral() {
-        // The cloud can't be reached here, so the cached profiles stand in.
+    fun gateSelectsTheOnlyProfile() {
+        // The cloud can't be reached here, so the cached profile stands in. (Several profiles ask for a
+        // choice: MainScreenTest.)
         cachedProfiles("Dana")
         progress(2, "Heat")
         val (activity, content) = start()
         assertTrue(waitFor(content, listOf("D", "Heat")).containsAll(listOf("D", "Heat")))
         assertEquals("Dana", SyncRegistry.state.value.activeProfile?.name)
         activity.finish()
-
-        setUp()
-        cachedProfiles("Dana", "Sam")
-        val (second, secondContent) = start()
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline && !SyncRegistry.state.value.isLoaded) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        assertEquals(2, SyncRegistry.state.value.profiles.size)
-        assertNull(SyncRegistry.state.value.activeProfile)
-        assertEquals(emptyList<String>(), screenTexts(secondContent))
-        second.finish()
     }
 
     private fun serve(path: String, body: String) = server.createContext(path) { ex ->

@@ -65,6 +65,8 @@ class ProfileSelectionTest {
     @After
     fun tearDown() {
         server.stop(0)
+        // No profiles are left waiting for a choice in the screens of later tests.
+        SyncRegistry.state.value = ProfileState()
     }
 
     @Test

@@ -57,14 +57,15 @@ class MainActivityTest {
 
     @Test
     fun metaAndDownloadsLinksSetThePendingTargetAndOthersLeaveIt() {
-        val controller = startMain(view("aurora://meta?type=series&id=tt0903747"))
+        // The main screen takes the pending target when its looper runs (MainScreenTest); here it doesn't run.
+        val controller = startMain()
+        MainActivity.handleDeepLink(view("aurora://meta?type=series&id=tt0903747"))
         assertEquals(TypedId("series", "tt0903747"), DeepLinks.pending.value)
         // A meta link without an id and an unknown host keep the earlier target.
         MainActivity.handleDeepLink(view("aurora://meta?type=movie"))
         MainActivity.handleDeepLink(view("aurora://library"))
         assertEquals(TypedId("series", "tt0903747"), DeepLinks.pending.value)
-        // A link delivered to the running activity is handled the same way.
-        controller.newIntent(view("AURORA://DOWNLOADS"))
+        MainActivity.handleDeepLink(view("AURORA://DOWNLOADS"))
         assertSame(DownloadsRoute, DeepLinks.pending.value)
         // The manifest routes each link to MainActivity.
         val packageManager = controller.get().packageManager

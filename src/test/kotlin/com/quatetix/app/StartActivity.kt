@@ -15,6 +15,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.time.Duration
+import addonserver.AddonServer
+import addons.AddonStore
+import android.content.Context
+import app.addon.AppState
+import kotlinx.coroutines.runBlocking
 import mallserver.MallServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +36,8 @@ import org.robolectric.shadows.ShadowTabHost
  * The README's start command: `mvn -B test -Dtest=StartActivity -Dactivity=<class name>`.
  * Starts the activity in Robolectric, follows the activities it starts in turn, and for each
  * saves a screenshot under target/screens/ and prints the text on its screen. A mall activity (a plain
- * Activity) gets the mall's stand-in server first; a tab screen is shown tab by tab.
+ * Activity) gets the mall's stand-in server first, the media app's MainActivity the addon stand-in
+ * (installed through the app's addon store); a tab screen is shown tab by tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +55,7 @@ class StartActivity {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             if (!androidx.activity.ComponentActivity::class.java.isAssignableFrom(type)) MallServer.start()
+            if (type == MainActivity::class.java && step == 0) installStandInAddon()
             val activity = next ?: Robolectric.buildActivity(type, intent).setup().get()
             DeviceInstrumentation.runUntil(seconds)
             report(activity, ++step)
@@ -72,6 +79,13 @@ class StartActivity {
             intent = next?.intent
             DeviceInstrumentation.launched.clear()
         }
+    }
+
+    /** The media app gets the addon stand-in, installed by its manifest URL through the app's addon store. */
+    private fun installStandInAddon() {
+        AddonStore.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
+        val url = AddonServer.start()
+        println("== addon stand-in: " + runBlocking { AppState.install(url) } + " " + url)
     }
 
     private fun report(activity: Activity, step: Int, tab: String = "") {

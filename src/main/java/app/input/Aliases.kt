@@ -1,0 +1,3 @@
+package app.input
+
+typealias BackNavigation = androidx.compose.ui.hapticfeedback.HapticFeedback

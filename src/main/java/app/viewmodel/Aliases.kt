@@ -1,0 +1,3 @@
+package app.viewmodel
+
+typealias AppViewModel = app.dialog.UpdateManager

@@ -1,0 +1,3 @@
+package controller
+
+typealias PlayerController = app.dialog.UpdateManager

@@ -1,0 +1,3 @@
+package h5
+
+typealias y_2 = androidx.navigation.NavHostController

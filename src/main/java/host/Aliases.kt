@@ -1,0 +1,3 @@
+package host
+
+typealias ScreenHost = androidx.compose.ui.hapticfeedback.HapticFeedback

@@ -1,0 +1,3 @@
+package n2
+
+typealias a_2 = androidx.compose.ui.hapticfeedback.HapticFeedback

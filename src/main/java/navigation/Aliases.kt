@@ -1,0 +1,3 @@
+package navigation
+
+typealias NavTab = app.navigation.NavTab

@@ -1,0 +1,3 @@
+package screens
+
+typealias ScreenRoute = app.navigation.MainRoute

@@ -1,0 +1,3 @@
+package u
+
+typealias x1_2 = androidx.compose.animation.SharedTransitionScope
