@@ -2,10 +2,10 @@
 
 package app.strings
 
+import app.generated.resources.Res
+import app.generated.resources.ic_nav_library
+import app.generated.resources.ic_nav_search
 import app.storage.createUnsafeLazy
-import org.jetbrains.compose.resources.DrawableResource
-import org.jetbrains.compose.resources.InternalResourceApi
-import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
 /**
@@ -31,13 +31,7 @@ object SearchStrings {
 }
 
 /** The tab row's search and library icons, which the drawable table doesn't hold. */
-@OptIn(InternalResourceApi::class)
 object NavDrawables {
-    @JvmField val searchIcon: Lazy<Any> = lazy { drawable("ic_nav_search") }
-    @JvmField val libraryIcon: Lazy<Any> = lazy { drawable("ic_nav_library") }
-
-    private fun drawable(name: String) = DrawableResource(
-        "drawable:$name",
-        setOf(ResourceItem(emptySet(), "composeResources/auroramobile.composeapp.generated.resources/drawable/$name.png", -1L, -1L)),
-    )
+    @JvmField val searchIcon: Lazy<Any> = lazy { Res.drawable.ic_nav_search }
+    @JvmField val libraryIcon: Lazy<Any> = lazy { Res.drawable.ic_nav_library }
 }

@@ -55,6 +55,8 @@ val Res.font.display: FontResource by lazy { fontResource("display") }
 val Res.drawable.ic_audience: DrawableResource by lazy { drawableResource("ic_audience") }
 val Res.drawable.ic_imdb: DrawableResource by lazy { drawableResource("ic_imdb") }
 val Res.drawable.ic_letterboxd: DrawableResource by lazy { drawableResource("ic_letterboxd") }
+val Res.drawable.ic_nav_library: DrawableResource by lazy { drawableResource("ic_nav_library") }
+val Res.drawable.ic_nav_search: DrawableResource by lazy { drawableResource("ic_nav_search") }
 val Res.drawable.ic_metacritic: DrawableResource by lazy { drawableResource("ic_metacritic") }
 val Res.drawable.ic_rotten_tomatoes: DrawableResource by lazy { drawableResource("ic_rotten_tomatoes") }
 val Res.drawable.ic_tmdb: DrawableResource by lazy { drawableResource("ic_tmdb") }
