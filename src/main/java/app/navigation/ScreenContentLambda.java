@@ -6,21 +6,32 @@ import app.debug.DebugFlags;
 import app.dialog.UpdateManager;
 import app.handlers.NavigationHandler;
 import app.prefs.Preferences;
+/* Kind 1 draws the parked streams screen's tablet layout, and the debug action's lambda group is parked:
 import app.streams.StreamComponents;
 import app.streams.StreamsUiState;
-import ui.layout.box.e2_2;
-import app.functions.r2_2;
 import ui.modifier.DispatchingThunk;
+*/
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda type with two bodies chosen by kind: 0 builds the media actions bar and 1 draws the
  * tablet stream layout. The shared Object fields change meaning with kind, so each cast in invoke
  * must match the constructor that set that kind.
  */
-public final class ScreenContentLambda implements yb.n_2 {
+public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final boolean enabled;
-    public final yb.k_2 onAction;
+    public final Function1 onAction;
     public final Object scopeOrTitle;
     public final Object managerOrSubtitle;
     public final Object callbackOrLabel;
@@ -35,7 +46,7 @@ public final class ScreenContentLambda implements yb.n_2 {
     public final Object countStateOrContent;
     public final Object settingStateOrModifier;
 
-    public ScreenContentLambda(e0.s1_2 boxScope, UpdateManager updateManager, boolean z, yb.k_2 action, NavBackStackScope navBackStackScope, Preferences preferences, yb.k_2 labelCallback, yb.k_2 captionCallback, yb.k_2 detailCallback, yb.k_2 countCallback, yb.a_2 onRefresh, h1.b1 refreshState, h1.b1 tabState, h1.b1 countState, h1.b1 settingState) {
+    public ScreenContentLambda(PaddingValues boxScope, UpdateManager updateManager, boolean z, Function1 action, NavBackStackScope navBackStackScope, Preferences preferences, Function1 labelCallback, Function1 captionCallback, Function1 detailCallback, Function1 countCallback, Function0 onRefresh, MutableState refreshState, MutableState tabState, MutableState countState, MutableState settingState) {
         // Kind 0 stores the box scope, update manager, navigator, preferences, four callbacks and
         // four states. Both kinds use enabled and onAction.
         this.kind = 0;
@@ -56,6 +67,7 @@ public final class ScreenContentLambda implements yb.n_2 {
         this.settingStateOrModifier = settingState;
     }
 
+    /*
     public ScreenContentLambda(boolean z, String title, String subtitle, String label, String caption, String detail, Integer count, Integer index, String text, StreamsUiState streamsUiState, Long time, Float progress, yb.o_2 content, yb.k_2 action, x1.q_2 modifier, int i) {
         // Kind 1 stores each value in the field that invoke reads back for the same TabletLayout
         // argument position.
@@ -76,25 +88,26 @@ public final class ScreenContentLambda implements yb.n_2 {
         this.onAction = action;
         this.settingStateOrModifier = modifier;
     }
+    */
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                e0.s1_2 boxScope = (e0.s1_2) this.scopeOrTitle;
+                PaddingValues boxScope = (PaddingValues) this.scopeOrTitle;
                 UpdateManager updateManager = (UpdateManager) this.managerOrSubtitle;
                 NavBackStackScope navBackStackScope = (NavBackStackScope) this.navigatorOrIndex;
                 Preferences preferences = (Preferences) this.preferencesOrText;
-                yb.k_2 labelCallback = (yb.k_2) this.callbackOrLabel;
-                yb.k_2 captionCallback = (yb.k_2) this.callbackOrCaption;
-                yb.k_2 detailCallback = (yb.k_2) this.callbackOrDetail;
-                yb.k_2 countCallback = (yb.k_2) this.callbackOrCount;
-                yb.a_2 onRefresh = (yb.a_2) this.onRefreshOrUiState;
-                h1.b1 refreshState = (h1.b1) this.refreshStateOrTime;
-                r2_2 tabState = (h1.b1) this.tabStateOrProgress;
-                r2_2 countState = (h1.b1) this.countStateOrContent;
-                h1.b1 settingState = (h1.b1) this.settingStateOrModifier;
-                h1.m_2 composer = (h1.m_2) obj;
+                Function1 labelCallback = (Function1) this.callbackOrLabel;
+                Function1 captionCallback = (Function1) this.callbackOrCaption;
+                Function1 detailCallback = (Function1) this.callbackOrDetail;
+                Function1 countCallback = (Function1) this.callbackOrCount;
+                Function0 onRefresh = (Function0) this.onRefreshOrUiState;
+                MutableState refreshState = (MutableState) this.refreshStateOrTime;
+                State tabState = (MutableState) this.tabStateOrProgress;
+                State countState = (MutableState) this.countStateOrContent;
+                MutableState settingState = (MutableState) this.settingStateOrModifier;
+                Composer composer = (Composer) obj;
                 // obj2 is unboxed directly, so a null flags value throws here.
                 int iIntValue = (Integer) obj2;
                 // Worked flags: 2 gives z false, while 0 or 3 gives z true; i is only the low bit.
@@ -102,9 +115,9 @@ public final class ScreenContentLambda implements yb.n_2 {
                 // built.
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                h1.k0_2 composerImpl = (h1.k0_2) composer;
-                if (composerImpl.T(i, z)) {
-                    x1.q_2 boxModifier = e0.b_2.z(e2_2.c, boxScope);
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(z, i)) {
+                    Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), boxScope);
                     // tabState and countState are read here so the bar gets their current values.
                     // countState must hold a Number.
                     NavTab navTab = (NavTab) tabState.getValue();
@@ -112,156 +125,160 @@ public final class ScreenContentLambda implements yb.n_2 {
                     // debugMode picks the key passed to c0, and each branch closes its c0 with
                     // q(false).
                     boolean debugMode = DebugFlags.debugMode;
-                    h1.e_2 empty = h1.l.a;
-                    yb.a_2 debugAction;
+                    Object empty = Composer.Companion.getEmpty();
+                    Function0 debugAction;
                     // Outside debug mode no thunk is built, and debugAction stays null for the
                     // bar.
                     if (debugMode) {
-                        composerImpl.c0(-1161817126);
-                        boolean changedDebug = composerImpl.i(updateManager);
-                        Object rememberedDebug = composerImpl.Q();
+                        composerImpl.startReplaceGroup(-1161817126);
+                        boolean changedDebug = composerImpl.changedInstance(updateManager);
+                        Object rememberedDebug = composerImpl.rememberedValue();
                         // The same pattern repeats below. The object from Q is reused unless i
                         // reports a change for its key or the slot holds empty; only then is a new
                         // one built and handed to m0.
                         if (changedDebug || rememberedDebug == empty) {
+                            /*
                             rememberedDebug = new DispatchingThunk(10, updateManager);
-                            composerImpl.m0(rememberedDebug);
+                            */
+                            composerImpl.updateRememberedValue(rememberedDebug);
                         }
-                        debugAction = (yb.a_2) rememberedDebug;
-                        composerImpl.q(false);
+                        debugAction = (Function0) rememberedDebug;
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-1161406624);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(-1161406624);
+                        composerImpl.endReplaceGroup();
                         debugAction = null;
                     }
-                    boolean changedCallback3 = composerImpl.i(navBackStackScope);
-                    Object rememberedCallback3 = composerImpl.Q();
+                    boolean changedCallback3 = composerImpl.changedInstance(navBackStackScope);
+                    Object rememberedCallback3 = composerImpl.rememberedValue();
                     if (changedCallback3 || rememberedCallback3 == empty) {
                         // NavigationCallback 3 and 4, NavigateAction 8 to 17 and NavigationHandler
                         // are all keyed on navBackStackScope, so all are rebuilt when the
                         // navigator changes.
                         rememberedCallback3 = new NavigationCallback(navBackStackScope, 3);
-                        composerImpl.m0(rememberedCallback3);
+                        composerImpl.updateRememberedValue(rememberedCallback3);
                     }
-                    yb.k_2 navigationCallback3 = (yb.k_2) rememberedCallback3;
-                    boolean changedPreferences = composerImpl.i(preferences);
-                    Object rememberedPreferences = composerImpl.Q();
+                    Function1 navigationCallback3 = (Function1) rememberedCallback3;
+                    boolean changedPreferences = composerImpl.changedInstance(preferences);
+                    Object rememberedPreferences = composerImpl.rememberedValue();
                     if (changedPreferences || rememberedPreferences == empty) {
                         // Keyed on preferences only: settingState is captured, but a different
                         // settingState alone does not rebuild this callback.
                         rememberedPreferences = new PreferenceUpdateCallback(preferences, settingState, 0);
-                        composerImpl.m0(rememberedPreferences);
+                        composerImpl.updateRememberedValue(rememberedPreferences);
                     }
-                    yb.k_2 preferenceCallback = (yb.k_2) rememberedPreferences;
-                    boolean changedCallback4 = composerImpl.i(navBackStackScope);
-                    Object rememberedCallback4 = composerImpl.Q();
+                    Function1 preferenceCallback = (Function1) rememberedPreferences;
+                    boolean changedCallback4 = composerImpl.changedInstance(navBackStackScope);
+                    Object rememberedCallback4 = composerImpl.rememberedValue();
                     if (changedCallback4 || rememberedCallback4 == empty) {
                         rememberedCallback4 = new NavigationCallback(navBackStackScope, 4);
-                        composerImpl.m0(rememberedCallback4);
+                        composerImpl.updateRememberedValue(rememberedCallback4);
                     }
-                    yb.k_2 navigationCallback4 = (yb.k_2) rememberedCallback4;
-                    boolean changed12 = composerImpl.i(navBackStackScope);
-                    Object remembered12 = composerImpl.Q();
+                    Function1 navigationCallback4 = (Function1) rememberedCallback4;
+                    boolean changed12 = composerImpl.changedInstance(navBackStackScope);
+                    Object remembered12 = composerImpl.rememberedValue();
                     if (changed12 || remembered12 == empty) {
                         remembered12 = new NavigateAction(navBackStackScope, 12);
-                        composerImpl.m0(remembered12);
+                        composerImpl.updateRememberedValue(remembered12);
                     }
-                    yb.a_2 navigate12 = (yb.a_2) remembered12;
-                    boolean changed13 = composerImpl.i(navBackStackScope);
-                    Object remembered13 = composerImpl.Q();
+                    Function0 navigate12 = (Function0) remembered12;
+                    boolean changed13 = composerImpl.changedInstance(navBackStackScope);
+                    Object remembered13 = composerImpl.rememberedValue();
                     if (changed13 || remembered13 == empty) {
                         remembered13 = new NavigateAction(navBackStackScope, 13);
-                        composerImpl.m0(remembered13);
+                        composerImpl.updateRememberedValue(remembered13);
                     }
-                    yb.a_2 navigate13 = (yb.a_2) remembered13;
-                    boolean changed14 = composerImpl.i(navBackStackScope);
-                    Object remembered14 = composerImpl.Q();
+                    Function0 navigate13 = (Function0) remembered13;
+                    boolean changed14 = composerImpl.changedInstance(navBackStackScope);
+                    Object remembered14 = composerImpl.rememberedValue();
                     if (changed14 || remembered14 == empty) {
                         remembered14 = new NavigateAction(navBackStackScope, 14);
-                        composerImpl.m0(remembered14);
+                        composerImpl.updateRememberedValue(remembered14);
                     }
-                    yb.a_2 navigate14 = (yb.a_2) remembered14;
-                    boolean changed15 = composerImpl.i(navBackStackScope);
-                    Object remembered15 = composerImpl.Q();
+                    Function0 navigate14 = (Function0) remembered14;
+                    boolean changed15 = composerImpl.changedInstance(navBackStackScope);
+                    Object remembered15 = composerImpl.rememberedValue();
                     if (changed15 || remembered15 == empty) {
                         remembered15 = new NavigateAction(navBackStackScope, 15);
-                        composerImpl.m0(remembered15);
+                        composerImpl.updateRememberedValue(remembered15);
                     }
-                    yb.a_2 navigate15 = (yb.a_2) remembered15;
-                    boolean changed16 = composerImpl.i(navBackStackScope);
-                    Object remembered16 = composerImpl.Q();
+                    Function0 navigate15 = (Function0) remembered15;
+                    boolean changed16 = composerImpl.changedInstance(navBackStackScope);
+                    Object remembered16 = composerImpl.rememberedValue();
                     if (changed16 || remembered16 == empty) {
                         remembered16 = new NavigateAction(navBackStackScope, 16);
-                        composerImpl.m0(remembered16);
+                        composerImpl.updateRememberedValue(remembered16);
                     }
-                    yb.a_2 navigate16 = (yb.a_2) remembered16;
-                    boolean changed17 = composerImpl.i(navBackStackScope);
-                    Object remembered17 = composerImpl.Q();
+                    Function0 navigate16 = (Function0) remembered16;
+                    boolean changed17 = composerImpl.changedInstance(navBackStackScope);
+                    Object remembered17 = composerImpl.rememberedValue();
                     if (changed17 || remembered17 == empty) {
                         remembered17 = new NavigateAction(navBackStackScope, 17);
-                        composerImpl.m0(remembered17);
+                        composerImpl.updateRememberedValue(remembered17);
                     }
-                    yb.a_2 navigate17 = (yb.a_2) remembered17;
-                    boolean changed8 = composerImpl.i(navBackStackScope);
-                    Object remembered8 = composerImpl.Q();
+                    Function0 navigate17 = (Function0) remembered17;
+                    boolean changed8 = composerImpl.changedInstance(navBackStackScope);
+                    Object remembered8 = composerImpl.rememberedValue();
                     if (changed8 || remembered8 == empty) {
                         remembered8 = new NavigateAction(navBackStackScope, 8);
-                        composerImpl.m0(remembered8);
+                        composerImpl.updateRememberedValue(remembered8);
                     }
-                    yb.a_2 navigate8 = (yb.a_2) remembered8;
-                    boolean changed9 = composerImpl.i(navBackStackScope);
-                    Object remembered9 = composerImpl.Q();
+                    Function0 navigate8 = (Function0) remembered8;
+                    boolean changed9 = composerImpl.changedInstance(navBackStackScope);
+                    Object remembered9 = composerImpl.rememberedValue();
                     if (changed9 || remembered9 == empty) {
                         remembered9 = new NavigateAction(navBackStackScope, 9);
-                        composerImpl.m0(remembered9);
+                        composerImpl.updateRememberedValue(remembered9);
                     }
-                    yb.a_2 navigate9 = (yb.a_2) remembered9;
-                    boolean changed10 = composerImpl.i(navBackStackScope);
-                    Object remembered10 = composerImpl.Q();
+                    Function0 navigate9 = (Function0) remembered9;
+                    boolean changed10 = composerImpl.changedInstance(navBackStackScope);
+                    Object remembered10 = composerImpl.rememberedValue();
                     if (changed10 || remembered10 == empty) {
                         remembered10 = new NavigateAction(navBackStackScope, 10);
-                        composerImpl.m0(remembered10);
+                        composerImpl.updateRememberedValue(remembered10);
                     }
-                    yb.a_2 navigate10 = (yb.a_2) remembered10;
-                    boolean changed11 = composerImpl.i(navBackStackScope);
-                    Object remembered11 = composerImpl.Q();
+                    Function0 navigate10 = (Function0) remembered10;
+                    boolean changed11 = composerImpl.changedInstance(navBackStackScope);
+                    Object remembered11 = composerImpl.rememberedValue();
                     if (changed11 || remembered11 == empty) {
                         remembered11 = new NavigateAction(navBackStackScope, 11);
-                        composerImpl.m0(remembered11);
+                        composerImpl.updateRememberedValue(remembered11);
                     }
-                    yb.a_2 navigate11 = (yb.a_2) remembered11;
-                    boolean changedHandler = composerImpl.i(navBackStackScope);
-                    Object rememberedHandler = composerImpl.Q();
+                    Function0 navigate11 = (Function0) remembered11;
+                    boolean changedHandler = composerImpl.changedInstance(navBackStackScope);
+                    Object rememberedHandler = composerImpl.rememberedValue();
                     if (changedHandler || rememberedHandler == empty) {
                         rememberedHandler = new NavigationHandler(4, navBackStackScope);
-                        composerImpl.m0(rememberedHandler);
+                        composerImpl.updateRememberedValue(rememberedHandler);
                     }
-                    yb.n_2 navigationHandler = (yb.n_2) rememberedHandler;
+                    Function2 navigationHandler = (Function2) rememberedHandler;
                     // refreshState is checked with g, not i like the other keys.
-                    boolean changedRefresh = composerImpl.g(refreshState);
-                    Object rememberedRefresh = composerImpl.Q();
+                    boolean changedRefresh = composerImpl.changed(refreshState);
+                    Object rememberedRefresh = composerImpl.rememberedValue();
                     if (changedRefresh || rememberedRefresh == empty) {
                         rememberedRefresh = new StateUpdateAction(refreshState, 3);
-                        composerImpl.m0(rememberedRefresh);
+                        composerImpl.updateRememberedValue(rememberedRefresh);
                     }
-                    yb.a_2 refreshAction = (yb.a_2) rememberedRefresh;
+                    Function0 refreshAction = (Function0) rememberedRefresh;
                     // Argument order matters here. navigate12 to 17 come before 8 to 10,
                     // debugAction sits between navigate10 and navigate11, and the trailing 0 is
                     // the flags value.
                     MediaScreensKt.MediaActionsBar(navTab, boxModifier, iIntValue2, this.enabled, this.onAction, navigationCallback3, preferenceCallback, navigationCallback4, labelCallback, captionCallback, detailCallback, countCallback, onRefresh, navigate12, navigate13, navigate14, navigate15, navigate16, navigate17, navigate8, navigate9, navigate10, debugAction, navigate11, navigationHandler, refreshAction, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ib.d0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
+                /*
                 h1.m_2 composer2 = (h1.m_2) obj;
                 ((Integer) obj2).getClass();
                 StreamsUiState uiState = (StreamsUiState) this.onRefreshOrUiState;
                 int updatedFlags = h1.s_2.J(1);
                 // Fields are cast back in the same order the kind 1 constructor stored them.
                 StreamComponents.TabletLayout(this.enabled, (String) this.scopeOrTitle, (String) this.managerOrSubtitle, (String) this.callbackOrLabel, (String) this.callbackOrCaption, (String) this.callbackOrDetail, (Integer) this.callbackOrCount, (Integer) this.navigatorOrIndex, (String) this.preferencesOrText, uiState, (Long) this.refreshStateOrTime, (Float) this.tabStateOrProgress, (yb.o_2) this.countStateOrContent, this.onAction, (x1.q_2) this.settingStateOrModifier, composer2, updatedFlags);
-                return ib.d0_2.a;
+                */
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,15 +1,19 @@
 package com.quatetix.app.features.plugins
 
 import androidx.compose.runtime.MutableState
+/* The app's session states and plugin input handler are in no file, nor is the sync manager built:
 import app.auth.ActiveSessionState
 import app.auth.SessionState
 import j3.k0_2
+*/
 import navigation.NavTab
 import app.player.AuroraPlayerController
 import app.player.PlayerHolder
 import app.profiles.AuroraProfile
 import app.profiles.SyncRegistry
+/*
 import app.sync.SyncManager
+*/
 
 /**
  * messageType picks the branch. Both states hold different types per branch (Boolean,
@@ -23,7 +27,9 @@ class PluginSettingsCallback(
 
     override fun invoke(message: Any?): Any? {
         return when (messageType) {
+            /*
             0 -> onInputChanged(urlState, titleState, message as String)
+            */
             // Branches 1, 2, 9, 10 and else are identical: store the text and clear titleState.
             1 -> {
                 urlState.value = message as String
@@ -35,12 +41,14 @@ class PluginSettingsCallback(
                 titleState.value = null
                 Unit
             }
+            /*
             3 -> {
                 val result = message as k0_2
                 // This reads urlState as a Boolean, so it throws if urlState holds null.
                 if (!(urlState.value as Boolean)) titleState.value = result.d()
                 Unit
             }
+            */
             4 -> {
                 val message = message as Long
                 val result = message
@@ -57,7 +65,9 @@ class PluginSettingsCallback(
                 val idx = profile.profileIndex
                 // The profile is made active before its sync is triggered with the same index.
                 SyncRegistry.setActiveProfile(idx)
+                /*
                 SyncManager.triggerSync(idx)
+                */
                 Unit
             }
             6 -> {
@@ -76,9 +86,11 @@ class PluginSettingsCallback(
                 val idx = next.profileIndex
                 SyncRegistry.setActiveProfile(idx)
                 // The profile is set active regardless, but sync runs only with an active session.
+                /*
                 if (urlState.value as SessionState is ActiveSessionState) {
                     SyncManager.triggerSync(idx)
                 }
+                */
                 titleState.value = "Main"
                 Unit
             }

@@ -7,7 +7,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.navigation.destinationContent as composableLambdaInstance
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -62,7 +62,7 @@ internal class AppNavGraph(
         val builder = p1 as NavGraphBuilder
         // Only the main screen receives the app-wide state holders and callbacks. The other
         // screens get the nav controller plus whatever they read directly.
-        val mainContent = MainScreenContent(
+        val mainContent = ScreenContent(
             authState, languageState, isTablet, themeState, preferencesState, libraryState,
             searchQueryState, watchlistState, sessionStore, networkMonitor, imageLoader, navController,
             onNavigateBack, onOpenDetails, onOpenSearch, onOpenLibrary, onOpenSettings, pendingRouteState,

@@ -1,7 +1,9 @@
 package app.compose
 
 import app.navigation.NavigationSection
+/* Mode 2's chart screen is parked, and mode 0's coordinates are R8 names; no file builds either mode.
 import app.player.ChartScreen
+*/
 
 /**
  * The mode picks the action. Casts throw if a state holds another type.
@@ -11,6 +13,7 @@ class NavigationClickAction(val state: h1.b1<Any?>, val target: h1.b1<Any?>, val
     override fun invoke(): Any? {
         when (mode) {
             // Quadrant (1-4) of the stored offset relative to the stored coordinates, 0 while either is missing
+            /*
             0 -> {
                 val quadrant: Int
                 if (state.value != null && target.value != null) {
@@ -39,6 +42,7 @@ class NavigationClickAction(val state: h1.b1<Any?>, val target: h1.b1<Any?>, val
                 return quadrant
             }
 
+            */
             1 -> {
                 // Target is cleared only while state is false. A true state leaves target
                 // untouched.
@@ -47,11 +51,13 @@ class NavigationClickAction(val state: h1.b1<Any?>, val target: h1.b1<Any?>, val
                 }
             }
 
+            /*
             2 -> {
                 ChartScreen.setLoadingFlag(state, false)
                 ChartScreen.setCompleted(target, true)
             }
 
+            */
             3 -> {
                 // The first tap switches to Home, and a tap while already on Home toggles target.
                 if (state.value != NavigationSection.Home) {

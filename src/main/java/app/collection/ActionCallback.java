@@ -1,19 +1,21 @@
 package app.collection;
 
-import app.common.Unit;
-import app.lambdas.Function1;
-import app.lambdas.Supplier;
-import app.navigation.MainTab;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import app.navigation.NavTab;
+/* The tags that no file builds (2, 6, 16 to 27) pass values in no file:
 import app.player.DocumentSource;
 import app.settings.SettingsPage;
 import io.ktor.http.parsing.ParserDslKt;
+*/
 
 /**
  * Runs the callback with a fixed argument picked by tag. Every path except tag 2 returns Unit and
  * drops the callback's own result.
  */
 public final class ActionCallback
-        implements Supplier {
+        implements Function0 {
     public final int tag;
     public final Function1 callback;
 
@@ -41,8 +43,10 @@ public final class ActionCallback
             }
             // Only this tag passes the callback itself along and returns that call's result
             // instead of Unit.
+            /*
             case 2:
                 return ParserDslKt.a(this.callback);
+            */
             case 3:
                 this.callback.invoke(null);
                 return Unit.INSTANCE;
@@ -53,23 +57,25 @@ public final class ActionCallback
                 // The value -1 is passed boxed as an Integer, not as a primitive.
                 this.callback.invoke(Integer.valueOf(-1));
                 return Unit.INSTANCE;
+            /*
             case 6:
                 this.callback.invoke(DocumentSource.DEFAULT);
                 return Unit.INSTANCE;
+            */
             case 7:
-                this.callback.invoke(MainTab.Home);
+                this.callback.invoke(NavTab.Home);
                 return Unit.INSTANCE;
             case 8:
-                this.callback.invoke(MainTab.Search);
+                this.callback.invoke(NavTab.Search);
                 return Unit.INSTANCE;
             case 9:
-                this.callback.invoke(MainTab.Library);
+                this.callback.invoke(NavTab.Library);
                 return Unit.INSTANCE;
             case 10:
-                this.callback.invoke(MainTab.Settings);
+                this.callback.invoke(NavTab.Settings);
                 return Unit.INSTANCE;
             case 11:
-                this.callback.invoke(MainTab.Settings);
+                this.callback.invoke(NavTab.Settings);
                 return Unit.INSTANCE;
             case 12:
 
@@ -86,6 +92,7 @@ public final class ActionCallback
             case 15:
                 this.callback.invoke(null);
                 return Unit.INSTANCE;
+            /*
             case 16:
                 this.callback.invoke(SettingsPage.ACCOUNT);
                 return Unit.INSTANCE;
@@ -147,10 +154,13 @@ public final class ActionCallback
 
                 this.callback.invoke(SettingsPage.BACKUP);
                 return Unit.INSTANCE;
+            */
         }
 
         // Any tag outside 0–27 ends here and opens ABOUT, the same as tag 19, instead of failing.
+        /*
         this.callback.invoke(SettingsPage.ABOUT);
+        */
         return Unit.INSTANCE;
     }
 }

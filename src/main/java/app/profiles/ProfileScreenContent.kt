@@ -27,7 +27,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
-import ui.layout.box.i
+import app.aurora.AuroraLogo
+import app.generated.resources.Res
+import app.generated.resources.profiles_manage_eyebrow
+import app.generated.resources.profiles_manage_title
+import app.generated.resources.profiles_primary_action
+import app.generated.resources.profiles_secondary_action
+import app.generated.resources.profiles_select_eyebrow
+import app.generated.resources.profiles_select_title_accent
+import app.generated.resources.profiles_select_title_end
+import app.generated.resources.profiles_select_title_start
 import org.jetbrains.compose.resources.stringResource
 
 import java.util.Locale
@@ -43,7 +52,7 @@ fun BoxWithConstraintsScope.ProfileScreenContent(topPadding: Dp, contentBottomPa
         val profileTextScale = (kotlin.math.min(width.value, height.value) / (if (height < 620.dp) 720f else 760f) * 1.15f).coerceIn(0.65f, 1.4f)
         // expandedRail is true for square or landscape areas, because the comparison is width >=
         // height.
-        ScreenMetrics(densityScale = profileTextScale, compactWidth = width < 600.dp, compact = height < 620.dp, expandedRail = width >= height)
+        ScreenMetrics(profileTextScale, width < 600.dp, height < 620.dp, width >= height)
     }
     ScreenBackdrop(null)
     // Paddings and spacers are multiplied by the same scale as the text, so spacing shrinks and
@@ -56,7 +65,7 @@ fun BoxWithConstraintsScope.ProfileScreenContent(topPadding: Dp, contentBottomPa
                 Spacer(modifier = Modifier.width(12.dp * scale))
                 Text(text = "Aurora", color = Color(0xFFF1ECDF), fontSize = profileMetrics.sp(22f), fontWeight = FontWeight.l, fontFamily = displayFont, letterSpacing = (-0.02).em)
             }
-            Spacer(modifier = Modifier.i(0))
+            Spacer(modifier = Modifier.width(0.dp))
         }
         Spacer(modifier = Modifier.height((if (profileMetrics.condensed) 14.dp else 28.dp) * scale))
         val eyebrow = if (manageVisible) stringResource(Res.string.profiles_manage_eyebrow) else stringResource(Res.string.profiles_select_eyebrow)

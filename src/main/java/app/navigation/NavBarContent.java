@@ -1,33 +1,33 @@
 package app.navigation;
 
-import app.callbacks.Function1;
-import app.callbacks.Function2;
-import app.callbacks.Supplier;
-import app.common.Unit;
-import app.functions.Composer;
-import app.functions.RecomposeScopeImplKt;
-import ui.modifier.Modifier2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that passes its stored state straight to MediaActionsBar, adding only the
  * composer and a fixed flags value.
  */
 public final class NavBarContent implements Function2 {
-   public final Modifier2 modifier;
-   public final Supplier badgeSupplier;
+   public final Modifier modifier;
+   public final Function0 badgeSupplier;
    public final Function2 content;
-   public Supplier borderSupplier;
-   public final Supplier colorsSupplier;
-   public final Supplier dividerSupplier;
-   public final Supplier elevationSupplier;
+   public Function0 borderSupplier;
+   public final Function0 colorsSupplier;
+   public final Function0 dividerSupplier;
+   public final Function0 elevationSupplier;
    public final int flags;
-   public final Supplier imageSupplier;
-   public final Supplier paddingSupplier;
-   public final Supplier shapeSupplier;
+   public final Function0 imageSupplier;
+   public final Function0 paddingSupplier;
+   public final Function0 shapeSupplier;
    public final boolean enabled;
-   public final Supplier secondaryExtraSupplier;
-   public final Supplier primaryExtraSupplier;
-   public final Supplier extraSupplier;
+   public final Function0 secondaryExtraSupplier;
+   public final Function0 primaryExtraSupplier;
+   public final Function0 extraSupplier;
    public final Function1 onPlay;
    public final Function1 onPause;
    public final Function1 onStop;
@@ -37,14 +37,14 @@ public final class NavBarContent implements Function2 {
    public final Function1 onFavorite;
    public final Function1 onShare;
    public final NavTab tab;
-   public final Supplier titleSupplier;
-   public final Supplier subtitleSupplier;
-   public final Supplier iconSupplier;
-   public Supplier tintSupplier;
+   public final Function0 titleSupplier;
+   public final Function0 subtitleSupplier;
+   public final Function0 iconSupplier;
+   public Function0 tintSupplier;
 
    public NavBarContent(
       NavTab tab,
-      Modifier2 modifier,
+      Modifier modifier,
       int flags,
       boolean enabled,
       Function1 onPlay,
@@ -55,20 +55,20 @@ public final class NavBarContent implements Function2 {
       Function1 onSeek,
       Function1 onFavorite,
       Function1 onShare,
-      Supplier titleSupplier,
-      Supplier subtitleSupplier,
-      Supplier iconSupplier,
-      Supplier imageSupplier,
-      Supplier badgeSupplier,
-      Supplier primaryExtraSupplier,
-      Supplier secondaryExtraSupplier,
-      Supplier paddingSupplier,
-      Supplier shapeSupplier,
-      Supplier colorsSupplier,
-      Supplier elevationSupplier,
-      Supplier dividerSupplier,
+      Function0 titleSupplier,
+      Function0 subtitleSupplier,
+      Function0 iconSupplier,
+      Function0 imageSupplier,
+      Function0 badgeSupplier,
+      Function0 primaryExtraSupplier,
+      Function0 secondaryExtraSupplier,
+      Function0 paddingSupplier,
+      Function0 shapeSupplier,
+      Function0 colorsSupplier,
+      Function0 elevationSupplier,
+      Function0 dividerSupplier,
       Function2 content,
-      Supplier extraSupplier,
+      Function0 extraSupplier,
       int unusedFlags
    ) {
       this.tab = tab;

@@ -1,48 +1,44 @@
 package app.navigation;
 
-import app.callbacks.Function1;
-import app.callbacks.Function2;
-import app.callbacks.Supplier;
-import app.cards.ComposeCards;
-import app.common.Unit;
-import app.functions.Composer;
-import app.functions.ComposerImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import app.home.ContinueWatchingKt;
-import app.locale.LanguageTag;
-import app.screen.ComposeComponents;
-import app.settings.ComposeWidgets;
-import ui.layout.box.SizeModifiers;
 
 /**
  * Holds the inputs for all four tab screens; each screen reads only its own subset, so fields the
  * current tab does not use are carried along but ignored.
  */
 public final class NavTabContent implements Function2 {
-   public final Supplier background;
+   public final Function0 background;
    public final Function1 badge;
-   public final Supplier border;
+   public final Function0 border;
    public final Function2 content;
    public final Function1 contentDescription;
-   public final Supplier divider;
+   public final Function0 divider;
    public final int elevation;
-   public final Supplier endIcon;
-   public final Supplier leading;
-   public final Supplier onLongClick;
-   public final Supplier overlay;
-   public final Supplier padding;
-   public final Supplier shape;
+   public final Function0 endIcon;
+   public final Function0 leading;
+   public final Function0 onLongClick;
+   public final Function0 overlay;
+   public final Function0 padding;
+   public final Function0 shape;
    public final Function1 subtitle;
-   public final Supplier startIcon;
-   public final Supplier tint;
+   public final Function0 startIcon;
+   public final Function0 tint;
    public final NavTab tab;
-   public final Supplier trailing;
+   public final Function0 trailing;
    public final boolean enabled;
    public final Function1 title;
    public final Function1 label;
    public final Function1 icon;
    public final Function1 selected;
    public final Function1 onClick;
-   public final Supplier colors;
+   public final Function0 colors;
 
    public NavTabContent(
       NavTab tab,
@@ -54,22 +50,22 @@ public final class NavTabContent implements Function2 {
       Function1 badge,
       Function1 contentDescription,
       Function2 content,
-      Supplier colors,
+      Function0 colors,
       int elevation,
       Function1 title,
       Function1 subtitle,
-      Supplier startIcon,
-      Supplier endIcon,
-      Supplier onLongClick,
-      Supplier trailing,
-      Supplier leading,
-      Supplier divider,
-      Supplier padding,
-      Supplier shape,
-      Supplier border,
-      Supplier background,
-      Supplier tint,
-      Supplier overlay
+      Function0 startIcon,
+      Function0 endIcon,
+      Function0 onLongClick,
+      Function0 trailing,
+      Function0 leading,
+      Function0 divider,
+      Function0 padding,
+      Function0 shape,
+      Function0 border,
+      Function0 background,
+      Function0 tint,
+      Function0 overlay
    ) {
       this.tab = tab;
       this.enabled = enabled;
@@ -103,10 +99,10 @@ public final class NavTabContent implements Function2 {
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       int forceFlag = changed & 1;
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = composer;
       // Runs the body unless the low two bits of changed equal 2; otherwise skipToGroupEnd is
       // called and no screen is shown.
-      if (composerImpl.shouldExecute(forceFlag, (changed & 3) != 2)) {
+      if (composerImpl.shouldExecute((changed & 3) != 2, forceFlag)) {
          // Shows the screen belonging to the current tab.
          switch (this.tab.ordinal()) {
             // Dispatch is by ordinal, so reordering the NavTab constants changes which screen each
@@ -116,7 +112,7 @@ public final class NavTabContent implements Function2 {
                // Continue watching takes the enabled flag and the nine callbacks from label
                // through colors.
                ContinueWatchingKt.ContinueWatchingContent(
-                  SizeModifiers.fill,
+                  SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                   this.enabled,
                   this.label,
                   this.icon,
@@ -129,20 +125,23 @@ public final class NavTabContent implements Function2 {
                   composer,
                   6
                );
-               composerImpl.endReplaceGroup(false);
+               composerImpl.endReplaceGroup();
                break;
             case 1:
                composerImpl.startReplaceGroup(210709943);
                // Search uses only icon, selected and elevation.
+               /* The search screen (app/screen/ComposeComponents.kt) is parked until it compiles:
                ComposeComponents.showSearchScreen(
                   SizeModifiers.fill, this.icon, this.selected, this.elevation, composer, 6
                );
-               composerImpl.endReplaceGroup(false);
+               */
+               composerImpl.endReplaceGroup();
                break;
             case 2:
                composerImpl.startReplaceGroup(211074379);
                // showCards takes the flags value first and the modifier third, unlike the other
                // screens here.
+               /* The library view is in no file:
                ComposeCards.showCards(
                   6,
                   composer,
@@ -150,12 +149,14 @@ public final class NavTabContent implements Function2 {
                   this.title,
                   this.subtitle
                );
-               composerImpl.endReplaceGroup(false);
+               */
+               composerImpl.endReplaceGroup();
                break;
             case 3:
                composerImpl.startReplaceGroup(211433328);
                // The title bar receives the remaining twelve suppliers, from startIcon through
                // overlay.
+               /* The settings tab (app/settings/ComposeWidgets.java) is parked until it compiles:
                ComposeWidgets.TitleBar(
                   SizeModifiers.fill,
                   this.startIcon,
@@ -173,11 +174,12 @@ public final class NavTabContent implements Function2 {
                   composer,
                   6
                );
-               composerImpl.endReplaceGroup(false);
+               */
+               composerImpl.endReplaceGroup();
                break;
             default:
                // Reached only for an ordinal above 3.
-               throw LanguageTag.illegalState(composerImpl, 145319589, false);
+               throw new kotlin.NoWhenBranchMatchedException();
          }
       } else {
          composerImpl.skipToGroupEnd();
