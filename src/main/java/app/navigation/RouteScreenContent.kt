@@ -8,6 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import app.aurora.SignInScreen
+import app.catalog.ui.showDetailScreen
 import app.downloads.DownloadUtils
 
 /**
@@ -27,9 +28,15 @@ class RouteScreenContent(
             6, 10 -> SignInScreen(Modifier.fillMaxSize())
             // DownloadsRoute.
             8 -> DownloadUtils.DownloadsScreen({ navController.popBackStack() }, {})
-            // CatalogRoute (app/catalog/ui/DetailScreensKt.kt showDetailScreen) and
-            // CollectionEditorRoute (app/collection/TmdbComposables.kt): their screens are parked.
-            12 -> entry.toRoute<CatalogRoute>()
+            // CatalogRoute: the catalog's page; a title opens its detail route.
+            12 -> entry.toRoute<CatalogRoute>().let { route ->
+                showDetailScreen(
+                    route.title, route.subtitle, route.manifestUrl, route.type, route.catalogId, route.supportsPagination,
+                    route.genre, { navController.popBackStack() }, { item -> navController.navigate(DetailRoute(item.type, item.id)) },
+                    Modifier,
+                )
+            }
+            // CollectionEditorRoute (app/collection/TmdbComposables.kt): its screen is parked.
             13 -> entry.toRoute<CollectionEditorRoute>()
         }
     }

@@ -158,8 +158,9 @@ class MainScreenTest {
         nodes.drop(nodes.indexOfFirst { "Stand-in Movies" in it.texts() })
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts().isEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        waitUntil { "Stand-in Movies" !in texts(second) }
-        assertTrue(savedState(second).contains("catalogId=standin.movies"))
+        waitUntil { savedState(second).contains("catalogId=standin.movies") }
+        // The catalog's page: its three titles, loaded by the catalog store.
+        waitUntil { app.catalog.ui.CatalogStore.sharedState.value.items.map { it.name } == listOf("Harbor Lights", "The Glass Orchard", "Northbound") }
         // A continue-watching card: the streams of its title, the launch kept under the route's id.
         context.getSharedPreferences("aurora_watch_progress", Context.MODE_PRIVATE).edit().putString(
             "watch_progress_payload_1",

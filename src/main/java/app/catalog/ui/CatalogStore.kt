@@ -59,7 +59,7 @@ object CatalogStore {
                         page
                     } else {
                         val filtered = ReleaseDateFilter.filterReleased(
-                            today = LocalDate.now().toString(),
+                            todayIsoDate = LocalDate.now().toString(),
                             items = page.items,
                         )
                         // The page is reused when nothing was hidden. rawItemCount stays
@@ -81,7 +81,7 @@ object CatalogStore {
                     state.value = CatalogUiState(
                         items = mergedItems,
                         isLoading = false,
-                        error = null,
+                        errorMessage = null,
                         nextSkip = if ((request.supportsPagination || page.rawItemCount >= 100) && (reset || mergedItems.size > current.items.size)) {
                             page.nextSkip
                         } else {
@@ -96,7 +96,7 @@ object CatalogStore {
                     state.value = CatalogUiState(
                         items = if (reset) emptyList() else current.items,
                         isLoading = false,
-                        error = error.message ?: StringResolver.resolve(RegistryPartOne.errorGeneric),
+                        errorMessage = error.message ?: StringResolver.resolve(RegistryPartOne.errorGeneric),
                         nextSkip = null
                     )
                 }
@@ -117,7 +117,7 @@ object CatalogStore {
         // Items already shown stay while it loads.
         if (manifestUrl == "aurora://library") {
             loadJob?.cancel()
-            state.value = state.value.copy(isLoading = true, error = null)
+            state.value = state.value.copy(isLoading = true, errorMessage = null)
             loadJob = scope.launch {
                 runCatching {
                     val all = app.library.Library.getAll()
@@ -127,14 +127,11 @@ object CatalogStore {
                             type = item.type,
                             name = item.name,
                             poster = item.poster,
-                            background = null,
+                            banner = null,
                             logo = null,
-                            posterType = PosterType.Poster,
+                            posterShape = PosterType.Poster,
                             description = null,
                             releaseInfo = item.releaseInfo,
-                            released = null,
-                            runtime = null,
-                            audioLanguage = null,
                             imdbRating = null,
                             genres = emptyList()
                         )
@@ -145,7 +142,7 @@ object CatalogStore {
                         state.value = CatalogUiState(
                             items = items,
                             isLoading = false,
-                            error = null,
+                            errorMessage = null,
                             nextSkip = null
                         )
                     }
@@ -153,7 +150,7 @@ object CatalogStore {
                     if (request == currentRequest) {
                         state.value = CatalogUiState(
                             isLoading = false,
-                            error = error.message ?: StringResolver.resolve(RegistryPartOne.errorGeneric)
+                            errorMessage = error.message ?: StringResolver.resolve(RegistryPartOne.errorGeneric)
                         )
                     }
                 }

@@ -3,4 +3,4 @@ package app.network
 /**
  * UI state holding a single condition value; equality compares only it.
  */
-data class NetworkStatusUiState(val condition: Addon)
+data class NetworkStatusUiState(val status: NetworkStatus = NetworkStatus.Connected)

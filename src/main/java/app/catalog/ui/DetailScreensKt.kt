@@ -27,6 +27,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -42,7 +43,7 @@ import app.generated.resources.catalog_error_message
 import app.generated.resources.catalog_error_title
 import app.home.CatalogSettings
 import app.home.MetaPreview
-import app.meta.PosterShape
+import app.catalog.PosterShape
 import app.network.NetworkMonitor
 import app.network.NetworkStatus
 import app.ui.BackButton
@@ -227,7 +228,7 @@ fun showDetailScreen(
     onItemClick: (MetaPreview) -> Unit,
     modifier: Modifier
 ) {
-    val catalogState = CatalogStore.state.collectAsState()
+    val catalogState = CatalogStore.sharedState.collectAsState()
     val settingsState = CatalogSettings.state.collectAsState()
     val posterStyle = rememberPosterCardStyle()
     val networkState = NetworkMonitor.state.collectAsState()
@@ -261,6 +262,19 @@ fun showDetailScreen(
         } else if (reconnectPending.value) {
             reconnectPending.value = false
             CatalogStore.load(manifestUrl, type, catalogId, genre, compact)
+        }
+    }
+
+    // The next page loads once the grid's last rows come into view while the catalog has one.
+    // Loading turns the flag off, so a page that still ends in view asks for the next one.
+    LaunchedEffect(gridState, manifestUrl, type, catalogId, genre, compact) {
+        snapshotFlow {
+            val layout = gridState.layoutInfo
+            val uiState = catalogState.value
+            uiState.nextSkip != null && !uiState.isLoading && uiState.error == null &&
+                (layout.visibleItemsInfo.lastOrNull()?.index ?: 0) >= uiState.items.size - 6
+        }.collect { nearEnd ->
+            if (nearEnd) CatalogStore.loadPage(CatalogRequest(manifestUrl, type, catalogId, genre, compact), false)
         }
     }
 

@@ -1,0 +1,31 @@
+package app.library
+
+import app.profiles.SyncRegistry
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import library.LibraryPreferences
+
+/** One title of the local library. */
+@Serializable
+data class LibraryItem(
+    val id: String,
+    val type: String,
+    val name: String,
+    val poster: String? = null,
+    val releaseInfo: String? = null,
+)
+
+/** The local library: the titles added from a detail page, kept per profile in the library preferences. */
+object Library {
+    private val json = Json { ignoreUnknownKeys = true }
+    private val serializer = ListSerializer(LibraryItem.serializer())
+
+    private fun key() = "library_items_${SyncRegistry.profileId}"
+
+    /** The library's titles, the last added first; an unreadable list counts as empty. */
+    fun getAll(): List<LibraryItem> {
+        val stored = LibraryPreferences.prefs?.getString(key(), null) ?: return emptyList()
+        return runCatching { json.decodeFromString(serializer, stored) }.getOrDefault(emptyList())
+    }
+}

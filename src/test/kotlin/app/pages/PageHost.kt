@@ -1,0 +1,99 @@
+package app.pages
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.quatetix.app.MainActivity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.Collections
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Shows a page of the media app in MainActivity (as ComposeResourcesTest does), with a server on this
+ * machine for what the page fetches; frames come as the clock moves, as loading indicators animate.
+ */
+abstract class PageHost {
+    protected val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { start() }
+    protected val base get() = "http://127.0.0.1:${server.address.port}"
+    /** The paths (with their queries) that the page asked for, in order. */
+    protected val asked: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+    private var content: ComposeView? = null
+
+    @After
+    fun stopHost() {
+        content?.disposeComposition()
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop(0)
+    }
+
+    /** Answers the requests under [path] with [body] of the request's path and query. */
+    protected fun serve(path: String, body: (String) -> String) = server.createContext(path) { ex ->
+        asked += ex.requestURI.toString()
+        val bytes = body(ex.requestURI.toString()).toByteArray()
+        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    protected fun show(page: @Composable () -> Unit) {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+        content = ComposeView(activity).also { it.setContent(page); activity.setContentView(it) }
+    }
+
+    /** Runs the main looper until every text of [wanted] is on screen, or for 30 s; fails with what is on screen. */
+    protected fun waitFor(vararg wanted: String): List<String> {
+        var shown = emptyList<String>()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shown = texts(root())
+            if (shown.containsAll(wanted.toList())) return shown
+            Thread.sleep(20)
+        }
+        assertTrue("$shown lacks ${wanted.toList()}; asked $asked", false)
+        return shown
+    }
+
+    /** Taps the innermost clickable node that shows [label], as a user's tap does. */
+    protected fun click(label: String) {
+        val node = nodes(root()).filter { SemanticsActions.OnClick in it.config && label in texts(it) }
+            .minByOrNull { texts(it).size } ?: error("no clickable $label in ${texts(root())}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Scrolls the page's list down by far more than it holds, as a user's fling does. */
+    protected fun scrollToEnd() {
+        val list = nodes(root()).first { SemanticsActions.ScrollBy in it.config }
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
+    }
+
+    private fun root(): SemanticsNode = rootOf(content!!)!!
+
+    private fun rootOf(view: View): SemanticsNode? = when (view) {
+        is ViewRootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rootOf(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    protected fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
