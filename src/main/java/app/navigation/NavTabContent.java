@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import app.home.ContinueWatchingKt;
+import app.screen.ComposeComponents;
 
 /**
  * Holds the inputs for all four tab screens; each screen reads only its own subset, so fields the
@@ -130,11 +131,9 @@ public final class NavTabContent implements Function2 {
             case 1:
                composerImpl.startReplaceGroup(210709943);
                // Search uses only icon, selected and elevation.
-               /* The search screen (app/screen/ComposeComponents.kt) is parked until it compiles:
                ComposeComponents.showSearchScreen(
-                  SizeModifiers.fill, this.icon, this.selected, this.elevation, composer, 6
+                  SizeKt.fillMaxSize(Modifier.Companion, 1.0F), this.icon, this.selected, this.elevation, composer, 6
                );
-               */
                composerImpl.endReplaceGroup();
                break;
             case 2:

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.rounded.Check
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -74,5 +76,14 @@ fun rememberPosterCardStyle(): PosterCardDimens {
     val style = PosterCardStore.stateStore.collectAsState().value as PosterCardStyleUiState
     return remember(style) {
         PosterCardDimens(style.widthDp.dp, style.cornerRadiusDp * 100 / style.widthDp, style.hideLabelsEnabled)
+    }
+}
+
+/** A watched title's badge on its card: a check in a round mark; nothing for one not watched. */
+@Composable
+fun WatchedBadge(watched: Boolean, modifier: Modifier) {
+    if (!watched) return
+    Box(modifier.size(22.dp).background(MaterialTheme.colorScheme.primary, CircleShape), contentAlignment = Alignment.Center) {
+        Icon(Icons.Rounded.Check, contentDescription = null, Modifier.size(16.dp), tint = MaterialTheme.colorScheme.onPrimary)
     }
 }

@@ -129,8 +129,10 @@ class MainScreenTest {
         // The tabs in the row's order: home, search, library, then the settings entry's label.
         fun tab(index: Int) = onScreen(main).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts().any { t -> t in labels } }
             .plus(onScreen(main).filter { label(NavStrings.settingsTab.value) in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null })[index]
-        // Search, library and settings draw nothing of the home tab (their screens are parked or in no file).
-        for (index in 1..3) {
+        // Search shows its field; library and settings draw nothing of the home tab (their screens are parked or in no file).
+        tab(1).config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(main, label(app.strings.StringTable["compose_search_placeholder"]))
+        for (index in 2..3) {
             tab(index).config[SemanticsActions.OnClick].action!!.invoke()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             assertTrue("tab $index", "Stand-in Movies" !in texts(main) && labels[0] in texts(main))

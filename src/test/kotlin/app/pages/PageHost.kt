@@ -10,7 +10,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.auth.StringResolver
+import app.strings.StringTable
 import com.quatetix.app.MainActivity
+import kotlinx.coroutines.runBlocking
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -51,10 +55,17 @@ abstract class PageHost {
     }
 
     protected fun show(page: @Composable () -> Unit) {
+        val activity = start()
+        content = ComposeView(activity).also { it.setContent(page); activity.setContentView(it) }
+    }
+
+    /** Starts MainActivity and keeps its own content, the app's start. */
+    protected fun start(): MainActivity {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
-        content = ComposeView(activity).also { it.setContent(page); activity.setContentView(it) }
+        content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        return activity
     }
 
     /** Runs the main looper until every text of [wanted] is on screen, or for 30 s; fails with what is on screen. */
@@ -71,11 +82,27 @@ abstract class PageHost {
         return shown
     }
 
-    /** Taps the innermost clickable node that shows [label], as a user's tap does. */
-    protected fun click(label: String) {
-        val node = nodes(root()).filter { SemanticsActions.OnClick in it.config && label in texts(it) }
-            .minByOrNull { texts(it).size } ?: error("no clickable $label in ${texts(root())}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+    /** The text of the string tables' entry [key] in the language in use. */
+    protected fun label(key: String): String = runBlocking { StringResolver.resolve(StringTable[key]) }
+
+    /** Taps the [nth] innermost clickable node that shows [label], in the screen's order, as a user's tap does. */
+    protected fun click(label: String, nth: Int = 0) {
+        val matching = nodes(root()).filter { SemanticsActions.OnClick in it.config && label in texts(it) }
+        val fewest = matching.minOfOrNull { texts(it).size } ?: error("no clickable $label in ${texts(root())}")
+        matching.filter { texts(it).size == fewest }[nth].config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Taps the main screen's tab [index] (home, search, library), as MainScreenTest finds them. */
+    protected fun clickTab(index: Int) {
+        val labels = listOf("compose_nav_home", "compose_nav_search", "compose_nav_library").map { label(it) }
+        nodes(root()).filter { SemanticsActions.OnClick in it.config && texts(it).size == 1 && texts(it)[0] in labels }[index]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the page's text field, as the keyboard does. */
+    protected fun type(text: String) {
+        val field = nodes(root()).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     /** Scrolls the page's list down by far more than it holds, as a user's fling does. */

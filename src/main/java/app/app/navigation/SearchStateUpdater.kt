@@ -1,18 +1,19 @@
 package app.navigation
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
-import profiles.Profile
+import app.profiles.Profile
 import app.profiles.ProfileState
 import app.profiles.SyncRegistry
-import screen.SearchHistory
+import search.SearchHistory
+import search.publish
 import app.screen.SearchUiState
-import app.sync.SyncManager
 
 class SearchStateUpdater(
     private val trigger: MutableState<*>,
     private val target: MutableState<*>,
-    private val source: MutableState<*>,
+    private val source: State<*>,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -26,7 +27,7 @@ class SearchStateUpdater(
                 ) {
                     val profile = (source.value as ProfileState).profiles.first() as Profile
                     SyncRegistry.selectProfile(profile.profileIndex)
-                    SyncManager.activate(profile.profileIndex)
+                    // The gate's sync start (SyncManager, parked) is in no file as activate.
                     (target as MutableState<Any?>).value = "Main"
                     (trigger as MutableState<Any?>).value = false
                 }

@@ -1,6 +1,7 @@
 package app.screen
 
 import app.home.HomeCatalogSection
+import app.home.MetaPreview
 
 /**
  * Defaults describe an idle search: not loading, no sections, no error.
@@ -8,6 +9,9 @@ import app.home.HomeCatalogSection
 internal data class SearchUiState(
     val isLoading: Boolean = false,
     val sections: List<HomeCatalogSection> = emptyList(),
-    val emptyStateReason: MoviePayload? = null,
+    val emptyStateReason: SearchErrorType? = null,
     val errorMessage: String? = null,
-)
+) {
+    /** Every catalog's results, in the catalogs' order. */
+    val results: List<MetaPreview> get() = sections.flatMap { it.items }
+}
