@@ -6,6 +6,7 @@ import app.addon.AddonCatalog
 import app.addon.AddonsUiState
 import app.addon.AppState
 import app.collection.CatalogCollection
+import app.collection.CollectionRepository
 import app.meta.MetaResolver
 import app.meta.MetaVideo
 import app.profiles.SyncRegistry
@@ -56,6 +57,8 @@ suspend fun warmUpHomeData() {
     WatchProgressRepository.loadForProfile(profileId)
     WatchedRepository.loadProfile(profileId)
     UpcomingEpisodesRepository.loadCachedEpisodes()
+    // The profile's collections, whose rows the tab shows (their cloud sync stays parked).
+    CollectionRepository.load()
     AppState.load()
 }
 

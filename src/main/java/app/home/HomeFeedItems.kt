@@ -232,3 +232,22 @@ fun AddonsReloadBanner(modifier: Modifier, onClick: () -> Unit) {
         }
     }
 }
+
+/** A catalog's row as a page shows it (the folder page's rows): its title and subtitle, "see all" ([onItem] with its key) and its posters ([onPoster] with formatKey). */
+@Composable
+fun HomeCatalogSectionCard(section: HomeCatalogSection, onItem: (String) -> Unit, onPoster: (String) -> Unit, modifier: Modifier) {
+    Column(modifier) {
+        Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(section.title, color = TextColor, fontSize = 18.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(section.addonName, color = MutedColor, fontSize = 12.sp)
+            }
+            IconButton(onClick = { onItem(section.key) }) {
+                Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null, tint = TextColor)
+            }
+        }
+        LazyRow(contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            items(section.items, key = { formatKey(it) }) { preview -> PosterCard(preview, null) { onPoster(formatKey(preview)) } }
+        }
+    }
+}

@@ -47,37 +47,7 @@ public final class ResultCollector
                 return result;
             }
             default: {
-                FolderDetailUiState state = (FolderDetailUiState) FolderDetailStore.stateHolder.getValue();
-                List tabs = state.tabs;
-                int n = state.selectedTabIndex;
-                // A selected index outside tabs gives null, and then nothing loads.
-                FolderTab selectedTab = (FolderTab) CollectionJoin.getOrNull(n, tabs);
-                if (selectedTab != null) {
-                    if (selectedTab.isAllTab) {
-                        // the "all" tab pages every tab that can still load more
-                        Iterator iterator2 = state.tabs.iterator();
-                        int n2 = 0;
-                        while (iterator2.hasNext()) {
-                            Object next = iterator2.next();
-                            int n3 = n2 + 1;
-                            // A negative counter means it wrapped past Integer.MAX_VALUE, which is
-                            // reported as an index overflow.
-                            if (n2 < 0) {
-                                ListUtils.throwIndexOverflow();
-                                throw null;
-                            }
-                            FolderTab folderTab = (FolderTab) next;
-                            // Skips the all tab itself and any tab that is not paginated, has no
-                            // next page, or is already loading.
-                            if (!folderTab.isAllTab && folderTab.supportsPagination && folderTab.nextSkip != null && !folderTab.isLoading && !folderTab.isLoadingMore) {
-                                FolderDetailStore.loadDetails(n2, false);
-                            }
-                            n2 = n3;
-                        }
-                    } else if (selectedTab.supportsPagination && selectedTab.nextSkip != null && !selectedTab.isLoading && !selectedTab.isLoadingMore) {
-                        FolderDetailStore.loadDetails(n, false);
-                    }
-                }
+                FolderDetailStore.loadMore();
                 return Unit.INSTANCE;
             }
         }

@@ -10,4 +10,4 @@ data class CatalogPage(
     val items: List<MetaPreview>,
     val rawItemCount: Int,
     val nextSkip: Int?
-) { fun withItems(items: ArrayList<MetaPreview>): CatalogPage = copy(items = items) }
+) { fun withItems(items: List<MetaPreview>): CatalogPage = copy(items = items) }

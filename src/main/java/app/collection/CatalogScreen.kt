@@ -187,7 +187,7 @@ fun CatalogContent(
             }
         } else {
             when (folderState.viewMode) {
-                CatalogViewMode.FOLDER -> {
+                CatalogViewMode.FOLLOW_LAYOUT -> {
                     FolderList(
                         catalogState = folderState,
                         modifier = Modifier.weight(1f).then(scrollModifier),
@@ -195,7 +195,7 @@ fun CatalogContent(
                         onPoster = onPosterClick,
                     )
                 }
-                CatalogViewMode.CATALOG -> {
+                CatalogViewMode.ROWS -> {
                     FolderList(
                         catalogState = folderState,
                         modifier = Modifier.weight(1f).then(scrollModifier),
@@ -205,7 +205,7 @@ fun CatalogContent(
                 }
                 // In this mode a tab click selects a tab in the store instead of opening a
                 // catalog.
-                CatalogViewMode.ALL -> {
+                CatalogViewMode.TABBED_GRID -> {
                     FolderSection(
                         catalogState = folderState,
                         modifier = Modifier.weight(1f).then(scrollModifier),
@@ -268,16 +268,16 @@ private fun FolderList(
                 // folder.
                 val key = "folder_${folder.id}_$catalogId"
                 HomeCatalogSection(
-                    key,
-                    catalogId,
-                    tab.label,
-                    "",
-                    tab.addonName,
-                    tab.manifestUrl.orEmpty(),
-                    tab.type,
-                    tab.items,
-                    tab.items.size,
-                    tab.supportsSkip,
+                    key = key,
+                    catalogId = catalogId,
+                    title = tab.label,
+                    subtitle = "",
+                    addonName = tab.addonName,
+                    manifestUrl = tab.manifestUrl.orEmpty(),
+                    type = tab.type,
+                    items = tab.items,
+                    availableItemCount = tab.items.size,
+                    supportsPagination = tab.supportsSkip,
                 )
             }
     }

@@ -6,6 +6,7 @@ import app.home.ReleaseDateFilter
 import app.lifecycle2.ItemLoadState
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,17 +18,17 @@ suspend fun CoroutineScope.sourceLoadAction(source: FolderTab, force: Boolean, l
     val result = runCatching {
         val catalogSource = source.source
         // Sources that are neither TMDB nor Trakt use the manifest catalog. A null manifestUrl
-        // fails the whole load, and a limit of zero or less is sent as null.
+        // fails the whole load, and a skip of zero or less is sent as null.
         val page = when {
             // A forced load passes 1 instead of limit. The Trakt branch follows the same rule.
-            catalogSource != null && catalogSource.isTmdb() -> withContext(df.o0_2.a) { loadTmdbPage(catalogSource, if (force) 1 else limit) }
-            catalogSource != null && catalogSource.isTrakt() -> withContext(df.o0_2.a) { loadTraktPage(catalogSource, if (force) 1 else limit) }
+            catalogSource != null && catalogSource.isTmdb() -> withContext(Dispatchers.IO) { loadTmdbPage(catalogSource, if (force) 1 else limit) }
+            catalogSource != null && catalogSource.isTrakt() -> withContext(Dispatchers.IO) { loadTraktPage(catalogSource, if (force) 1 else limit) }
             else -> CatalogApi.fetchPage(
                 manifestUrl = requireNotNull(source.manifestUrl),
                 type = source.type,
-                id = source.catalogId,
+                catalogId = source.catalogId,
                 genre = source.genre,
-                limit = if (limit > 0) limit else null,
+                skip = if (limit > 0) limit else null,
             )
         }
         // Drop titles that are not released yet when the setting is on.
@@ -42,13 +43,13 @@ suspend fun CoroutineScope.sourceLoadAction(source: FolderTab, force: Boolean, l
     // Exactly one of page and error is non-null, so only one of the two branches below runs.
     val page = result.getOrNull()
     if (page != null) {
-        FolderDetailStore.updateItemAt(sessionId) { ItemLoadState(force, page) }
+        FolderDetailStore.updateItemAt(sessionId, ItemLoadState(force, page))
         FolderDetailStore.refreshItems()
     }
     val error = result.exceptionOrNull()
     if (error != null) {
         FolderDetailStore.logger.e(error) { "Failed to load source ${source.catalogId}" }
-        FolderDetailStore.updateItemAt(sessionId) { ItemLoadState(force, error) }
+        FolderDetailStore.updateItemAt(sessionId, ItemLoadState(force, error))
         FolderDetailStore.refreshItems()
     }
 }
