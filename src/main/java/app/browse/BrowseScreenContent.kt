@@ -1,6 +1,7 @@
 package app.browse
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
@@ -9,19 +10,21 @@ import androidx.navigation.toRoute
 import app.collection.CatalogContent
 import app.collection.FolderDetailStore
 import app.collection.openFolder
+import app.meta.AppPreferences
 import app.navigation.CatalogRoute
 import app.navigation.DestinationContent
 import app.navigation.DetailRoute
 import app.navigation.EntityBrowseRoute
 import app.navigation.FolderDetailRoute
+import app.tmdb.TmdbEntityType
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * The graph's content for the folder detail ([screen] 2, with the image loader) and entity browse
  * (3, with a coroutine scope) routes. The folder page (app/collection/CatalogScreen.kt) opens the
- * route's folder; the entity page's content is in no file (only its restart lambda
- * app/compose/ContentLambda2.java is), so that route draws nothing.
+ * route's folder; the entity route draws AppPreferences.entityContent.
  */
 class BrowseScreenContent(
     private val navController: NavHostController,
@@ -32,7 +35,12 @@ class BrowseScreenContent(
     @Composable
     override fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         if (screen != 2) {
-            entry.toRoute<EntityBrowseRoute>()
+            val route = entry.toRoute<EntityBrowseRoute>()
+            val kind = if (route.entityKind == TmdbEntityType.NETWORK.value) TmdbEntityType.NETWORK else TmdbEntityType.COMPANY
+            AppPreferences.entityContent(
+                kind, route.entityId, route.entityName, route.sourceType,
+                { navController.popBackStack() }, { navController.navigate(it) }, Modifier.fillMaxSize(),
+            )
             return
         }
         val route = entry.toRoute<FolderDetailRoute>()

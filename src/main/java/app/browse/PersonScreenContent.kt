@@ -4,15 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import androidx.navigation.toRoute
-import app.navigation.PersonDetailRoute
+import app.collection.UiLambda
 import kotlinx.coroutines.CoroutineScope
 import app.navigation.DestinationContent
 
 /**
- * The graph's content for the person route ([screen] 3). Its fuller body is the parked
- * app/collection/UiLambda.kt variant 3, whose person screen (PersonDetailScreen) is in no file;
- * until that is built this reads the route and draws nothing.
+ * The graph's content for the person route ([screen] 3): app/collection/UiLambda.kt variant 3, which
+ * reads the route and draws the person's page (PersonDetailScreen).
  */
 class PersonScreenContent(
     private val navController: NavHostController,
@@ -23,6 +21,6 @@ class PersonScreenContent(
 
     @Composable
     override fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        entry.toRoute<PersonDetailRoute>()
+        UiLambda(navController, coroutineScope, sharedTransitionScope, screen).invoke(scope, entry)
     }
 }

@@ -1,8 +1,12 @@
 package app.http
 
-/** TMDB API request addresses. The API address is a setting, so runs can point it at a server on this machine. */
+/**
+ * TMDB API request addresses. The API address is a setting (the TMDB settings' "api_base" preference, else
+ * [baseUrl]'s own value), so runs can point it at a server on this machine.
+ */
 object TmdbUrls {
     var baseUrl: String = "https://api.themoviedb.org/3/"
+        get() = app.tmdb.TmdbSettingsStore.prefs?.getString("api_base", null) ?: field
 
     @JvmStatic
     fun buildUrl(endpoint: String, apiKey: String, params: Map<String, String>): String =

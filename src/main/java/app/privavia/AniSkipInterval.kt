@@ -10,8 +10,9 @@ object AniSkipInterval {
     /** The rating providers, in the order the settings and the details screen list them. */
     val providerIds = listOf("imdb", "tmdb", "tomatoes", "metacritic", "trakt", "letterboxd", "audience")
 
-    /** Address of the ratings service; a setting, so runs and tests can point it at this machine. */
+    /** Address of the ratings service; a setting (the ratings settings' "api_base" preference), so runs and tests can point it at this machine. */
     var baseUrl = "https://privavia.com/api"
+        get() = privavia.PrivaviaSettings.prefs?.getString("api_base", null) ?: field
 
     private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
 

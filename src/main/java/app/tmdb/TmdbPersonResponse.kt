@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field defaults to null, so partial person payloads still decode.
  */
-@Serializable
+@Serializable(with = TmdbPersonResponseSerializer::class)
 data class TmdbPersonResponse(
     val id: Int? = null,
     val name: String? = null,

@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
+import kotlin.math.abs
 import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -85,11 +86,19 @@ abstract class PageHost {
     /** The text of the string tables' entry [key] in the language in use. */
     protected fun label(key: String): String = runBlocking { StringResolver.resolve(StringTable[key]) }
 
-    /** Taps the [nth] innermost clickable node that shows [label], in the screen's order, as a user's tap does. */
+    /**
+     * Taps what shows [label], as a user's tap does: the clickable node under the [nth] text showing it, or
+     * the nearest one in its column (a card's picture above its title).
+     */
     protected fun click(label: String, nth: Int = 0) {
-        val matching = nodes(root()).filter { SemanticsActions.OnClick in it.config && label in texts(it) }
-        val fewest = matching.minOfOrNull { texts(it).size } ?: error("no clickable $label in ${texts(root())}")
-        matching.filter { texts(it).size == fewest }[nth].config[SemanticsActions.OnClick].action!!.invoke()
+        val all = nodes(root())
+        val text = all.filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+            .getOrNull(nth) ?: error("no $label in ${texts(root())}")
+        val at = text.boundsInRoot.center
+        val target = all.filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.left <= at.x && at.x <= it.boundsInRoot.right }
+            .minByOrNull { if (it.boundsInRoot.contains(at)) 0f else minOf(abs(it.boundsInRoot.bottom - at.y), abs(it.boundsInRoot.top - at.y)) }
+            ?: error("nothing to tap at $label")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Taps the main screen's tab [index] (home, search, library), as MainScreenTest finds them. */

@@ -21,6 +21,8 @@ import android.content.Context
 import app.addon.AppState
 import kotlinx.coroutines.runBlocking
 import mallserver.MallServer
+import ratingsserver.RatingsServer
+import tmdbserver.TmdbServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -81,11 +83,20 @@ class StartActivity {
         }
     }
 
-    /** The media app gets the addon stand-in, installed by its manifest URL through the app's addon store. */
+    /**
+     * The media app gets the addon stand-in, installed by its manifest URL through the app's addon store,
+     * and its TMDB and ratings settings point at the TMDB and ratings stand-ins.
+     */
     private fun installStandInAddon() {
-        AddonStore.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
+        val app = RuntimeEnvironment.getApplication()
+        AddonStore.prefs = app.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
         val url = AddonServer.start()
         println("== addon stand-in: " + runBlocking { AppState.install(url) } + " " + url)
+        app.getSharedPreferences("aurora_tmdb_settings", Context.MODE_PRIVATE).edit()
+            .putString("tmdb_api_key", "stand-in").putString("api_base", TmdbServer.start()).commit()
+        app.getSharedPreferences("aurora_privavia_settings", Context.MODE_PRIVATE).edit()
+            .putString("privavia_api_key", "stand-in").putBoolean("privavia_enabled", true).putString("api_base", RatingsServer.start()).commit()
+        println("== TMDB and ratings stand-ins: " + TmdbServer.start() + " " + RatingsServer.start())
     }
 
     private fun report(activity: Activity, step: Int, tab: String = "") {

@@ -1,0 +1,165 @@
+package app.meta
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import app.auth.StringResolver
+import app.home.MetaPreview
+import app.navigation.DetailRoute
+import app.network.NetworkMonitor
+import app.screen.ComposeComponents
+import app.strings.StringTable
+import app.tmdb.TmdbApi
+import app.tmdb.TmdbEntityBrowseData
+import app.tmdb.TmdbEntityKind
+import app.tmdb.TmdbEntityRail
+import app.tmdb.TmdbEntityType
+import app.tmdb.TmdbRailSort
+import app.tmdb.TmdbSettings
+import app.ui.BackButton
+import app.ui.ConditionalContent
+import coil3.compose.AsyncImage
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Screens that the first commit calls through this facade, which no file holds: a company's or
+ * network's page (entityContent, restarted by app/compose/ContentLambda2.java 3).
+ */
+object AppPreferences {
+    /**
+     * A company's or network's page, from its entity route: its TMDB header, then a rail of its
+     * titles per media kind (the route's source kind first) and order, each paging as it is scrolled
+     * to its end. A title opens its detail route through [onOpen].
+     */
+    @Composable
+    @JvmStatic
+    fun entityContent(
+        entityKind: TmdbEntityType,
+        entityId: Int,
+        entityName: String,
+        sourceType: String,
+        onBack: () -> Unit,
+        onOpen: (Any) -> Unit,
+        modifier: Modifier,
+    ) {
+        var result by remember(entityKind, entityId) { mutableStateOf<DetailsResult?>(null) }
+        var attempt by remember { mutableStateOf(0) }
+        LaunchedEffect(entityKind, entityId, attempt) { result = loadEntity(entityKind, entityId, entityName, sourceType) }
+        val colors = MaterialTheme.colorScheme
+        LazyColumn(modifier.fillMaxSize().background(colors.background), contentPadding = PaddingValues(bottom = 32.dp)) {
+            item {
+                BackButton(onBack, Modifier.padding(start = 16.dp, top = 52.dp).size(40.dp), colors.surface, colors.onSurface, 24.dp)
+            }
+            when (val loaded = result) {
+                null -> item { ComposeComponents.showProgress(Modifier.padding(top = 48.dp)) }
+                is Error -> item {
+                    val status = NetworkMonitor.state.value.status
+                    if (status != app.network.NetworkStatus.Connected) ConditionalContent(status, { attempt++ })
+                    else Text(loaded.message, Modifier.padding(24.dp), color = colors.onSurfaceVariant)
+                }
+                is Success -> {
+                    item { EntityHeader(loaded.data) }
+                    itemsIndexed(loaded.data.rails) { index, rail ->
+                        EntityRail(rail, onOpen) {
+                            // The rail's next page is appended to it; a failed page ends its paging.
+                            val data = (result as? Success)?.data ?: return@EntityRail
+                            val next = loadRail(entityKind, entityId, rail.mediaType, rail.railType, rail.currentPage + 1)
+                            val merged = rail.copy(items = (rail.items + next.items).distinctBy { it.id }, currentPage = next.currentPage, hasMore = next.hasMore)
+                            result = Success(data.copy(rails = data.rails.toMutableList().also { it[index] = merged }))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The entity's header and its rails' first pages; a failure when TMDB gives neither. */
+private suspend fun loadEntity(kind: TmdbEntityType, id: Int, name: String, sourceType: String): DetailsResult = coroutineScope {
+    val language = TmdbSettings.getSettings().language
+    // A network's titles are series only; a company's come in the route's kind first.
+    val kinds = when {
+        kind == TmdbEntityType.NETWORK -> listOf(TmdbEntityKind.TV)
+        sourceType == "movie" -> listOf(TmdbEntityKind.MOVIE, TmdbEntityKind.TV)
+        else -> listOf(TmdbEntityKind.TV, TmdbEntityKind.MOVIE)
+    }
+    val header = async { TmdbApi.fetchEntityHeader(kind, id, name, language) }
+    val rails = kinds.flatMap { media -> TmdbRailSort.entries.map { sort -> async { loadRail(kind, id, media, sort, 1) } } }.awaitAll()
+    val shown = rails.filter { it.items.isNotEmpty() }
+    val loadedHeader = header.await()
+    // Without TMDB (no key), or with neither a header nor a title from it, the page can't load.
+    if (loadedHeader == null || shown.isEmpty()) Error(StringResolver.resolve(StringTable["details_browse_load_failed"]))
+    else Success(TmdbEntityBrowseData(loadedHeader, shown))
+}
+
+private suspend fun loadRail(kind: TmdbEntityType, id: Int, media: TmdbEntityKind, sort: TmdbRailSort, page: Int): TmdbEntityRail {
+    val loaded = TmdbApi.fetchEntityRail(kind, id, media, sort, TmdbSettings.getSettings().language, page)
+    return TmdbEntityRail(media, sort, loaded.items, page, loaded.hasMore)
+}
+
+@Composable
+private fun EntityHeader(data: TmdbEntityBrowseData) {
+    val header = data.header
+    val colors = MaterialTheme.colorScheme
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        if (header.logo != null) {
+            AsyncImage(header.logo, header.name, Modifier.height(56.dp).width(160.dp), contentScale = ContentScale.Fit)
+        }
+        val kindKey = if (header.kind == TmdbEntityType.NETWORK) "details_browse_kind_network" else "details_browse_kind_company"
+        Text(stringResource(StringTable[kindKey]), color = colors.primary, style = MaterialTheme.typography.labelLarge)
+        Text(header.name, color = colors.onBackground, style = MaterialTheme.typography.headlineMedium)
+        listOfNotNull(header.secondaryLabel, header.originCountry).forEach {
+            Text(it, color = colors.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
+        }
+        header.description?.let { Text(it, color = colors.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium) }
+    }
+}
+
+@Composable
+private fun EntityRail(rail: TmdbEntityRail, onOpen: (Any) -> Unit, loadMore: suspend () -> Unit) {
+    val sortKey = when (rail.railType) {
+        TmdbRailSort.POPULAR -> "details_browse_rail_popular"
+        TmdbRailSort.TOP_RATED -> "details_browse_rail_top_rated"
+        TmdbRailSort.LATEST -> "details_browse_rail_recent"
+    }
+    Column(Modifier.padding(vertical = 8.dp)) {
+        Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(StringTable[sortKey]), style = MaterialTheme.typography.titleMedium)
+            Text(ComposeComponents.localizeType(rail.mediaType.value), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.titleSmall)
+        }
+        Spacer(Modifier.height(8.dp))
+        LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            itemsIndexed(rail.items, key = { _, item -> item.id }) { index, item: MetaPreview ->
+                if (index == rail.items.lastIndex && rail.hasMore) LaunchedEffect(rail.currentPage) { loadMore() }
+                ComposeComponents.showItemCard(item, 8, false, Modifier.width(120.dp), false, { onOpen(DetailRoute(item.type, item.id)) }, null)
+            }
+        }
+    }
+}
