@@ -95,8 +95,8 @@ fun ContinueWatchingContent(
 
     val addonsState = AddonRepository.uiState.collectAsState()
     val homeState = HomeCatalogStore.uiState.collectAsState()
-    // The value is unused, but collecting subscribes this composable to HomeFeedStore updates.
-    HomeFeedStore.uiState.collectAsState()
+    // The collection rows, which the list reads as they are rebuilt.
+    val feedState = HomeFeedStore.uiState.collectAsState()
     val listState = rememberLazyListState()
     val collectionsState = CollectionRepository.collections.collectAsState()
     val preferencesState = ContinueWatchingPreferences.uiState.collectAsState()
@@ -488,7 +488,8 @@ fun ContinueWatchingContent(
                     onItemClick,
                     onCatalogSeeAllClick,
                     collectionsState,
-                    onEpisodeClick
+                    onEpisodeClick,
+                    feedState
             )
         }
 

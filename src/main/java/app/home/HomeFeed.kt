@@ -52,13 +52,13 @@ object HomeFeedStore {
 /** Loads what the home tab shows for the active profile, and the installed addons. */
 suspend fun warmUpHomeData() {
     val profileId = SyncRegistry.profileId
+    // The profile's collections, whose rows the tab shows (their cloud sync stays parked).
+    CollectionRepository.load()
     TraktSettings.ensureLoaded()
     ContinueWatchingPreferences.load(profileId)
     WatchProgressRepository.loadForProfile(profileId)
     WatchedRepository.loadProfile(profileId)
     UpcomingEpisodesRepository.loadCachedEpisodes()
-    // The profile's collections, whose rows the tab shows (their cloud sync stays parked).
-    CollectionRepository.load()
     AppState.load()
 }
 

@@ -74,6 +74,7 @@ fun LazyListScope.homeFeedItems(
     onCatalogSeeAllClick: (String) -> Unit,
     collectionsState: State<List<CatalogCollection>>,
     onEpisodeClick: (String, String) -> Unit,
+    feedState: State<HomeFeedUiState>,
 ) {
     // Room for the profile header drawn over the list.
     item(key = "header-space") { Spacer(Modifier.statusBarsPadding().height(64.dp)) }
@@ -149,7 +150,7 @@ fun LazyListScope.homeFeedItems(
     }
     // Collection rows as last built (HomeFeedStore), for the collections that still exist.
     val collectionIds = collectionsState.value.mapTo(HashSet()) { it.id }
-    HomeFeedStore.uiState.value.collections
+    feedState.value.collections
         .filter { it.collectionId in collectionIds }
         .sortedByDescending { it.isPinnedToTop }
         .forEach { collection ->

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import app.cards.ComposeCards;
 import app.home.ContinueWatchingKt;
 import app.screen.ComposeComponents;
 
@@ -140,15 +141,13 @@ public final class NavTabContent implements Function2 {
                composerImpl.startReplaceGroup(211074379);
                // showCards takes the flags value first and the modifier third, unlike the other
                // screens here.
-               /* The library view is in no file:
                ComposeCards.showCards(
                   6,
                   composer,
-                  SizeModifiers.fill,
+                  SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                   this.title,
                   this.subtitle
                );
-               */
                composerImpl.endReplaceGroup();
                break;
             case 3:

@@ -20,10 +20,13 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.cards.openLibrarySection
+import app.catalog.LibrarySection
 import app.collection.CollectionRepository
 import app.dialog.UpdateManager
 import app.compose.NavigationClickAction
 import app.flow.deepLinkEffect
+import app.library.LibraryItem
 import navigation.AppGate
 import app.streams.StreamLaunch
 import app.watchprogress.ContinueWatchingItem
@@ -59,8 +62,11 @@ fun NavigationScreen() {
     val openProfiles = remember { NavigationClickAction(AppGate.profileDialogOpen, AppGate.screen, 5) as () -> Unit }
     val openItem = remember(navController) { selectItemAction(0) { item, fromBeginning, showStreams -> openContinueWatchingItem(navController, item, fromBeginning, showStreams) } }
     val openCollection: (String) -> Unit = { collectionId -> openCollectionFolder(navController, collectionId) }
-    // The home tab's addon name and the library tab's two callbacks open nothing that a file shows.
+    // The home tab's addon name opens nothing that a file shows.
     val noAction: (String) -> Unit = {}
+    // The library tab: a title opens its detail page, a row's "see all" the library's catalog.
+    val openLibraryTitle: (LibraryItem) -> Unit = { navController.navigate(DetailRoute(it.type, it.id)) { launchSingleTop = true } }
+    val openLibraryRow: (LibrarySection) -> Unit = { openLibrarySection(navController, "", it) }
     val playStream = remember(navController) { MediaCardContent(navController, "", mutableStateOf(""), "", "", "", 0) }
     val chooseStream = remember(navController) { MediaCardContent(navController, "", mutableStateOf(""), "", "", "", 1) }
     LaunchedEffect(navController) {
@@ -71,7 +77,7 @@ fun NavigationScreen() {
         sharedTransitionContent(
             navController, selectedTab as MutableState<Boolean>, homeBackState, controlsEnabled, contentVisible,
             currentEntry as State<Boolean>, openProfiles, updateManager, openItem as (String) -> Unit,
-            LocalHapticFeedback.current, openCollection, noAction, noAction, noAction,
+            LocalHapticFeedback.current, openCollection, noAction, openLibraryTitle as (String) -> Unit, openLibraryRow as (String) -> Unit,
             playStream as Function14<String, String, String, String, String, String?, String?, String?, Int?, Int?, String?, String?, String?, Long?, Unit>,
             chooseStream as Function14<String, String, String, String, String, String?, String?, String?, Int?, Int?, String?, String?, String?, Long?, Unit>,
             scope, playbackState, "", "", "",

@@ -3,7 +3,7 @@ package app.download
 import android.graphics.Typeface
 import androidx.lifecycle.LifecycleOwner
 import app.catalog.LibrarySection
-import app.catalog.StoreConfig
+import app.cards.openLibrarySection
 import app.collection.Collection2
 import app.downloads.MediaRequestItem
 import app.downloads.PlaybackStatus
@@ -652,14 +652,7 @@ class LambdaDispatcher(
             22 -> {
                 val navController = firstArg as h5.y_2?
                 val encodedTitle = secondArg as String?
-                val section = input as LibrarySection
-                val title = section.title
-                val firstItem = jb.p_2.v0(section.items) as StoreConfig?
-                val mediaType = firstItem?.mediaType ?: "movie"
-                h5.y_2.b(
-                    navController,
-                    CatalogRoute(title, encodedTitle, "aurora://library", mediaType, section.id, false),
-                )
+                openLibrarySection(navController, encodedTitle, input as LibrarySection)
                 Unit
             }
 

@@ -1,40 +1,17 @@
 package app.collection
 
-import addonserver.AddonServer
-import addons.AddonStore
 import android.content.Context
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import app.addon.AddonsUiState
-import app.addon.AppState
 import app.http.TmdbUrls
-import app.profiles.ProfileState
-import app.profiles.SyncRegistry
-import app.supabase.SupabaseProvider
 import app.tmdb.TmdbSettingsManager
-import app.tmdb.TmdbSettingsStore
-import com.quatetix.app.MainActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
-import navigation.AppGate
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -43,21 +20,11 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
-class FolderDetailTest {
-    private val context = RuntimeEnvironment.getApplication()
+class FolderDetailTest : StartHost() {
     private lateinit var tmdb: HttpServer
-    private lateinit var main: ActivityController<MainActivity>
 
     @Before
     fun setUp() {
-        SyncRegistry.state.value = ProfileState()
-        SyncRegistry.profileId = 1
-        AppGate.screen.value = "Main"
-        SupabaseProvider.url = "http://127.0.0.1:9/cloud"
-        SupabaseProvider.anonKey = "anon"
-        AddonStore.prefs = context.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
-        AppState.state.value = AddonsUiState()
-        runBlocking { AppState.install(AddonServer.start()) }
         tmdb = HttpServer.create(InetSocketAddress("localhost", 0), 0)
         tmdb.createContext("/3/list/7") { ex ->
             val page = if ("page=2" in ex.requestURI.query) """[{"id":503,"media_type":"movie","title":"Late Ferry"}]"""
@@ -80,39 +47,11 @@ class FolderDetailTest {
     }
 
     @After
-    fun tearDown() {
-        main.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-        tmdb.stop(0)
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun onScreen(): List<SemanticsNode> {
-        val root = (main.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-        return nodes(root.also { it.measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode)
-    }
-
-    private fun texts() = onScreen().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
-    private fun waitFor(vararg wanted: String) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline && !texts().containsAll(wanted.toList())) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("missing ${wanted.toList() - texts().toSet()} ${FolderDetailStore.state.value.tabs.map { it.label to it.error }}", texts().containsAll(wanted.toList()))
-    }
-
-    private fun click(text: String) {
-        onScreen().first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-    }
+    fun tearDown() = tmdb.stop(0)
 
     @Test
     fun theHomeRowOpensTheFolderWithEachSourcesPages() {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        start()
         TmdbSettingsManager.loadSettings()
         waitFor("Weekend Picks")
         click("Weekend Picks")
