@@ -4,3 +4,5 @@ package app.downloads
 typealias DownloadItem = MediaRequestItem
 typealias DownloadStatus = PlaybackStatus
 typealias DownloadRepository = DownloadController
+typealias DownloadManager = DownloadController
+typealias DownloadEntry = MediaRequestItem

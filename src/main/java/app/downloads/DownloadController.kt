@@ -67,6 +67,22 @@ object DownloadController {
         save(state.value.items.filter { it.id != id })
     }
 
+    /** The count behind new downloads' ids (DownloadStreamAction). */
+    var idCounter = 0
+
+    /** Publishes [items] as the downloads list; [mutate] then stores it. */
+    fun addUpdate(items: List<MediaRequestItem>) {
+        state.value = DownloadsUiState(items)
+    }
+
+    fun mutate() = save(state.value.items)
+
+    /** The finished file of [item] in the downloads folder, if it is there. */
+    fun displayNameOf(item: MediaRequestItem): String? =
+        DownloadEnvironment.directory?.let { File(it, item.filePath) }?.takeIf { it.exists() }?.absolutePath
+
+    fun startWorker(entry: MediaRequestItem) = startWorker(entry.id)
+
     private fun startWorker(id: String) {
         workers[id] = scope.launch {
             val item = state.value.items.firstOrNull { it.id == id } ?: return@launch

@@ -19,4 +19,6 @@ data class DownloadsUiState(
     }
 
     fun allItems(): List<MediaRequestItem> = items
+
+    val entries: List<MediaRequestItem> get() = items
 }

@@ -1,5 +1,6 @@
 package app.pages
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -60,11 +61,11 @@ abstract class PageHost {
         content = ComposeView(activity).also { it.setContent(page); activity.setContentView(it) }
     }
 
-    /** Starts MainActivity and keeps its own content, the app's start. */
-    protected fun start(): MainActivity {
+    /** Starts MainActivity (with [intent], as a link does) and keeps its own content, the app's start. */
+    protected fun start(intent: Intent? = null): MainActivity {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }.get()
         content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         return activity
     }

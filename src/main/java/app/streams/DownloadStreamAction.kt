@@ -5,9 +5,10 @@ import app.downloads.DownloadManager
 import app.downloads.DownloadResult
 import app.downloads.DownloadUtils
 import app.downloads.PlaybackStatus
-import app.jobs.ResumeLambda
+import app.auth.StringResolver
 import app.ui.MessageBus
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -75,7 +76,7 @@ class DownloadStreamAction(
                         DownloadManager.workers.remove(it.id)?.job?.cancel(null)
                         val displayToRemove = DownloadManager.displayNameOf(it)
                         DownloadUtils.deleteFile(displayToRemove ?: it.localPath)
-                        DownloadUtils.deleteByFileName(it.filePath)
+                        DownloadUtils.deletePartFile(it.filePath)
                         entries.removeAll { e -> e.id == it.id }
                         true
                     } ?: false
@@ -166,9 +167,6 @@ class DownloadStreamAction(
             }
         } ?: DownloadResult.MissingUrl
 
-        MessageBus.value(runBlocking(
-            EmptyCoroutineContext,
-            ResumeLambda(progress, null, 14)
-        ))
+        MessageBus.postMessage(runBlocking(EmptyCoroutineContext) { StringResolver.resolve(progress.message) })
     }
 }
