@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import app.home.ContinueWatchingKt;
 import app.screen.ComposeComponents;
+import app.settings.ComposeWidgets;
 
 /**
  * Holds the inputs for all four tab screens; each screen reads only its own subset, so fields the
@@ -155,9 +156,8 @@ public final class NavTabContent implements Function2 {
                composerImpl.startReplaceGroup(211433328);
                // The title bar receives the remaining twelve suppliers, from startIcon through
                // overlay.
-               /* The settings tab (app/settings/ComposeWidgets.java) is parked until it compiles:
                ComposeWidgets.TitleBar(
-                  SizeModifiers.fill,
+                  SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                   this.startIcon,
                   this.endIcon,
                   this.onLongClick,
@@ -173,7 +173,6 @@ public final class NavTabContent implements Function2 {
                   composer,
                   6
                );
-               */
                composerImpl.endReplaceGroup();
                break;
             default:

@@ -126,10 +126,12 @@ class MainScreenTest {
         val main = start()
         val labels = listOf(label(NavStrings.homeTab.value), label(SearchStrings.searchTab()), label(NavStrings.libraryTab.value))
         waitFor(main, *labels.toTypedArray(), label(NavStrings.settingsTab.value), "Stand-in Movies")
-        // The tabs in the row's order: home, search, library, then the settings entry's label.
-        fun tab(index: Int) = onScreen(main).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts().any { t -> t in labels } }
-            .plus(onScreen(main).filter { label(NavStrings.settingsTab.value) in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null })[index]
-        // Search shows its field; library and settings draw nothing of the home tab (their screens are parked or in no file).
+        // The tabs in the row's order: home, search, library, then the settings entry's label (the
+        // row at the bottom; the settings page's rows may read alike).
+        val bottom = onScreen(main).first().boundsInRoot.height * 0.8f
+        fun tab(index: Int) = onScreen(main).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top > bottom }
+            .filter { it.texts().any { t -> t in labels || t == label(NavStrings.settingsTab.value) } }.sortedBy { it.boundsInRoot.left }[index]
+        // Search shows its field; library and settings draw nothing of the home tab (library's screen is in no file).
         tab(1).config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(main, label(app.strings.StringTable["compose_search_placeholder"]))
         for (index in 2..3) {

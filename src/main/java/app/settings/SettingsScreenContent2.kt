@@ -1,5 +1,20 @@
 package app.settings
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.unit.dp
+import app.home.CatalogSettings
+import app.trakt.TraktSettings
+import appearance.ThemeSettings
+import trakt.TraktAuthManager
+/* The other stores that the screen reads are in no file (see the README):
 import addons.AddonRepository
 import addons.AddonsState
 import catalogs.CatalogRefreshEffects
@@ -31,27 +46,114 @@ import ui.AppTheme
 import ui.BackNavigation
 import ui.UiPreferences
 import ui.UiPreferencesStore
+*/
 
 /**
- * Renders the settings screen from about fifteen stores and picks a wide or compact layout by
- * available width. All navigation and account actions come in as constructor callbacks, and this
- * class passes them on without calling any of them itself.
+ * Renders the settings screen from the stores and picks a wide or compact layout by available
+ * width. All navigation and account actions come in as constructor callbacks, and this class
+ * passes them on without calling any of them itself. The settings tab (ComposeWidgets.TitleBar)
+ * hands them in this order: the profile choice, then the routes of logs, profiles, about, the debug
+ * action (null outside debug mode), calendar, account, watch history, downloads, collections,
+ * login and addons.
  */
 class SettingsContent2(
-    val onInstallTraktAuthorizationError: () -> Unit,
-    val onOpenMetadataProviders: () -> Unit,
-    val onOpenTraktSettings: () -> Unit,
-    val onOpenPrivaViaSettings: () -> Unit,
-    val onOpenTmdbSettings: () -> Unit,
-    val onReconnectTrakt: () -> Unit,
-    val onChangeTraktAccount: () -> Unit,
-    val onDisconnectTrakt: () -> Unit,
+    val onSwitchProfile: () -> Unit,
+    val onOpenLogs: () -> Unit,
+    val onOpenProfiles: () -> Unit,
     val onOpenAbout: () -> Unit,
-    val onOpenLicenses: () -> Unit,
-    val onOpenSupport: () -> Unit,
-    val onOpenPrivacy: () -> Unit,
-) : (e0.v_2, h1.m_2, Int) -> Unit {
+    val onDebug: (() -> Unit)?,
+    val onOpenCalendar: () -> Unit,
+    val onOpenAccount: () -> Unit,
+    val onOpenWatchHistory: () -> Unit,
+    val onOpenDownloads: () -> Unit,
+    val onOpenCollections: () -> Unit,
+    val onOpenLogin: () -> Unit,
+    val onOpenAddons: () -> Unit,
+) : (BoxWithConstraintsScope, Composer, Int) -> Unit {
 
+    // The tab hands the screen to BoxWithConstraints as its compiled content: the box's scope, the
+    // Composer and the changed flags, which go to the screen through a composable lambda.
+    private val content: @Composable (BoxWithConstraintsScope) -> Unit = { Content(it) }
+
+    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
+        (content as Any as ComposableLambda).invoke(scope, composer, changed)
+    }
+
+    @Composable
+    private fun Content(scope: BoxWithConstraintsScope) {
+        // Each store follows the same pattern. load() runs only on the first pass, and the flow
+        // that is remembered is what later passes read back, so a store is not loaded again on
+        // every pass.
+        /* PlayerSettingsStore, AppearanceSettings' theme, amoled and tab bar flows, HomeSettingsStore,
+        DownloadSettingsStore, SyncSettingsStore, TraktSyncStatus, AddonRepository with its catalog
+        sync effects, CatalogSettingsStore, LibraryRepository, IntegrationsStore,
+        NotificationSettingsStore, UiPreferencesStore and StreamSettingsStore are in no file. */
+        val languageState = ThemeSettings.language.collectAsState()
+        val homeCatalogs = remember { CatalogSettings.ensureLoaded(); CatalogSettings.uiState }.collectAsState()
+        val traktAccount = remember { TraktAuthManager.ensureInitialized(); TraktAuthManager.state }.collectAsState()
+        val traktSettings = remember { TraktSettings.ensureLoaded(); TraktSettings.settingsFlow }.collectAsState()
+        // The selected section is held as its enum name String, not as the enum, and that
+        // String is what gets stored and restored.
+        val sectionName = rememberSaveable { mutableStateOf("Root") }
+        // valueOf throws IllegalArgumentException for a name that matches no
+        // SettingsSection constant.
+        val currentSection = SettingsSection.valueOf(sectionName.value)
+        val parent = currentSection.parent
+        val canGoBack = parent != null
+        // Back is handled here only while the current section has a parent. For a
+        // top-level section canGoBack is false.
+        BackHandler(canGoBack) { parent?.let { sectionName.value = it.name } }
+        val onSectionSelected: (SettingsSection) -> Unit = { sectionName.value = it.name }
+        val setAppLanguage: (AppLanguage) -> Unit = { ThemeSettings.applyLanguage(it.code) }
+        // 768dp and wider uses the wide layout
+        if (scope.maxWidth >= 768.dp) {
+            // The wide layout receives fewer callbacks than the compact one. Account, watch
+            // history, downloads, collections, login and addons are not passed here.
+            SettingsWideContent(
+                currentSection,
+                onSectionSelected,
+                languageState.value,
+                setAppLanguage,
+                homeCatalogs.value,
+                traktAccount.value,
+                traktSettings.value,
+                onSwitchProfile,
+                onOpenLogs,
+                onOpenProfiles,
+                onOpenAbout,
+                onDebug,
+                onOpenCalendar,
+            )
+            // Returning here skips the compact branch, so only one layout is emitted per pass.
+            return
+        }
+        // Receives every callback, including the account, watch history, downloads,
+        // collections, login and addons actions that the wide layout does not get.
+        SettingsCompactContent(
+            currentSection,
+            onSectionSelected,
+            languageState.value,
+            setAppLanguage,
+            homeCatalogs.value,
+            traktAccount.value,
+            traktSettings.value,
+            onSwitchProfile,
+            onOpenAccount,
+            onOpenWatchHistory,
+            onOpenDownloads,
+            onOpenCollections,
+            onOpenLogin,
+            onOpenLogs,
+            onOpenAddons,
+            onOpenProfiles,
+            onOpenAbout,
+            onDebug,
+            onOpenCalendar,
+        )
+    }
+
+    /* The first commit's lowered body, kept for the stores that are in no file (see Content above,
+    which draws the screen from the built ones through the same layouts):
     /**
      * The casts from Q() results to function types are unchecked, which is why the warning is
      * suppressed. A slot that holds a different type would fail only when it is invoked, not at
@@ -499,4 +601,5 @@ class SettingsContent2(
         // layouts above are touched.
         composerImpl.W()
     }
+    */
 }

@@ -1,11 +1,21 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+/* For the Orientation version below:
 import app.trakt.TraktSettingsUiState;
 
 import app.compose.z5_2;
 
 import java.util.List;
 import java.util.WeakHashMap;
+*/
 
 /**
  * Composable settings widgets. Each function compares its arguments into packed change words, then
@@ -26,6 +36,7 @@ public abstract class ComposeWidgets {
      * orientation, pieceColor and addon are read through ordinal(), so a null for any of them
      * throws NullPointerException before anything is drawn.
      */
+    /* Orientation, ItemContentBlock and the settings stores it is handed are in no file:
     public static final void ItemContent(Orientation orientation, yb.k_2 onOrientationSelected, boolean enabled,
             boolean expanded, float value, String title, String subtitle, String summary, String description,
             boolean checked, int count, int limit, boolean visible, boolean highlighted, boolean locked, String label,
@@ -121,40 +132,41 @@ public abstract class ComposeWidgets {
                     onMore, changed);
         }
     }
+    */
 
     /**
-     * Top bar holding twelve callbacks. modifier only has e0.e2_2.c appended before it is passed
-     * on.
+     * The settings tab, holding twelve callbacks. modifier only has fillMaxSize appended before it
+     * is passed on.
      */
-    public static final void TitleBar(x1.q_2 modifier, yb.a_2 onBack, yb.a_2 onOpen, yb.a_2 onClose,
-            yb.a_2 onNext, yb.a_2 onPrevious, yb.a_2 onSelect, yb.a_2 onEdit, yb.a_2 onReset, yb.a_2 onRefresh,
-            yb.a_2 onConfirm, yb.a_2 onDismiss, yb.a_2 onMore, h1.m_2 composer, int changed) {
-        h1.k0_2 startRestartGroup = (h1.k0_2) composer;
-        startRestartGroup.d0(1437029291);
+    public static final void TitleBar(Modifier modifier, Function0 onBack, Function0 onOpen, Function0 onClose,
+            Function0 onNext, Function0 onPrevious, Function0 onSelect, Function0 onEdit, Function0 onReset, Function0 onRefresh,
+            Function0 onConfirm, Function0 onDismiss, Function0 onMore, Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(1437029291);
         // modifier occupies slot 0 with no comparison. Its "unchanged" bit can only come from the
         // caller's changed, and the skip test requires that bit.
-        int dirty = changed | (startRestartGroup.i(onBack) ? 32 : 16);
-        int dirty1 = dirty | (startRestartGroup.i(onOpen) ? 256 : 128) | (startRestartGroup.i(onClose) ? 2048 : 1024)
-                | (startRestartGroup.i(onNext) ? 16384 : 8192) | (startRestartGroup.i(onPrevious) ? 131072 : 65536)
-                | (startRestartGroup.i(onSelect) ? 1048576 : 524288) | (startRestartGroup.i(onEdit) ? 8388608 : 4194304)
-                | (startRestartGroup.i(onReset) ? 67108864 : 33554432)
-                | (startRestartGroup.i(onRefresh) ? 536870912 : 268435456);
-        int dirty2 = (startRestartGroup.i(onConfirm) ? 4 : 2) | (startRestartGroup.i(onDismiss) ? 32 : 16)
-                | (startRestartGroup.i(onMore) ? 256 : 128);
+        int dirty = changed | (startRestartGroup.changedInstance(onBack) ? 32 : 16);
+        int dirty1 = dirty | (startRestartGroup.changedInstance(onOpen) ? 256 : 128) | (startRestartGroup.changedInstance(onClose) ? 2048 : 1024)
+                | (startRestartGroup.changedInstance(onNext) ? 16384 : 8192) | (startRestartGroup.changedInstance(onPrevious) ? 131072 : 65536)
+                | (startRestartGroup.changedInstance(onSelect) ? 1048576 : 524288) | (startRestartGroup.changedInstance(onEdit) ? 8388608 : 4194304)
+                | (startRestartGroup.changedInstance(onReset) ? 67108864 : 33554432)
+                | (startRestartGroup.changedInstance(onRefresh) ? 536870912 : 268435456);
+        int dirty2 = (startRestartGroup.changedInstance(onConfirm) ? 4 : 2) | (startRestartGroup.changedInstance(onDismiss) ? 32 : 16)
+                | (startRestartGroup.changedInstance(onMore) ? 256 : 128);
         // dirty2 holds only three slots, so its mask shrinks to 0x93, and 146 (0x92) means all
         // three are unchanged with bit 0 clear.
-        if (startRestartGroup.T(dirty1 & 1, (0x12492493 & dirty1) != 306783378 || (dirty2 & 0x93) != 146)) {
-            e0.b_2.a(modifier.e(e0.e2_2.c), null,
-                    r1.i_2.d(1141483157, new TitleBarBlock(onBack, onEdit, onRefresh, onConfirm, onDismiss, onMore,
-                    onOpen, onClose, onNext, onPrevious, onSelect, onReset), startRestartGroup),
+        if (startRestartGroup.shouldExecute((0x12492493 & dirty1) != 306783378 || (dirty2 & 0x93) != 146, dirty1 & 1)) {
+            // The settings screen (SettingsContent2) in the box's constraints, filling the tab.
+            BoxWithConstraintsKt.BoxWithConstraints(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), null, false,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1141483157, true, new SettingsContent2(onBack, onEdit, onRefresh, onConfirm, onDismiss, onMore,
+                    onOpen, onClose, onNext, onPrevious, onSelect, onReset), startRestartGroup, 54),
                     startRestartGroup, 3072, 6);
         } else {
-            startRestartGroup.W();
+            startRestartGroup.skipToGroupEnd();
         }
-        h1.v1_2 endRestartGroup = startRestartGroup.u();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new TitleBarRestart(modifier, onBack, onOpen, onClose, onNext, onPrevious, onSelect,
-                    onEdit, onReset, onRefresh, onConfirm, onDismiss, onMore, changed);
+            endRestartGroup.updateScope(new TitleBarRestart(modifier, onBack, onOpen, onClose, onNext, onPrevious, onSelect,
+                    onEdit, onReset, onRefresh, onConfirm, onDismiss, onMore, changed));
         }
     }
 
@@ -162,6 +174,7 @@ public abstract class ComposeWidgets {
      * Same parameters as ItemContent minus the last six callbacks. Adds a header whose variant is
      * kept in saved state.
      */
+    /* Orientation, ItemVariant and the blocks ItemRowHeader and ItemRowBlock are in no file:
     public static final void ItemRowContent(Orientation orientation, yb.k_2 onOrientationSelected, boolean enabled,
             boolean expanded, float value, String title, String subtitle, String summary, String description,
             boolean checked, int count, int limit, boolean visible, boolean highlighted, boolean locked, String label,
@@ -299,22 +312,26 @@ public abstract class ComposeWidgets {
                     onOpen, onClose, onNext, onPrevious, onSelect, changed);
         }
     }
+    */
 
     /**
      * The saved name is written before the callback runs, so the callback already sees the new
      * variant. The stored string is what ItemRowContent parses with ItemVariant.valueOf.
      */
+    /* Orientation is in no file:
     public static final void selectItem(yb.k_2 onOrientationSelected, h1.b1 selectedVariantName,
             Orientation orientation) {
         selectedVariantName.setValue(orientation.variant.name());
         onOrientationSelected.invoke(orientation);
     }
+    */
 
     /**
      * Holds three cached values in a fixed order: offset, collapsed flag and callback. onCollapse
      * goes through s_2.F and is not in the rebuild check. Changing only onCollapse therefore keeps
      * the same callback, which reads the latest value through currentOnCollapse.
      */
+    /* The Orientation version of the settings list (its page enum, ItemVariant and blocks are in no file):
     public static final AutoCollapseCallback rememberItemState(Orientation orientation, g0.a0_2 listState,
             String key, boolean enabled, yb.a_2 onCollapse, h1.m_2 composer) {
         h1.s2_2 localDensity = z2.k1_2.h;
@@ -352,4 +369,5 @@ public abstract class ComposeWidgets {
         }
         return (AutoCollapseCallback) callbackValue;
     }
+    */
 }

@@ -1,0 +1,165 @@
+package app.settings
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.home.HomeCatalogSettingsUiState
+import app.trakt.TraktAuthState
+import app.trakt.TraktSettingsUiState
+
+// SettingsContent2's two layouts, which no file holds: the page of the selected section, below its
+// title; the root page lists the pages and the routes that the settings tab was handed.
+
+/** The phone layout: one page at a time. */
+@Composable
+internal fun SettingsCompactContent(
+    section: SettingsSection,
+    onSectionSelected: (SettingsSection) -> Unit,
+    appLanguage: AppLanguage,
+    setAppLanguage: (AppLanguage) -> Unit,
+    homeCatalogs: HomeCatalogSettingsUiState,
+    traktAccount: TraktAuthState,
+    traktSettings: TraktSettingsUiState,
+    onSwitchProfile: () -> Unit,
+    onOpenAccount: () -> Unit,
+    onOpenWatchHistory: () -> Unit,
+    onOpenDownloads: () -> Unit,
+    onOpenCollections: () -> Unit,
+    onOpenLogin: () -> Unit,
+    onOpenLogs: () -> Unit,
+    onOpenAddons: () -> Unit,
+    onOpenProfiles: () -> Unit,
+    onOpenAbout: () -> Unit,
+    onDebug: (() -> Unit)?,
+    onOpenCalendar: () -> Unit,
+) {
+    SettingsPage(section, Modifier.fillMaxSize()) {
+        when (section) {
+            SettingsSection.Root -> SettingsRootPage(
+                false, onSectionSelected, onSwitchProfile, onOpenProfiles, onOpenAbout, onOpenAccount, onOpenDownloads,
+            )
+            else -> SettingsSectionPage(
+                section, false, onSectionSelected, appLanguage, setAppLanguage, homeCatalogs, traktAccount, traktSettings,
+                onOpenCollections, onOpenAddons,
+            )
+        }
+    }
+}
+
+/**
+ * The tablet layout: the root page beside the selected page. It is handed only the profile choice
+ * and the routes of logs, profiles, about, debug and calendar, so its root page lists the pages
+ * and those routes.
+ */
+@Composable
+internal fun SettingsWideContent(
+    section: SettingsSection,
+    onSectionSelected: (SettingsSection) -> Unit,
+    appLanguage: AppLanguage,
+    setAppLanguage: (AppLanguage) -> Unit,
+    homeCatalogs: HomeCatalogSettingsUiState,
+    traktAccount: TraktAuthState,
+    traktSettings: TraktSettingsUiState,
+    onSwitchProfile: () -> Unit,
+    onOpenLogs: () -> Unit,
+    onOpenProfiles: () -> Unit,
+    onOpenAbout: () -> Unit,
+    onDebug: (() -> Unit)?,
+    onOpenCalendar: () -> Unit,
+) {
+    Row(Modifier.fillMaxSize()) {
+        SettingsPage(SettingsSection.Root, Modifier.width(360.dp).fillMaxHeight()) {
+            SettingsRootPage(true, onSectionSelected, onSwitchProfile, onOpenProfiles, onOpenAbout, null, null)
+        }
+        if (section != SettingsSection.Root) {
+            SettingsPage(section, Modifier.weight(1f).fillMaxHeight()) {
+                SettingsSectionPage(
+                    section, true, onSectionSelected, appLanguage, setAppLanguage, homeCatalogs, traktAccount, traktSettings,
+                    null, null,
+                )
+            }
+        }
+    }
+}
+
+/** A page: its title, then its rows, scrolling. */
+@Composable
+private fun SettingsPage(section: SettingsSection, modifier: Modifier, content: @Composable ColumnScope.() -> Unit) {
+    Column(modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Text(label(section.titleKey), Modifier.padding(vertical = 8.dp), style = MaterialTheme.typography.headlineSmall)
+        content()
+    }
+}
+
+/** The root page: the pages and the routes, by group. A route the layout wasn't handed is left out. */
+@Composable
+private fun SettingsRootPage(
+    isTvLayout: Boolean,
+    onSectionSelected: (SettingsSection) -> Unit,
+    onSwitchProfile: () -> Unit,
+    onOpenProfiles: () -> Unit,
+    onOpenAbout: () -> Unit,
+    onOpenAccount: (() -> Unit)?,
+    onOpenDownloads: (() -> Unit)?,
+) {
+    SettingsSection(label("compose_settings_root_account_section"), isTvLayout) {
+        if (onOpenAccount != null) {
+            SettingsRow(label("compose_settings_page_account"), label("compose_settings_root_account_description"), isTvLayout, onOpenAccount)
+            SettingsDivider(isTvLayout)
+        }
+        SettingsRow(label("compose_settings_root_switch_profile_title"), label("compose_settings_root_switch_profile_description"), isTvLayout, onSwitchProfile)
+        SettingsDivider(isTvLayout)
+        SettingsRow(label("profile_manage_profiles"), null, isTvLayout, onOpenProfiles)
+    }
+    SettingsSection(label("compose_settings_root_general_section"), isTvLayout) {
+        SettingsRow(label("compose_settings_page_content_discovery"), label("compose_settings_root_content_discovery_description"), isTvLayout) {
+            onSectionSelected(SettingsSection.ContentDiscovery)
+        }
+        if (onOpenDownloads != null) {
+            SettingsDivider(isTvLayout)
+            SettingsRow(label("compose_settings_root_downloads_title"), label("compose_settings_root_downloads_description"), isTvLayout, onOpenDownloads)
+        }
+    }
+    SettingsSection(label("compose_settings_root_about_section"), isTvLayout) {
+        SettingsRow(label("compose_settings_category_about"), label("settings_root_about_trailing"), isTvLayout, onOpenAbout)
+    }
+}
+
+/** A page other than the root. A route the layout wasn't handed is left out. */
+@Composable
+private fun SettingsSectionPage(
+    section: SettingsSection,
+    isTvLayout: Boolean,
+    onSectionSelected: (SettingsSection) -> Unit,
+    appLanguage: AppLanguage,
+    setAppLanguage: (AppLanguage) -> Unit,
+    homeCatalogs: HomeCatalogSettingsUiState,
+    traktAccount: TraktAuthState,
+    traktSettings: TraktSettingsUiState,
+    onOpenCollections: (() -> Unit)?,
+    onOpenAddons: (() -> Unit)?,
+) {
+    when (section) {
+        SettingsSection.ContentDiscovery -> {
+            if (onOpenAddons != null && onOpenCollections != null) {
+                SettingsSection(label("settings_content_discovery_section_sources"), isTvLayout) {
+                    SettingsRow(label("compose_settings_page_addons"), label("settings_content_discovery_addons_description"), isTvLayout, onOpenAddons)
+                    SettingsDivider(isTvLayout)
+                    SettingsRow(label("collections_your_collections"), label("settings_content_discovery_collections_description"), isTvLayout, onOpenCollections)
+                }
+            }
+        }
+        SettingsSection.Root -> Unit
+    }
+}

@@ -1,0 +1,10 @@
+package app.settings
+
+/**
+ * The settings screen's pages (SettingsContent2 keeps the one shown by its name, "Root" first);
+ * [parent] is the page that back returns to, [titleKey] the string table's page title.
+ */
+enum class SettingsSection(val parent: SettingsSection?, val titleKey: String) {
+    Root(null, "compose_settings_page_root"),
+    ContentDiscovery(Root, "compose_settings_page_content_discovery"),
+}
