@@ -53,8 +53,10 @@ class SearchTabTest : PageHost() {
         type("glass")
         waitFor("Stand-in Movies", "The Glass Orchard")
         assertTrue("Harbor Lights" !in waitFor("The Glass Orchard"))
-        assertEquals(listOf("glass"), context.getSharedPreferences("aurora_search_history", Context.MODE_PRIVATE)
-            .getString("search_history", null)?.lines())
+        // Kept once every catalog's search has ended, which the stand-in answers in real time.
+        val kept = context.getSharedPreferences("aurora_search_history", Context.MODE_PRIVATE)
+        repeat(300) { if (kept.getString("search_history", null) == null) { waitFor(); Thread.sleep(50) } }
+        assertEquals(listOf("glass"), kept.getString("search_history", null)?.lines())
         // A query that no title matches: the search's own empty state.
         type("zzz")
         waitFor(label("compose_search_empty_no_results_title"), label("compose_search_empty_no_results_message"))
