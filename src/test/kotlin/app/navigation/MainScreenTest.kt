@@ -131,13 +131,11 @@ class MainScreenTest {
         val bottom = onScreen(main).first().boundsInRoot.height * 0.8f
         fun tab(index: Int) = onScreen(main).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top > bottom }
             .filter { it.texts().any { t -> t in labels || t == label(NavStrings.settingsTab.value) } }.sortedBy { it.boundsInRoot.left }[index]
-        // Search shows its field; library and settings draw nothing of the home tab (library's screen is in no file).
-        tab(1).config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor(main, label(app.strings.StringTable["compose_search_placeholder"]))
-        for (index in 2..3) {
+        // Search shows its field, the empty library its empty state, settings its root page's rows.
+        val shows = listOf("compose_search_placeholder", "library_empty_title", "compose_settings_root_downloads_description")
+        for (index in 1..3) {
             tab(index).config[SemanticsActions.OnClick].action!!.invoke()
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            assertTrue("tab $index", "Stand-in Movies" !in texts(main) && labels[0] in texts(main))
+            waitFor(main, label(app.strings.StringTable[shows[index - 1]]))
         }
         tab(0).config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(main, "Stand-in Movies", "Harbor Lights")
