@@ -9,6 +9,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import app.aurora.SignInScreen
 import app.catalog.ui.showDetailScreen
+import app.collection.CollectionEditorScreen
+import app.collection.CollectionsScreen
 import app.downloads.DownloadUtils
 
 /**
@@ -36,8 +38,10 @@ class RouteScreenContent(
                     Modifier,
                 )
             }
-            // CollectionEditorRoute (app/collection/TmdbComposables.kt): its screen is parked.
-            13 -> entry.toRoute<CollectionEditorRoute>()
+            // CollectionsRoute: the collections page; a collection opens in the editor.
+            9 -> CollectionsScreen({ navController.popBackStack() }, { id -> navController.navigate(CollectionEditorRoute(id)) })
+            // CollectionEditorRoute: the editor of the route's collection.
+            13 -> CollectionEditorScreen(entry.toRoute<CollectionEditorRoute>().collectionId) { navController.popBackStack() }
         }
     }
 }
