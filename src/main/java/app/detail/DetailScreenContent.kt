@@ -2,17 +2,38 @@ package app.detail
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
+import app.library.Library
+import app.library.LibraryItem
+import app.meta.AppPreferences
+import app.meta.MediaDetails
+import app.meta.MetaDetailsUiState
+import app.meta.MetaResolver
+import app.meta.MetaScreenSettings
 import app.navigation.DetailRoute
+import app.navigation.EntityBrowseRoute
+import app.navigation.PersonDetailRoute
+import app.strings.StringTable
+import app.tmdb.TmdbApi
+import app.tmdb.TmdbSettings
 import kotlinx.coroutines.CoroutineScope
 import app.navigation.DestinationContent
+import org.jetbrains.compose.resources.getString
 
 /**
- * The graph's content for the detail route ([screen] 1). The detail screen that it calls is in no
- * file (only its restart lambda app/meta/SessionConfig.java is), so it reads its route and draws
- * nothing yet. The two Function14s open a title's streams (MediaCardContent).
+ * The graph's content for the detail route ([screen] 1): the title's details from the installed
+ * addons (MetaResolver), enriched from TMDB as its settings allow, drawn by AppPreferences.settingsScreen
+ * in the meta screen settings' order. Play opens the title's streams through [openStream]
+ * (MediaCardContent); the library button keeps the title in the local library; a cast member opens
+ * the person route, a company or network its entity route, a title of a row its detail route.
  */
 class DetailScreenContent(
     private val navController: NavHostController,
@@ -25,6 +46,53 @@ class DetailScreenContent(
 
     @Composable
     override fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        entry.toRoute<DetailRoute>()
+        val route = entry.toRoute<DetailRoute>()
+        var state by remember(route) { mutableStateOf(MetaDetailsUiState(isLoading = true)) }
+        var attempt by remember { mutableStateOf(0) }
+        LaunchedEffect(route, attempt) {
+            state = MetaDetailsUiState(isLoading = true, meta = state.meta)
+            state = try {
+                MetaDetailsUiState(meta = load(route))
+            } catch (e: Exception) {
+                MetaDetailsUiState(errorMessage = e.message)
+            }
+        }
+        LaunchedEffect(Unit) { MetaScreenSettings.load() }
+        val settings by MetaScreenSettings.flow.collectAsState()
+        var inLibrary by remember(route) { mutableStateOf(Library.contains(route.routeId)) }
+        val meta = state.meta
+        AppPreferences.settingsScreen(
+            settings, meta, inLibrary, state.errorMessage, state.isLoading,
+            { meta?.let { openStream(it.type, it.id, it.id, it.type, it.name, it.logo, it.poster, it.background, null, null, null, null, null, null) } },
+            { attempt++ },
+            {
+                meta?.let { Library.toggle(LibraryItem(route.routeId, it.type, it.name, it.poster, it.releaseInfo)) }
+                inLibrary = Library.contains(route.routeId)
+            },
+            { navController.popBackStack() },
+            false, null, null,
+            true, true, true, true, true, true, true,
+            emptyList(), false, false, 0, 0, TmdbSettings.getSettings().language, emptyMap<Any, Any>(),
+            {}, {}, {}, {},
+            LinkedHashMap(), emptySet(), settings.blurUnwatchedEpisodes,
+            {}, {},
+            { navController.navigate(DetailRoute(it.type, it.id)) },
+            { company, kind ->
+                company.tmdbId?.let { id ->
+                    navController.navigate(EntityBrowseRoute(kind, id, company.name, if (meta?.type == "series") "tv" else "movie"))
+                }
+            },
+            { person, key ->
+                person.tmdbId?.let { navController.navigate(PersonDetailRoute(it, person.name, person.photo, key)) }
+            },
+            sharedTransitionScope, scope,
+        )
+    }
+
+    /** The title's addon details, enriched from TMDB; an error when no installed addon has them. */
+    private suspend fun load(route: DetailRoute): MediaDetails {
+        val meta = MetaResolver.resolve(route.type, route.routeId)
+            ?: throw IllegalStateException(getString(StringTable["details_no_addon_meta"]))
+        return runCatching { TmdbApi.enrichMetadata(meta, route.routeId, TmdbSettings.getSettings()) }.getOrDefault(meta)
     }
 }

@@ -28,4 +28,14 @@ object Library {
         val stored = LibraryPreferences.prefs?.getString(key(), null) ?: return emptyList()
         return runCatching { json.decodeFromString(serializer, stored) }.getOrDefault(emptyList())
     }
+
+    /** Whether the title [id] is in the library. */
+    fun contains(id: String): Boolean = getAll().any { it.id == id }
+
+    /** Adds [item] first, or removes it when its title is there already, as the detail page's library button does. */
+    fun toggle(item: LibraryItem) {
+        val all = getAll()
+        val kept = if (all.any { it.id == item.id }) all.filter { it.id != item.id } else listOf(item) + all
+        LibraryPreferences.prefs?.edit()?.putString(key(), json.encodeToString(serializer, kept))?.apply()
+    }
 }

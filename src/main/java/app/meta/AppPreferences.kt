@@ -1,5 +1,13 @@
 package app.meta
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import app.trakt.TraktCommentReview
+import app.ui.compose.ActionRow
+import app.ui.compose.productionSection
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -53,11 +61,104 @@ import org.jetbrains.compose.resources.stringResource
  * network's page (entityContent, restarted by app/compose/ContentLambda2.java 3).
  */
 object AppPreferences {
+    /** The meta screen settings' preferences, which MainActivity hands to meta.MetaScreenSettings. */
+    val preferences: android.content.SharedPreferences? get() = meta.MetaScreenSettings.prefs
+
     /**
      * A company's or network's page, from its entity route: its TMDB header, then a rail of its
      * titles per media kind (the route's source kind first) and order, each paging as it is scrolled
      * to its end. A title opens its detail route through [onOpen].
      */
+    /**
+     * A title's detail page (the screen that the restart lambda app/meta/SessionConfig.java names,
+     * with its 40 arguments in that order): while the title loads, the progress; when it failed, the
+     * error and a retry; else the hero, then the meta screen settings' enabled sections in their
+     * order, each drawn by the first commit's section for it, and hidden as that section hides
+     * itself when the title has nothing for it. Arguments of the sections that are not built
+     * (seasons and episodes, comments) are taken and not drawn.
+     */
+    @Composable
+    @JvmStatic
+    fun settingsScreen(
+        settings: MetaScreenSettingsUiState,
+        meta: MediaDetails?,
+        isInLibrary: Boolean,
+        errorMessage: String?,
+        isLoading: Boolean,
+        onPlay: () -> Unit,
+        onRetry: () -> Unit,
+        onToggleLibrary: () -> Unit,
+        onBack: () -> Unit,
+        isWatched: Boolean,
+        resumeSeason: Int?,
+        resumeEpisode: Int?,
+        showRatings: Boolean,
+        showCast: Boolean,
+        showTrailers: Boolean,
+        showEpisodes: Boolean,
+        showSimilar: Boolean,
+        showComments: Boolean,
+        showReviews: Boolean,
+        comments: List<TraktCommentReview>,
+        commentsLoading: Boolean,
+        commentsLoadingMore: Boolean,
+        selectedSeason: Int,
+        selectedTab: Int,
+        language: String,
+        episodeRatings: Map<*, *>,
+        onLoadMoreComments: () -> Unit,
+        onToggleWatched: () -> Unit,
+        onSeasonSelected: (Int) -> Unit,
+        onEpisodeClick: (MetaVideo) -> Unit,
+        episodeProgress: LinkedHashMap<String, Float>,
+        watchedEpisodes: Set<String>,
+        blurUnwatched: Boolean,
+        onTrailerClick: (MetaTrailer) -> Unit,
+        onCommentClick: (TraktCommentReview) -> Unit,
+        onItemClick: (MetaPreview) -> Unit,
+        onCompanyClick: (MetaCompany, String) -> Unit,
+        onPersonClick: (MetaPerson, String) -> Unit,
+        sharedTransitionScope: SharedTransitionScope,
+        animatedVisibilityScope: AnimatedVisibilityScope,
+    ) {
+        val colors = MaterialTheme.colorScheme
+        val sections = settings.items.filter { it.enabled }.sortedBy { it.order }.map { it.key }
+        LazyColumn(Modifier.fillMaxSize().background(colors.background), contentPadding = PaddingValues(bottom = 32.dp)) {
+            item {
+                BackButton(onBack, Modifier.padding(start = 16.dp, top = 52.dp).size(40.dp), colors.surface, colors.onSurface, 24.dp)
+            }
+            when {
+                meta == null && isLoading -> item { Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() } }
+                meta == null -> item {
+                    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                        Text(errorMessage ?: stringResource(StringTable["details_failed_to_load"]), color = colors.onSurfaceVariant)
+                        Button(onClick = onRetry) { Text(stringResource(StringTable["action_retry"])) }
+                    }
+                }
+                else -> {
+                    item { DetailHero(meta) }
+                    sections.forEach { key ->
+                        item(key.name) {
+                            Box(Modifier.padding(vertical = 10.dp)) {
+                                when (key) {
+                                    ControlLayout.ACTIONS -> Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                                        Button(onClick = onPlay, Modifier.fillMaxWidth()) { Text(stringResource(StringTable["detail_btn_play"])) }
+                                        ActionRow(isInLibrary, onToggleLibrary)
+                                    }
+                                    ControlLayout.OVERVIEW -> meta.description?.let {
+                                        Text(it, Modifier.padding(horizontal = 16.dp), color = colors.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
+                                    }
+                                    ControlLayout.PRODUCTION -> productionSection(meta, Modifier, true, onCompanyClick)
+                                    else -> Unit
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
     @Composable
     @JvmStatic
     fun entityContent(
@@ -161,5 +262,17 @@ private fun EntityRail(rail: TmdbEntityRail, onOpen: (Any) -> Unit, loadMore: su
                 ComposeComponents.showItemCard(item, 8, false, Modifier.width(120.dp), false, { onOpen(DetailRoute(item.type, item.id)) }, null)
             }
         }
+    }
+}
+
+/** The detail page's top: the title's backdrop, name and release line with its genres. */
+@Composable
+private fun DetailHero(meta: MediaDetails) {
+    val colors = MaterialTheme.colorScheme
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        AsyncImage(meta.background ?: meta.poster, meta.name, Modifier.fillMaxWidth().height(220.dp), contentScale = ContentScale.Crop)
+        Text(meta.name, Modifier.padding(horizontal = 16.dp), color = colors.onBackground, style = MaterialTheme.typography.headlineMedium)
+        val line = listOfNotNull(meta.releaseInfo, meta.runtime).plus(meta.genres).joinToString(" \u2022 ")
+        if (line.isNotEmpty()) Text(line, Modifier.padding(horizontal = 16.dp), color = colors.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
     }
 }

@@ -26,6 +26,7 @@ data class MediaDetails(
     val writers: List<String> = emptyList(),
     val keywords: List<String> = emptyList(),
     val companies: List<MetaCompany> = emptyList(),
+    val networks: List<MetaCompany> = emptyList(),
     val country: String? = null,
     val tagline: String? = null,
     val trailers: List<MetaTrailer> = emptyList(),

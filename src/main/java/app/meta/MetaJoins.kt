@@ -35,3 +35,31 @@ fun Video(
 
 // MetaScreenSettingsUiState names the published section rows (MetaScreenSettings.publish) this way.
 typealias MetaScreenSectionPreference = MetaScreenSectionItem
+
+// ProductionComponents names the production companies and a series' seasons this way: a season is
+// one of the episodes' season numbers, with the season poster that its episodes carry.
+val MediaDetails.productionCompanies: List<MetaCompany> get() = companies
+
+class MetaSeason(val number: Int, val poster: String?, val backdrop: String?)
+
+val MediaDetails.seasons: List<MetaSeason>
+    get() = videos.mapNotNull { it.season }.distinct().map { season -> MetaSeason(season, videos.firstOrNull { it.season == season }?.seasonPoster, null) }
+
+// MetaScreenSettings names the stored payload, its fields and the episode card style this way (the
+// same five fields in the same order as the UI state it publishes).
+typealias MetaScreenSettingsPayload = StoredMetaScreenSettingsPayload
+typealias GestureAction = EpisodeCardStyle
+
+fun MetaScreenSettingsPayload(
+    sections: List<StoredMetaScreenSectionPreference>,
+    autoPlayTrailer: Boolean,
+    compactLayout: Boolean,
+    layoutStyle: String?,
+    showTitles: Boolean,
+): StoredMetaScreenSettingsPayload = StoredMetaScreenSettingsPayload(sections, autoPlayTrailer, compactLayout, layoutStyle ?: "horizontal", showTitles)
+
+val StoredMetaScreenSettingsPayload.sections: List<StoredMetaScreenSectionPreference> get() = items
+val StoredMetaScreenSettingsPayload.autoPlayTrailer: Boolean get() = cinematicBackground
+val StoredMetaScreenSettingsPayload.compactLayout: Boolean get() = tvStyleLayout
+val StoredMetaScreenSettingsPayload.layoutStyle: String? get() = episodeCardStyle
+val StoredMetaScreenSettingsPayload.showTitles: Boolean get() = blurUnwatchedEpisodes

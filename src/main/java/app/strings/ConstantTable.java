@@ -229,4 +229,11 @@ public abstract class ConstantTable {
     public static final StringResource valueOfS0() {
         return (StringResource) slots0.getValue();
     }
+
+    /** The detail page's library button (app/ui/compose/ActionBarKt.kt), as the title is in the library or not. */
+    public static final Lazy<StringResource> inLibraryLabel = kotlin.LazyKt.lazy(() -> StringTable.INSTANCE.get("hero_remove_from_library"));
+
+    public static StringResource notInLibraryLabel() {
+        return StringTable.INSTANCE.get("hero_add_to_library");
+    }
 }

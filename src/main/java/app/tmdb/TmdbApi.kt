@@ -384,6 +384,9 @@ object TmdbApi {
         if (details != null && settings.useCompanies && details.companies.isNotEmpty()) {
             merged = merged.copy(companies = details.companies)
         }
+        if (details != null && settings.useNetworks && details.networks.isNotEmpty()) {
+            merged = merged.copy(networks = details.networks)
+        }
         if (episodeOverrides.isNotEmpty()) {
             // Episodes are matched to overrides by (season, episode)
             val videos = meta.videos.map { video ->

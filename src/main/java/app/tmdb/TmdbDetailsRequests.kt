@@ -119,6 +119,5 @@ val TmdbEnrichment.released: String? get() = releaseDate
 val TmdbEnrichment.certification: String? get() = contentRating
 val TmdbEnrichment.tagline: String? get() = null
 val TmdbEnrichment.cast: List<MetaPerson> get() = people.map { MetaPerson(it.name, it.role, it.image, it.id) }
-val TmdbEnrichment.companies: List<MetaCompany> get() = emptyList()
 val TmdbEnrichment.trailers: List<MetaTrailer> get() = videos
 val TmdbEnrichment.collectionItems: List<MetaPreview> get() = collectionParts

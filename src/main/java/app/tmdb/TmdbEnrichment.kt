@@ -1,6 +1,7 @@
 package app.tmdb
 
 import app.home.MetaPreview
+import app.meta.MetaCompany
 import app.meta.MetaTrailer
 import app.model.TmdbPerson
 
@@ -32,4 +33,6 @@ data class TmdbEnrichment(
     val collectionParts: List<MetaPreview>,
     val keywords: List<String>,
     val videos: List<MetaTrailer>,
+    val companies: List<MetaCompany> = emptyList(),
+    val networks: List<MetaCompany> = emptyList(),
 )

@@ -1,5 +1,6 @@
 package app.tmdb
 
+import app.meta.MetaCompany
 import app.model.TmdbPerson
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -206,7 +207,9 @@ internal object TmdbMediaLoader {
             collectionName = collectionName,
             collectionParts = collectionParts,
             keywords = keywords,
-            videos = videos
+            videos = videos,
+            companies = baseInfo.productionCompanies.mapNotNull { it.toMetaCompany() },
+            networks = baseInfo.networks.mapNotNull { it.toMetaCompany() },
         )
 
         // The result is cached and returned only if some field has content. A collection name
@@ -224,3 +227,7 @@ internal object TmdbMediaLoader {
         null
     }
 }
+
+/** A named company or network of the details response, with its logo's address. */
+private fun TmdbCompany.toMetaCompany(): MetaCompany? =
+    name?.trim()?.takeIf { it.isNotBlank() }?.let { MetaCompany(it, TmdbImages.imageUrl(logoPath, "w300"), id) }

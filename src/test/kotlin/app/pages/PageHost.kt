@@ -87,16 +87,19 @@ abstract class PageHost {
     protected fun label(key: String): String = runBlocking { StringResolver.resolve(StringTable[key]) }
 
     /**
-     * Taps what shows [label], as a user's tap does: the clickable node under the [nth] text showing it, or
+     * Taps what shows or describes [label] (a logo), as a user's tap does: the clickable node under the [nth] text showing it, or
      * the nearest one in its column (a card's picture above its title).
      */
     protected fun click(label: String, nth: Int = 0) {
         val all = nodes(root())
-        val text = all.filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        val text = all.filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) }
             .getOrNull(nth) ?: error("no $label in ${texts(root())}")
         val at = text.boundsInRoot.center
-        val target = all.filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.left <= at.x && at.x <= it.boundsInRoot.right }
-            .minByOrNull { if (it.boundsInRoot.contains(at)) 0f else minOf(abs(it.boundsInRoot.bottom - at.y), abs(it.boundsInRoot.top - at.y)) }
+        val column = all.filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.left <= at.x && at.x <= it.boundsInRoot.right }
+        // The innermost clickable under the text (a page stacked over another keeps both in the tree), else the nearest.
+        val target = column.filter { it.boundsInRoot.contains(at) }.minByOrNull { it.boundsInRoot.width * it.boundsInRoot.height }
+            ?: column.minByOrNull { minOf(abs(it.boundsInRoot.bottom - at.y), abs(it.boundsInRoot.top - at.y)) }
             ?: error("nothing to tap at $label")
         target.config[SemanticsActions.OnClick].action!!.invoke()
     }

@@ -31,6 +31,8 @@ import app.generated.resources.networks
 import app.generated.resources.production_companies
 import app.meta.MediaDetails
 import app.meta.MetaCompany
+import app.meta.productionCompanies
+import app.meta.seasons
 import app.ui.image.CoilImage
 import app.ui.theme.appFontFamily
 import org.jetbrains.compose.resources.stringResource

@@ -1,0 +1,31 @@
+package app.strings
+
+import org.jetbrains.compose.resources.StringResource
+
+/** The meta screen's section titles and descriptions (MetaScreenSettings), by their table keys. */
+object RegistryPartTwo {
+    val actionsSectionTitle: StringResource get() = StringTable["meta_section_actions_title"]
+    val actionsSectionDescription: StringResource get() = StringTable["meta_section_actions_description"]
+    val overviewSectionTitle: StringResource get() = StringTable["meta_section_overview_title"]
+    val overviewSectionDescription: StringResource get() = StringTable["meta_section_overview_description"]
+    val productionSectionTitle: StringResource get() = StringTable["meta_section_production_title"]
+    val productionSectionDescription: StringResource get() = StringTable["meta_section_production_description"]
+    val castSectionDescription: StringResource get() = StringTable["meta_section_cast_description"]
+    val commentsSectionDescription: StringResource get() = StringTable["meta_section_comments_description"]
+    val trailersSectionDescription: StringResource get() = StringTable["meta_section_trailers_description"]
+    val episodesSectionDescription: StringResource get() = StringTable["meta_section_episodes_description"]
+    val detailsSectionTitle: StringResource get() = StringTable["meta_section_details_title"]
+    val detailsSectionDescription: StringResource get() = StringTable["meta_section_details_description"]
+    val collectionSectionTitle: StringResource get() = StringTable["meta_section_collection_title"]
+    val collectionSectionDescription: StringResource get() = StringTable["meta_section_collection_description"]
+    val moreLikeThisSectionTitle: StringResource get() = StringTable["meta_section_more_like_this_title"]
+    val moreLikeThisSectionDescription: StringResource get() = StringTable["meta_section_more_like_this_description"]
+}
+
+/** The titles of the meta screen's sections that share the detail page's own headings. */
+object LazyProvidersB {
+    fun castTitle(): StringResource = StringTable["settings_meta_cast"]
+    val commentsTitle: StringResource get() = StringTable["detail_comments_title"]
+    val trailersTitle: StringResource get() = StringTable["detail_trailers_title"]
+    fun episodesTitle(): StringResource = StringTable["settings_meta_episodes"]
+}

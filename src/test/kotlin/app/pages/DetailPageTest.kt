@@ -1,0 +1,86 @@
+package app.pages
+
+import addonserver.AddonServer
+import addons.AddonStore
+import android.content.Context
+import app.addon.AddonsUiState
+import app.addon.AppState
+import app.library.Library
+import app.profiles.ProfileState
+import app.profiles.SyncRegistry
+import app.supabase.SupabaseProvider
+import app.tmdb.TmdbSettingsManager
+import kotlinx.coroutines.runBlocking
+import navigation.AppGate
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import search.SearchHistory
+import tmdbserver.TmdbServer
+
+/**
+ * The detail page from the app's start, with the addon stand-in installed and the TMDB settings
+ * pointing at the TMDB stand-in: a home poster and a search result open their title's page, filled
+ * from the addon and enriched from TMDB; its library button keeps the title in the library; its
+ * company opens the entity page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h3000dp")
+class DetailPageTest : PageHost() {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        SyncRegistry.state.value = ProfileState()
+        SyncRegistry.profileId = 1
+        AppGate.screen.value = "Main"
+        SupabaseProvider.url = "http://127.0.0.1:9/cloud"
+        context.getSharedPreferences("aurora_tmdb_settings", Context.MODE_PRIVATE).edit()
+            .putString("tmdb_api_key", "stand-in").putString("api_base", TmdbServer.start()).commit()
+        AddonStore.prefs = context.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
+        AppState.state.value = AddonsUiState()
+        runBlocking { AppState.install(AddonServer.start()) }
+    }
+
+    @Test
+    fun aHomePosterOpensItsDetailsAndItsCompany() {
+        start()
+        TmdbSettingsManager.loadSettings()
+        waitFor("Stand-in Movies")
+        click("Harbor Lights")
+        waitFor("Harbor Lights", "2019 \u2022 104m \u2022 Drama", "A lighthouse keeper's last winter on the coast.", label("detail_btn_play"), label("hero_add_to_library"))
+        click(label("hero_add_to_library"))
+        waitFor(label("hero_remove_from_library"))
+        assertTrue(Library.contains("tt9000001"))
+        click("Lantern Pictures")
+        waitFor(label("details_browse_kind_company"), "Lantern Pictures", "Portland, Oregon")
+    }
+
+    @Test
+    fun aSearchResultOpensItsDetails() {
+        start()
+        TmdbSettingsManager.loadSettings()
+        waitFor("Stand-in Movies")
+        clickTab(1)
+        waitFor(label("compose_search_discover_title"))
+        type("glass")
+        waitFor("The Glass Orchard")
+        click("The Glass Orchard")
+        waitFor("The Glass Orchard", "Two sisters inherit an orchard that grows no fruit.", label("detail_btn_play"))
+    }
+
+    @After
+    fun forgetTheSearch() {
+        // The search history is held for the process; the search tab's own test starts without it.
+        SearchHistory.isLoaded = false
+        SearchHistory.history = emptyList()
+        SearchHistory.historyUpdates.value = emptyList()
+    }
+}
