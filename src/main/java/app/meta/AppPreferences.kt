@@ -6,7 +6,17 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import app.trakt.TraktCommentReview
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.derivedStateOf
 import app.ui.compose.ActionRow
+import app.ui.compose.CastSection
+import app.ui.compose.CommentsSection
+import app.ui.compose.DetailHeader
+import app.ui.compose.DetailMetaRow
+import app.ui.compose.DetailTopBar
+import app.ui.compose.MediaRowSection
+import app.ui.compose.TrailersSection
 import app.ui.compose.productionSection
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -72,10 +82,10 @@ object AppPreferences {
     /**
      * A title's detail page (the screen that the restart lambda app/meta/SessionConfig.java names,
      * with its 40 arguments in that order): while the title loads, the progress; when it failed, the
-     * error and a retry; else the hero, then the meta screen settings' enabled sections in their
-     * order, each drawn by the first commit's section for it, and hidden as that section hides
-     * itself when the title has nothing for it. Arguments of the sections that are not built
-     * (seasons and episodes, comments) are taken and not drawn.
+     * error and a retry; else the top bar over the title's header, then the meta screen settings'
+     * enabled sections in their order, each drawn by the first commit's section for it, which hides
+     * itself when the title has nothing for it. The episodes section and its arguments (seasons,
+     * episode progress and watched marks) are not drawn: its files stay parked.
      */
     @Composable
     @JvmStatic
@@ -123,38 +133,55 @@ object AppPreferences {
     ) {
         val colors = MaterialTheme.colorScheme
         val sections = settings.items.filter { it.enabled }.sortedBy { it.order }.map { it.key }
-        LazyColumn(Modifier.fillMaxSize().background(colors.background), contentPadding = PaddingValues(bottom = 32.dp)) {
-            item {
-                BackButton(onBack, Modifier.padding(start = 16.dp, top = 52.dp).size(40.dp), colors.surface, colors.onSurface, 24.dp)
-            }
-            when {
-                meta == null && isLoading -> item { Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() } }
-                meta == null -> item {
-                    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                        Text(errorMessage ?: stringResource(StringTable["details_failed_to_load"]), color = colors.onSurfaceVariant)
-                        Button(onClick = onRetry) { Text(stringResource(StringTable["action_retry"])) }
+        val listState = rememberLazyListState()
+        // The top bar darkens as the title's top scrolls away under it.
+        val scrollProgress by remember { derivedStateOf { if (listState.firstVisibleItemIndex > 0) 1f else (listState.firstVisibleItemScrollOffset / 600f).coerceAtMost(1f) } }
+        Box(Modifier.fillMaxSize().background(colors.background)) {
+            LazyColumn(Modifier.fillMaxSize(), state = listState, contentPadding = PaddingValues(bottom = 32.dp)) {
+                when {
+                    meta == null && isLoading -> item { Box(Modifier.fillMaxWidth().padding(top = 120.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() } }
+                    meta == null -> item {
+                        Column(Modifier.padding(start = 16.dp, end = 16.dp, top = 120.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                            Text(errorMessage ?: stringResource(StringTable["details_failed_to_load"]), color = colors.onSurfaceVariant)
+                            Button(onClick = onRetry) { Text(stringResource(StringTable["action_retry"])) }
+                        }
                     }
-                }
-                else -> {
-                    item { DetailHero(meta) }
-                    sections.forEach { key ->
-                        item(key.name) {
-                            Box(Modifier.padding(vertical = 10.dp)) {
-                                when (key) {
-                                    ControlLayout.ACTIONS -> Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                                        Button(onClick = onPlay, Modifier.fillMaxWidth()) { Text(stringResource(StringTable["detail_btn_play"])) }
-                                        ActionRow(isInLibrary, onToggleLibrary)
+                    else -> {
+                        item { DetailHeader(meta, false, selectedTab, scrollProgress, {}) }
+                        sections.forEach { key ->
+                            item(key.name) {
+                                Box(Modifier.padding(vertical = 10.dp)) {
+                                    when (key) {
+                                        ControlLayout.ACTIONS -> Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                                            Button(onClick = onPlay, Modifier.fillMaxWidth()) { Text(stringResource(StringTable["detail_btn_play"])) }
+                                            ActionRow(isInLibrary, onToggleLibrary)
+                                        }
+                                        ControlLayout.OVERVIEW -> meta.description?.let {
+                                            Text(it, Modifier.padding(horizontal = 16.dp), color = colors.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
+                                        }
+                                        ControlLayout.PRODUCTION -> productionSection(meta, Modifier, true, onCompanyClick)
+                                        ControlLayout.CAST -> if (showCast) CastSection(meta.cast, Modifier, true, onPersonClick, sharedTransitionScope, animatedVisibilityScope)
+                                        ControlLayout.COMMENTS -> if (showComments) Box(Modifier.padding(horizontal = 16.dp).heightIn(max = 480.dp)) {
+                                            CommentsSection(comments, commentsLoading, commentsLoadingMore, false, null, onRetry, onLoadMoreComments, onCommentClick, Modifier, true)
+                                        }
+                                        ControlLayout.TRAILERS -> if (showTrailers) TrailersSection(meta.trailers, onTrailerClick, Modifier, true)
+                                        ControlLayout.DETAILS -> Box(Modifier.padding(horizontal = 16.dp)) { DetailMetaRow(meta, Modifier, true) }
+                                        ControlLayout.COLLECTION -> MediaRowSection(meta.collectionName.orEmpty(), meta.collectionItems, watchedEpisodes, horizontalPadding = 16.dp, onItemClick = onItemClick)
+                                        ControlLayout.MORE_LIKE_THIS -> if (showSimilar) {
+                                            MediaRowSection(stringResource(StringTable["details_more_like_this"]), meta.recommendations, watchedEpisodes, horizontalPadding = 16.dp, onItemClick = onItemClick)
+                                        }
+                                        ControlLayout.EPISODES -> Unit
                                     }
-                                    ControlLayout.OVERVIEW -> meta.description?.let {
-                                        Text(it, Modifier.padding(horizontal = 16.dp), color = colors.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
-                                    }
-                                    ControlLayout.PRODUCTION -> productionSection(meta, Modifier, true, onCompanyClick)
-                                    else -> Unit
                                 }
                             }
                         }
                     }
                 }
+            }
+            if (meta != null) {
+                DetailTopBar(meta, isInLibrary, scrollProgress, onBack, onToggleLibrary, Modifier.align(Alignment.TopCenter))
+            } else {
+                BackButton(onBack, Modifier.padding(start = 16.dp, top = 52.dp).size(40.dp), colors.surface, colors.onSurface, 24.dp)
             }
         }
     }
@@ -265,14 +292,3 @@ private fun EntityRail(rail: TmdbEntityRail, onOpen: (Any) -> Unit, loadMore: su
     }
 }
 
-/** The detail page's top: the title's backdrop, name and release line with its genres. */
-@Composable
-private fun DetailHero(meta: MediaDetails) {
-    val colors = MaterialTheme.colorScheme
-    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        AsyncImage(meta.background ?: meta.poster, meta.name, Modifier.fillMaxWidth().height(220.dp), contentScale = ContentScale.Crop)
-        Text(meta.name, Modifier.padding(horizontal = 16.dp), color = colors.onBackground, style = MaterialTheme.typography.headlineMedium)
-        val line = listOfNotNull(meta.releaseInfo, meta.runtime).plus(meta.genres).joinToString(" \u2022 ")
-        if (line.isNotEmpty()) Text(line, Modifier.padding(horizontal = 16.dp), color = colors.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
-    }
-}

@@ -28,6 +28,7 @@ data class MediaDetails(
     val companies: List<MetaCompany> = emptyList(),
     val networks: List<MetaCompany> = emptyList(),
     val country: String? = null,
+    val language: String? = null,
     val tagline: String? = null,
     val trailers: List<MetaTrailer> = emptyList(),
     val collectionName: String? = null,

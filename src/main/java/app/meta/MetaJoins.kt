@@ -63,3 +63,13 @@ val StoredMetaScreenSettingsPayload.autoPlayTrailer: Boolean get() = cinematicBa
 val StoredMetaScreenSettingsPayload.compactLayout: Boolean get() = tvStyleLayout
 val StoredMetaScreenSettingsPayload.layoutStyle: String? get() = episodeCardStyle
 val StoredMetaScreenSettingsPayload.showTitles: Boolean get() = blurUnwatchedEpisodes
+
+// The detail sections name a title of a row (similar titles, a collection's parts) this way.
+typealias MetaItem = app.home.MetaPreview
+
+/** A runtime as the sections show it: "104m" or "104" as "1h 44m", "45" as "45m"; other text as it is; blank as null. */
+fun formatRuntime(runtime: String?): String? {
+    val text = runtime?.trim()?.takeIf { it.isNotEmpty() } ?: return null
+    val minutes = text.removeSuffix("m").removeSuffix("min").trim().toIntOrNull() ?: return text
+    return if (minutes >= 60) "${minutes / 60}h ${minutes % 60}m" else "${minutes}m"
+}

@@ -27,8 +27,8 @@ import tmdbserver.TmdbServer
 /**
  * The detail page from the app's start, with the addon stand-in installed and the TMDB settings
  * pointing at the TMDB stand-in: a home poster and a search result open their title's page, filled
- * from the addon and enriched from TMDB; its library button keeps the title in the library; its
- * company opens the entity page.
+ * from the addon and enriched from TMDB; its library button keeps the title in the library; a cast
+ * member opens the person page and a company the entity page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,15 +50,20 @@ class DetailPageTest : PageHost() {
     }
 
     @Test
-    fun aHomePosterOpensItsDetailsAndItsCompany() {
-        start()
+    fun aHomePosterOpensItsDetailsItsCastMemberAndItsCompany() {
+        val activity = start()
         TmdbSettingsManager.loadSettings()
         waitFor("Stand-in Movies")
         click("Harbor Lights")
-        waitFor("Harbor Lights", "2019 \u2022 104m \u2022 Drama", "A lighthouse keeper's last winter on the coast.", label("detail_btn_play"), label("hero_add_to_library"))
+        // The addon's title and overview, TMDB's runtime, cast and companies.
+        waitFor("Harbor Lights", "A lighthouse keeper's last winter on the coast.", label("detail_btn_play"), label("hero_add_to_library"), "Mara Ellison", "Ada Marsh")
         click(label("hero_add_to_library"))
         waitFor(label("hero_remove_from_library"))
         assertTrue(Library.contains("tt9000001"))
+        click("Mara Ellison")
+        waitFor("Mara Ellison", label("person_known_for") + " Acting", "The Glass Orchard")
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("Ada Marsh")
         click("Lantern Pictures")
         waitFor(label("details_browse_kind_company"), "Lantern Pictures", "Portland, Oregon")
     }

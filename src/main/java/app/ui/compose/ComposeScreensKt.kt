@@ -211,7 +211,7 @@ fun ImageCardRow(
         // line shorter.
         if (character != null && !character.isBlank()) {
             Text(
-                text = person.character,
+                text = character,
                 modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 textAlign = TextAlign.Center,
@@ -903,11 +903,11 @@ fun SourceDetailsSheet(
  * The breakpoints are inclusive lower bounds, so a width of exactly 768 gets the third tier. The
  * two smallest tiers differ only in the first size and the two font sizes.
  */
-fun layoutSpecsForWidth(width: Float): CastSectionSizing {
+fun layoutSpecsForWidth(width: Float): TrailerSectionSizing {
     return when {
-        width >= 1200f -> CastSectionSizing(280.dp, 16.dp, 20.dp, 20.dp, 14.dp, 8.dp, 22.dp, 16.sp, 14.sp)
-        width >= 1024f -> CastSectionSizing(260.dp, 14.dp, 18.dp, 18.dp, 12.dp, 6.dp, 20.dp, 15.sp, 13.sp)
-        width >= 768f -> CastSectionSizing(240.dp, 12.dp, 16.dp, 16.dp, 10.dp, 5.dp, 18.dp, 14.sp, 12.sp)
-        else -> CastSectionSizing(200.dp, 12.dp, 16.dp, 16.dp, 10.dp, 5.dp, 18.dp, 12.sp, 10.sp)
+        width >= 1200f -> TrailerSectionSizing(280.dp, 16.dp, 20.dp, 20.dp, 14.dp, 8.dp, 22.dp, 16.sp, 14.sp)
+        width >= 1024f -> TrailerSectionSizing(260.dp, 14.dp, 18.dp, 18.dp, 12.dp, 6.dp, 20.dp, 15.sp, 13.sp)
+        width >= 768f -> TrailerSectionSizing(240.dp, 12.dp, 16.dp, 16.dp, 10.dp, 5.dp, 18.dp, 14.sp, 12.sp)
+        else -> TrailerSectionSizing(200.dp, 12.dp, 16.dp, 16.dp, 10.dp, 5.dp, 18.dp, 12.sp, 10.sp)
     }
 }
