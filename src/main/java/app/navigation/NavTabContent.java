@@ -7,8 +7,10 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import app.cards.ComposeCards;
 import app.home.ContinueWatchingKt;
 import app.screen.ComposeComponents;
+import app.settings.ComposeWidgets;
 
 /**
  * Holds the inputs for all four tab screens; each screen reads only its own subset, so fields the
@@ -140,24 +142,21 @@ public final class NavTabContent implements Function2 {
                composerImpl.startReplaceGroup(211074379);
                // showCards takes the flags value first and the modifier third, unlike the other
                // screens here.
-               /* The library view is in no file:
                ComposeCards.showCards(
                   6,
                   composer,
-                  SizeModifiers.fill,
+                  SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                   this.title,
                   this.subtitle
                );
-               */
                composerImpl.endReplaceGroup();
                break;
             case 3:
                composerImpl.startReplaceGroup(211433328);
                // The title bar receives the remaining twelve suppliers, from startIcon through
                // overlay.
-               /* The settings tab (app/settings/ComposeWidgets.java) is parked until it compiles:
                ComposeWidgets.TitleBar(
-                  SizeModifiers.fill,
+                  SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                   this.startIcon,
                   this.endIcon,
                   this.onLongClick,
@@ -173,7 +172,6 @@ public final class NavTabContent implements Function2 {
                   composer,
                   6
                );
-               */
                composerImpl.endReplaceGroup();
                break;
             default:
