@@ -16,9 +16,13 @@ import app.library.LibraryItem
 import app.meta.AppPreferences
 import app.meta.MediaDetails
 import app.meta.MetaDetailsUiState
+import app.meta.MetaExternalRating
 import app.meta.MetaResolver
 import app.meta.MetaScreenSettings
 import app.navigation.DetailRoute
+import app.privavia.AniSkipInterval
+import app.privavia.PrivaViaSettings
+import app.privavia.PrivaViaSettings2
 import app.navigation.EntityBrowseRoute
 import app.navigation.PersonDetailRoute
 import app.strings.StringTable
@@ -31,7 +35,7 @@ import org.jetbrains.compose.resources.getString
 /**
  * The graph's content for the detail route ([screen] 1): the title's details from the installed
  * addons (MetaResolver), enriched from TMDB as its settings allow, drawn by AppPreferences.settingsScreen
- * in the meta screen settings' order. Play opens the title's streams through [openStream]
+ * in the meta screen settings' order, with its ratings from the ratings service (AniSkipInterval). Play opens the title's streams through [openStream]
  * (MediaCardContent); the library button keeps the title in the local library; a cast member opens
  * the person route, a company or network its entity route, a title of a row its detail route.
  */
@@ -93,6 +97,15 @@ class DetailScreenContent(
     private suspend fun load(route: DetailRoute): MediaDetails {
         val meta = MetaResolver.resolve(route.type, route.routeId)
             ?: throw IllegalStateException(getString(StringTable["details_no_addon_meta"]))
-        return runCatching { TmdbApi.enrichMetadata(meta, route.routeId, TmdbSettings.getSettings()) }.getOrDefault(meta)
+        val enriched = runCatching { TmdbApi.enrichMetadata(meta, route.routeId, TmdbSettings.getSettings()) }.getOrDefault(meta)
+        return enriched.copy(ratings = ratings(enriched))
+    }
+
+    /** The title's rating from each source the ratings settings enable, by its IMDb id; none without one. */
+    private suspend fun ratings(meta: MediaDetails): List<MetaExternalRating> {
+        val imdbId = meta.id.takeIf { it.startsWith("tt") } ?: return emptyList()
+        PrivaViaSettings2.loadSettings()
+        val settings = PrivaViaSettings2.stateFlow.value as PrivaViaSettings
+        return AniSkipInterval.fetch(imdbId, meta.type, settings).map { (source, value) -> MetaExternalRating(source, value) }
     }
 }

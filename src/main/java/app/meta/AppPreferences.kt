@@ -17,6 +17,7 @@ import app.ui.compose.DetailMetaRow
 import app.ui.compose.DetailTopBar
 import app.ui.compose.MediaRowSection
 import app.ui.compose.TrailersSection
+import app.ui.compose.drawRatingRow
 import app.ui.compose.productionSection
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -73,6 +74,9 @@ import org.jetbrains.compose.resources.stringResource
 object AppPreferences {
     /** The meta screen settings' preferences, which MainActivity hands to meta.MetaScreenSettings. */
     val preferences: android.content.SharedPreferences? get() = meta.MetaScreenSettings.prefs
+
+    /** Whether a series' status says it has ended (TMDB's "Ended" and "Canceled"). */
+    fun isEnded(status: String?): Boolean = status?.trim()?.lowercase() in setOf("ended", "canceled", "cancelled")
 
     /**
      * A company's or network's page, from its entity route: its TMDB header, then a rail of its
@@ -156,9 +160,7 @@ object AppPreferences {
                                             Button(onClick = onPlay, Modifier.fillMaxWidth()) { Text(stringResource(StringTable["detail_btn_play"])) }
                                             ActionRow(isInLibrary, onToggleLibrary)
                                         }
-                                        ControlLayout.OVERVIEW -> meta.description?.let {
-                                            Text(it, Modifier.padding(horizontal = 16.dp), color = colors.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
-                                        }
+                                        ControlLayout.OVERVIEW -> Box(Modifier.padding(horizontal = 16.dp)) { drawRatingRow(meta) }
                                         ControlLayout.PRODUCTION -> productionSection(meta, Modifier, true, onCompanyClick)
                                         ControlLayout.CAST -> if (showCast) CastSection(meta.cast, Modifier, true, onPersonClick, sharedTransitionScope, animatedVisibilityScope)
                                         ControlLayout.COMMENTS -> if (showComments) Box(Modifier.padding(horizontal = 16.dp).heightIn(max = 480.dp)) {

@@ -107,4 +107,9 @@ public abstract class DurationFormat {
             return minutes + "m";
         }
     }
+
+    /** The ratings row's name for formatDuration. */
+    public static String format(String str) {
+        return formatDuration(str);
+    }
 }

@@ -35,6 +35,8 @@ data class MediaDetails(
     val collectionItems: List<MetaPreview> = emptyList(),
     val recommendations: List<MetaPreview> = emptyList(),
     val videos: List<MetaVideo> = emptyList(),
+    val endDate: String? = null,
+    val ratings: List<MetaExternalRating> = emptyList(),
 )
 
 typealias MetaDetails = MediaDetails

@@ -367,7 +367,8 @@ object TmdbApi {
                 certification = details.certification ?: merged.certification,
                 runtime = details.runtime?.let { "${it}m" } ?: merged.runtime,
                 country = details.countries.takeIf { it.isNotEmpty() }?.joinToString(", ") ?: merged.country,
-                tagline = details.tagline ?: merged.tagline
+                tagline = details.tagline ?: merged.tagline,
+                endDate = details.lastAirDate ?: merged.endDate
             )
         }
         if (details != null && settings.useCredits) {

@@ -22,11 +22,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import search.SearchHistory
+import ratingsserver.RatingsServer
 import tmdbserver.TmdbServer
 
 /**
  * The detail page from the app's start, with the addon stand-in installed and the TMDB settings
- * pointing at the TMDB stand-in: a home poster and a search result open their title's page, filled
+ * and ratings settings pointing at their stand-ins: a home poster and a search result open their title's page, filled
  * from the addon and enriched from TMDB; its library button keeps the title in the library; a cast
  * member opens the person page and a company the entity page.
  */
@@ -44,6 +45,8 @@ class DetailPageTest : PageHost() {
         SupabaseProvider.url = "http://127.0.0.1:9/cloud"
         context.getSharedPreferences("aurora_tmdb_settings", Context.MODE_PRIVATE).edit()
             .putString("tmdb_api_key", "stand-in").putString("api_base", TmdbServer.start()).commit()
+        context.getSharedPreferences("aurora_privavia_settings", Context.MODE_PRIVATE).edit()
+            .putString("privavia_api_key", "stand-in").putBoolean("privavia_enabled", true).putString("api_base", RatingsServer.start()).commit()
         AddonStore.prefs = context.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
         AppState.state.value = AddonsUiState()
         runBlocking { AppState.install(AddonServer.start()) }
@@ -55,8 +58,8 @@ class DetailPageTest : PageHost() {
         TmdbSettingsManager.loadSettings()
         waitFor("Stand-in Movies")
         click("Harbor Lights")
-        // The addon's title and overview, TMDB's runtime, cast and companies.
-        waitFor("Harbor Lights", "A lighthouse keeper's last winter on the coast.", label("detail_btn_play"), label("hero_add_to_library"), "Mara Ellison", "Ada Marsh")
+        // The addon's title and overview, TMDB's runtime, cast and companies, the ratings service's scores.
+        waitFor("Harbor Lights", "A lighthouse keeper's last winter on the coast.", label("detail_btn_play"), label("hero_add_to_library"), "Mara Ellison", "Ada Marsh", "88%", "3.7")
         click(label("hero_add_to_library"))
         waitFor(label("hero_remove_from_library"))
         assertTrue(Library.contains("tt9000001"))

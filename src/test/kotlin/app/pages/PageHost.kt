@@ -87,20 +87,22 @@ abstract class PageHost {
     protected fun label(key: String): String = runBlocking { StringResolver.resolve(StringTable[key]) }
 
     /**
-     * Taps what shows or describes [label] (a logo), as a user's tap does: the clickable node under the [nth] text showing it, or
+     * Taps what shows [label], or else what it describes (a logo), as a user's tap does: the clickable node under the [nth] text showing it, or
      * the nearest one in its column (a card's picture above its title).
      */
     protected fun click(label: String, nth: Int = 0) {
         val all = nodes(root())
-        val text = all.filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) }
+        val text = all.filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+            .ifEmpty { all.filter { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) } }
             .getOrNull(nth) ?: error("no $label in ${texts(root())}")
         val at = text.boundsInRoot.center
         val column = all.filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.left <= at.x && at.x <= it.boundsInRoot.right }
-        // The innermost clickable under the text (a page stacked over another keeps both in the tree), else the nearest.
-        val target = column.filter { it.boundsInRoot.contains(at) }.minByOrNull { it.boundsInRoot.width * it.boundsInRoot.height }
-            ?: column.minByOrNull { minOf(abs(it.boundsInRoot.bottom - at.y), abs(it.boundsInRoot.top - at.y)) }
-            ?: error("nothing to tap at $label")
+        val distance = { node: SemanticsNode ->
+            if (node.boundsInRoot.contains(at)) 0f else minOf(abs(node.boundsInRoot.bottom - at.y), abs(node.boundsInRoot.top - at.y))
+        }
+        val nearest = column.minOfOrNull(distance) ?: error("nothing to tap at $label")
+        // The innermost of the nearest (a page stacked over another keeps both in the tree).
+        val target = column.filter { distance(it) == nearest }.minBy { it.boundsInRoot.width * it.boundsInRoot.height }
         target.config[SemanticsActions.OnClick].action!!.invoke()
     }
 

@@ -63,6 +63,7 @@ import coil3.compose.AsyncImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.stringResource
 
 // The bodies that ComposeScreensKt's sections hand their content to, written from those calls.
@@ -73,6 +74,14 @@ internal val MetaTrailer.title: String? get() = displayName
 internal val MetaTrailer.published: String? get() = publishedAt
 internal val TraktCommentReview.isSpoiler: Boolean get() = hasSpoilers
 internal val MediaDetails.network: String? get() = networks.firstOrNull()?.name
+internal val MediaDetails.releaseDate: String? get() = released
+
+// The names under which the ratings row (RatingSources) reads a rating source's look.
+internal val RatingVisuals.key: String get() = source
+internal val RatingVisuals.name: String get() = displayName
+internal val RatingVisuals.icon: DrawableResource get() = logo
+internal val RatingVisuals.height: Dp get() = logoWidth
+internal val RatingVisuals.color: Color get() = valueColor
 
 /** A cast card's sizes (ImageCardRow). */
 class PersonCardSizing(val cardWidth: Dp, val avatarSize: Dp, val nameFontSize: TextUnit, val roleFontSize: TextUnit)

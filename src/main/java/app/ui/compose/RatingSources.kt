@@ -175,7 +175,7 @@ fun drawRatingRow(details: MediaDetails, modifier: Modifier = Modifier) {
             drawKeyValue(stringResource(Res.string.genres), details.genres.joinToString(", "))
         }
         if (details.cast.isNotEmpty()) {
-            drawKeyValue(stringResource(Res.string.cast), details.cast.joinToString(", "))
+            drawKeyValue(stringResource(Res.string.cast), details.cast.joinToString(", ") { it.name })
         }
 
         val plotText = details.description
