@@ -1,7 +1,13 @@
 package appearance
 
-/** The app's UI language, by its language tag. */
-enum class AppLanguage(val code: String) {
-    ENGLISH("en"),
-    ARABIC("ar"),
+import app.strings.StringTable
+import org.jetbrains.compose.resources.StringResource
+
+/** The app's UI language, by its language tag; [label] names it in the language choice. */
+enum class AppLanguage(val code: String, private val labelKey: String) {
+    ENGLISH("en", "lang_english"),
+    ARABIC("ar", "lang_arabic"),
+    ;
+
+    val label: StringResource get() = StringTable[labelKey]
 }

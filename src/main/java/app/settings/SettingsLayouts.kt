@@ -12,6 +12,11 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.home.HomeCatalogSettingsUiState
@@ -126,6 +131,10 @@ private fun SettingsRootPage(
         SettingsRow(label("compose_settings_page_content_discovery"), label("compose_settings_root_content_discovery_description"), isTvLayout) {
             onSectionSelected(SettingsSection.ContentDiscovery)
         }
+        SettingsDivider(isTvLayout)
+        SettingsRow(label("compose_settings_page_appearance"), label("compose_settings_root_appearance_description"), isTvLayout) {
+            onSectionSelected(SettingsSection.Appearance)
+        }
         if (onOpenDownloads != null) {
             SettingsDivider(isTvLayout)
             SettingsRow(label("compose_settings_root_downloads_title"), label("compose_settings_root_downloads_description"), isTvLayout, onOpenDownloads)
@@ -157,6 +166,24 @@ private fun SettingsSectionPage(
                     SettingsRow(label("compose_settings_page_addons"), label("settings_content_discovery_addons_description"), isTvLayout, onOpenAddons)
                     SettingsDivider(isTvLayout)
                     SettingsRow(label("collections_your_collections"), label("settings_content_discovery_collections_description"), isTvLayout, onOpenCollections)
+                }
+            }
+        }
+        // The app language (LanguageSheetBlock's row): its choice lists the languages, and picking one applies it.
+        SettingsSection.Appearance -> {
+            var sheetVisible by remember { mutableStateOf(false) }
+            SettingsSection(label("settings_appearance_section_display"), isTvLayout) {
+                SettingsRow(label("settings_appearance_app_language"), stringResource(appLanguage.label), isTvLayout) { sheetVisible = true }
+            }
+            if (sheetVisible) {
+                SettingsSection(label("settings_appearance_app_language_sheet_title"), isTvLayout) {
+                    AppLanguage.entries.forEachIndexed { index, language ->
+                        if (index > 0) SettingsDivider(isTvLayout)
+                        SettingsRow(stringResource(language.label), null, isTvLayout) {
+                            sheetVisible = false
+                            setAppLanguage(language)
+                        }
+                    }
                 }
             }
         }

@@ -1,7 +1,11 @@
 package app.settings
 
 import android.os.Bundle
+import android.content.Context
 import android.os.Looper
+import appearance.AppLanguage
+import appearance.ThemeSettings
+import org.robolectric.RuntimeEnvironment
 import app.strings.NavStrings
 import org.jetbrains.compose.resources.StringResource
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +23,7 @@ import deeplink.DownloadsRoute
 import kotlinx.serialization.KSerializer
 import navigation.AppGate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,9 +55,12 @@ class SettingsScreenTest : PageHost() {
         return Regex("destination-id=(-?\\d+)").findAll(flat(saved)).lastOrNull()?.groupValues?.get(1)?.toInt()
     }
 
+    /** Waits for [text] and taps the last that shows it (the labels are cut to their tables' room, so some read alike). */
+    private fun tap(text: String) = click(text, waitFor(text).count { it == text } - 1)
+
     /** Taps [row] and waits for [route] on top of the back stack. */
     private fun opens(activity: android.app.Activity, row: String, route: KSerializer<*>) {
-        click(row, waitFor(row).count { it == row } - 1)
+        tap(row)
         repeat(100) { if (top(activity) != route.descriptor.serialName.hashCode()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         assertEquals(row, route.descriptor.serialName.hashCode(), top(activity))
     }
@@ -61,7 +69,7 @@ class SettingsScreenTest : PageHost() {
     fun settingsTabOpensItsPagesAndRoutes() {
         val activity = start()
         val tab = label((NavStrings.settingsTab.value as StringResource).key)
-        click(tab, waitFor(tab).count { it == tab } - 1)
+        tap(tab)
         // The root page: its rows open the routes on top of the tab; back returns to it.
         val downloads = label("compose_settings_root_downloads_description")
         waitFor(downloads)
@@ -72,9 +80,30 @@ class SettingsScreenTest : PageHost() {
             waitFor(downloads)
         }
         // A page (content discovery) opens in the tab; its rows open the addons and collections routes.
-        click(label("compose_settings_root_content_discovery_description"))
+        tap(label("compose_settings_root_content_discovery_description"))
         opens(activity, label("settings_content_discovery_addons_description"), AddonsRoute.serializer())
         activity.onBackPressedDispatcher.onBackPressed()
         opens(activity, label("settings_content_discovery_collections_description"), CollectionsRoute.serializer())
+    }
+
+    @Test
+    fun languageChoiceReLabelsTheScreens() {
+        val activity = start()
+        val tab = label((NavStrings.settingsTab.value as StringResource).key)
+        tap(tab)
+        tap(label("compose_settings_root_appearance_description"))
+        // The app language row shows the language in use; its choice lists the languages.
+        tap(label("lang_english"))
+        tap(label("lang_arabic"))
+        waitFor(label("lang_arabic"))
+        assertEquals(AppLanguage.ARABIC, ThemeSettings.language.value)
+        assertEquals("ar", activity.getSharedPreferences("aurora_theme_settings", Context.MODE_PRIVATE).getString("app_language", null))
+        // The system then restarts the app's screens in that language: the tab row reads the Arabic labels.
+        RuntimeEnvironment.setQualifiers("+ar")
+        start()
+        val arabicTab = label((NavStrings.settingsTab.value as StringResource).key)
+        assertNotEquals(tab, arabicTab)
+        waitFor(arabicTab)
+        assertEquals(AppLanguage.ARABIC, ThemeSettings.language.value)
     }
 }
