@@ -11,7 +11,17 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalHapticFeedback
+import kotlinx.coroutines.CoroutineScope
+import sh.calvin.reorderable.ReorderableItem
+import sh.calvin.reorderable.rememberReorderableLazyListState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -161,6 +171,11 @@ private fun SettingsSectionPage(
 ) {
     when (section) {
         SettingsSection.ContentDiscovery -> {
+            SettingsSection(label("settings_appearance_section_home"), isTvLayout) {
+                SettingsRow(label("compose_settings_page_homescreen"), label("settings_content_discovery_homescreen_description"), isTvLayout) {
+                    onSectionSelected(SettingsSection.HomeScreen)
+                }
+            }
             if (onOpenAddons != null && onOpenCollections != null) {
                 SettingsSection(label("settings_content_discovery_section_sources"), isTvLayout) {
                     SettingsRow(label("compose_settings_page_addons"), label("settings_content_discovery_addons_description"), isTvLayout, onOpenAddons)
@@ -182,6 +197,27 @@ private fun SettingsSectionPage(
                         SettingsRow(stringResource(language.label), null, isTvLayout) {
                             sheetVisible = false
                             setAppLanguage(language)
+                        }
+                    }
+                }
+            }
+        }
+        // The home rows in their order (the parked HomeCatalogSettingsRow's title and addon): dragging one moves it
+        // through ReorderAction, which stores the order that the home tab reads.
+        SettingsSection.HomeScreen -> {
+            val listState = rememberLazyListState()
+            @Suppress("UNCHECKED_CAST")
+            val reorderState = rememberReorderableLazyListState(listState,
+                onMove = ReorderAction(homeCatalogs.items, LocalHapticFeedback.current, null)
+                    as suspend CoroutineScope.(LazyListItemInfo, LazyListItemInfo) -> Unit)
+            SettingsGroup(isTvLayout, Modifier.heightIn(max = 560.dp)) {
+                LazyColumn(state = listState) {
+                    items(homeCatalogs.items, key = { it.key }) { item ->
+                        ReorderableItem(reorderState, item.key) {
+                            Column(Modifier.fillMaxWidth().draggableHandle().padding(horizontal = 16.dp, vertical = 12.dp)) {
+                                Text(item.customTitle.ifBlank { item.defaultTitle }, style = MaterialTheme.typography.bodyLarge)
+                                Text(item.addonName, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                            }
                         }
                     }
                 }

@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import app.addon.AppState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -90,6 +92,17 @@ class SettingsContent2(
         NotificationSettingsStore, UiPreferencesStore and StreamSettingsStore are in no file. */
         val languageState = ThemeSettings.language.collectAsState()
         val homeCatalogs = remember { CatalogSettings.ensureLoaded(); CatalogSettings.uiState }.collectAsState()
+        // The home rows' settings follow the installed addons (CatalogSyncLambda 2): once none is loading,
+        // a change in their catalogs hands them to CatalogSettings.
+        val addonsState = AppState.state.collectAsState()
+        val addonKeys = remember(addonsState.value.addons) {
+            val addons = addonsState.value.addons
+            if (addons.isEmpty() || addons.any { it.isRefreshing }) emptyList()
+            else addons.mapNotNull { addon -> addon.manifest?.let { it.id + ":" + it.types.joinToString(",") } }
+        }
+        LaunchedEffect(addonKeys) {
+            if (addonKeys.isNotEmpty()) CatalogSettings.updateCatalogs(addonsState.value.addons.mapNotNull { it.manifest })
+        }
         val traktAccount = remember { TraktAuthManager.ensureInitialized(); TraktAuthManager.state }.collectAsState()
         val traktSettings = remember { TraktSettings.ensureLoaded(); TraktSettings.settingsFlow }.collectAsState()
         // The selected section is held as its enum name String, not as the enum, and that

@@ -8,4 +8,5 @@ enum class SettingsSection(val parent: SettingsSection?, val titleKey: String) {
     Root(null, "compose_settings_page_root"),
     ContentDiscovery(Root, "compose_settings_page_content_discovery"),
     Appearance(Root, "compose_settings_page_appearance"),
+    HomeScreen(ContentDiscovery, "compose_settings_page_homescreen"),
 }

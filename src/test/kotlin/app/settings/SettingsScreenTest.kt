@@ -3,6 +3,19 @@ package app.settings
 import android.os.Bundle
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import addons.AddonStore
+import addonserver.AddonServer
+import app.addon.AddonsUiState
+import app.addon.AppState
+import kotlinx.coroutines.runBlocking
 import appearance.AppLanguage
 import appearance.ThemeSettings
 import org.robolectric.RuntimeEnvironment
@@ -105,5 +118,44 @@ class SettingsScreenTest : PageHost() {
         assertNotEquals(tab, arabicTab)
         waitFor(arabicTab)
         assertEquals(AppLanguage.ARABIC, ThemeSettings.language.value)
+    }
+
+    @Test
+    fun draggingAHomeRowReordersTheHomeTab() {
+        AddonStore.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
+        AppState.state.value = AddonsUiState()
+        runBlocking { AppState.install(AddonServer.start()) }
+        val rows = listOf("Stand-in Movies", "Stand-in Series")
+        val activity = start()
+        assertEquals(rows, waitFor(*rows.toTypedArray()).filter { it in rows }.distinct())
+        tap(label((NavStrings.settingsTab.value as StringResource).key))
+        tap(label("compose_settings_root_content_discovery_description"))
+        tap(label("settings_content_discovery_homescreen_description"))
+        // The home screen page lists the rows in their order; the first is dragged below the second.
+        assertEquals(rows, waitFor(*rows.toTypedArray()).filter { it in rows })
+        val (from, to) = rows.map { row -> nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == row } }.boundsInWindow }
+        fun touch(action: Int, y: Float) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, from.center.x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        touch(MotionEvent.ACTION_DOWN, from.center.y)
+        for (step in 1..20) touch(MotionEvent.ACTION_MOVE, from.center.y + (to.bottom + 8 - from.center.y) * step / 20)
+        touch(MotionEvent.ACTION_UP, to.bottom + 8)
+        assertEquals(rows.reversed(), waitFor(*rows.toTypedArray()).filter { it in rows })
+        // The home tab shows its rows in the new order.
+        clickTab(0)
+        waitFor(label("compose_nav_home"))
+        repeat(50) { if (waitFor(*rows.toTypedArray()).filter { it in rows }.distinct() != rows.reversed()) Thread.sleep(20) }
+        assertEquals(rows.reversed(), waitFor(*rows.toTypedArray()).filter { it in rows }.distinct())
+    }
+
+    private fun nodes(activity: android.app.Activity): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun rootOf(view: View): SemanticsNode? = when (view) {
+            is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rootOf(view.getChildAt(it)) }
+            else -> null
+        }
+        return all(rootOf(activity.window.decorView)!!)
     }
 }
