@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,6 +11,8 @@ import androidx.navigation.toRoute
 import app.aurora.SignInScreen
 import app.catalog.ui.showDetailScreen
 import app.downloads.DownloadUtils
+import app.settings.BackButton
+import app.settings.GradientBackground
 
 /**
  * The graph's content for its routes without a content class of their own; [screen] picks the
@@ -24,6 +27,11 @@ class RouteScreenContent(
     @Composable
     override fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (screen) {
+            // AboutRoute: the about page (AboutScreen.kt's BackButton) over its gradient (SourceLambda 10).
+            4 -> Box(Modifier.fillMaxSize()) {
+                GradientBackground(Modifier.fillMaxSize())
+                BackButton { navController.popBackStack() }
+            }
             // AccountRoute and LoginRoute: the sign-in screen.
             6, 10 -> SignInScreen(Modifier.fillMaxSize())
             // DownloadsRoute.

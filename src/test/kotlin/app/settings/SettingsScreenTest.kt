@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -37,6 +38,7 @@ import kotlinx.serialization.KSerializer
 import navigation.AppGate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,6 +149,18 @@ class SettingsScreenTest : PageHost() {
         waitFor(label("compose_nav_home"))
         repeat(50) { if (waitFor(*rows.toTypedArray()).filter { it in rows }.distinct() != rows.reversed()) Thread.sleep(20) }
         assertEquals(rows.reversed(), waitFor(*rows.toTypedArray()).filter { it in rows }.distinct())
+    }
+
+    @Test
+    fun aboutPageShowsItsTextAndGoesBack() {
+        val activity = start()
+        tap(label((NavStrings.settingsTab.value as StringResource).key))
+        tap(label("settings_root_about_trailing"))
+        // The page's text and its support row; its back arrow returns to the settings tab.
+        assertTrue(waitFor("Support me on X").any { it.startsWith("I built Aurora because") })
+        nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }.parent!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(label("compose_settings_root_downloads_description"))
     }
 
     private fun nodes(activity: android.app.Activity): List<SemanticsNode> {
