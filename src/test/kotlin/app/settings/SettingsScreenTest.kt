@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import addons.AddonStore
+import androidx.compose.ui.text.AnnotatedString
+import cloudserver.CloudServer
 import addonserver.AddonServer
 import app.addon.AddonsUiState
 import app.addon.AppState
@@ -161,6 +163,42 @@ class SettingsScreenTest : PageHost() {
         nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }.parent!!
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(label("compose_settings_root_downloads_description"))
+    }
+
+    @Test
+    fun accountSignsUpAndInAgainstTheCloud() {
+        SupabaseProvider.url = CloudServer.start()
+        val activity = start()
+        tap(label((NavStrings.settingsTab.value as StringResource).key))
+        tap(label("compose_settings_root_account_description"))
+        fun fill(vararg values: String) = nodes(activity).filter { SemanticsActions.SetText in it.config }
+            .zip(values) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+        fun session() = activity.getSharedPreferences("aurora_auth", Context.MODE_PRIVATE).getString("session", null)
+        fun tab(name: String) {
+            waitFor(name)
+            nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }.parent!!
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            // The form crossfades to the tab's fields.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        // A new account: its session is kept.
+        tab("Create account")
+        waitFor("NAME")
+        fill("Rana", "rana@example.com", "secret-1")
+        tap("CREATE ACCOUNT")
+        repeat(100) { if (session() == null) waitFor() }
+        val first = session()!!
+        assertTrue(first, "rana@example.com" in first)
+        // Signing in: a wrong password is refused with the service's message; the right one gives a new session.
+        tab("Sign in")
+        fill("rana@example.com", "wrong-pass")
+        tap("ENTER AURORA")
+        repeat(100) { if (waitFor().none { "Invalid login credentials" in it }) Thread.sleep(10) }
+        assertTrue(waitFor().any { "Invalid login credentials" in it })
+        fill("rana@example.com", "secret-1")
+        tap("ENTER AURORA")
+        repeat(100) { if (session() == first) waitFor() }
+        assertNotEquals(first, session())
     }
 
     private fun nodes(activity: android.app.Activity): List<SemanticsNode> {

@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.time.Duration
 import addonserver.AddonServer
+import app.supabase.SupabaseProvider
+import cloudserver.CloudServer
 import addons.AddonStore
 import android.content.Context
 import app.addon.AppState
@@ -97,6 +99,9 @@ class StartActivity {
         app.getSharedPreferences("aurora_privavia_settings", Context.MODE_PRIVATE).edit()
             .putString("privavia_api_key", "stand-in").putBoolean("privavia_enabled", true).putString("api_base", RatingsServer.start()).commit()
         println("== TMDB and ratings stand-ins: " + TmdbServer.start() + " " + RatingsServer.start())
+        SupabaseProvider.url = CloudServer.start()
+        SupabaseProvider.anonKey = "stand-in"
+        println("== cloud account stand-in: " + SupabaseProvider.url)
     }
 
     private fun report(activity: Activity, step: Int, tab: String = "") {

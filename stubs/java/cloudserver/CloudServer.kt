@@ -1,0 +1,110 @@
+/*
+ * Stand-in for the media app's cloud account service (a Supabase project: its Auth service and its
+ * database's RPCs), a sign-in service that is not rebuilt: a small HTTP server on this machine that
+ * answers the calls the app makes (session.AuthSession, app.profiles.SyncRegistry) from memory, enough
+ * for the app's code to run. Accounts live only as long as the server.
+ *
+ *   POST /auth/v1/signup                            makes the account (email, password); its session
+ *   POST /auth/v1/token?grant_type=password         the account's session, or 400 when the password is wrong
+ *   POST /auth/v1/token?grant_type=refresh_token    a new session for a refresh token
+ *   GET  /auth/v1/user                              the user of the bearer token
+ *   POST /rest/v1/rpc/sync_pull_profiles            the account's profiles (none are kept here: [])
+ *
+ * Start it in-process with CloudServer.start() (a free port; gives the project address that
+ * app.supabase.SupabaseProvider.url takes).
+ */
+package cloudserver
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
+
+object CloudServer {
+    private class Account(val id: String, val email: String, val password: String)
+
+    private val accounts = ConcurrentHashMap<String, Account>()
+    /** Access and refresh tokens, each to its account. */
+    private val tokens = ConcurrentHashMap<String, Account>()
+
+    fun start(port: Int = 0): String {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        server.createContext("/") { ex -> ex.use { answer(it) } }
+        server.start()
+        return "http://127.0.0.1:${server.address.port}"
+    }
+
+    private fun answer(ex: HttpExchange) {
+        val body = ex.requestBody.readBytes().decodeToString()
+        val fields = runCatching { Json.parseToJsonElement(body) as JsonObject }.getOrDefault(JsonObject(emptyMap()))
+        fun field(name: String) = fields[name]?.jsonPrimitive?.content.orEmpty()
+        val bearer = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
+        val path = ex.requestURI.path
+        val grant = ex.requestURI.query.orEmpty().substringAfter("grant_type=", "").substringBefore('&')
+        when {
+            path == "/auth/v1/signup" -> {
+                val email = field("email").lowercase()
+                if (accounts.containsKey(email)) return send(ex, 422, error(422, "user_already_exists", "User already registered"))
+                val account = Account(UUID.randomUUID().toString(), email, field("password"))
+                accounts[email] = account
+                send(ex, 200, session(account))
+            }
+            path == "/auth/v1/token" && grant == "password" -> {
+                val account = accounts[field("email").lowercase()]?.takeIf { it.password == field("password") }
+                    ?: return send(ex, 400, error(400, "invalid_credentials", "Invalid login credentials"))
+                send(ex, 200, session(account))
+            }
+            path == "/auth/v1/token" && grant == "refresh_token" -> {
+                val account = tokens.remove(field("refresh_token"))
+                    ?: return send(ex, 400, error(400, "refresh_token_not_found", "Invalid Refresh Token"))
+                send(ex, 200, session(account))
+            }
+            path == "/auth/v1/user" && bearer != null -> send(ex, 200, user(bearer).toString())
+            path == "/rest/v1/rpc/sync_pull_profiles" && bearer != null -> send(ex, 200, "[]")
+            bearer == null && (path.startsWith("/rest/") || path == "/auth/v1/user") ->
+                send(ex, 401, error(401, "no_authorization", "This endpoint requires a Bearer token"))
+            else -> send(ex, 404, error(404, "not_found", "No such endpoint"))
+        }
+    }
+
+    private fun session(account: Account): String {
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        tokens[access] = account
+        tokens[refresh] = account
+        return buildJsonObject {
+            put("access_token", access)
+            put("token_type", "bearer")
+            put("expires_in", 3600)
+            put("expires_at", System.currentTimeMillis() / 1000 + 3600)
+            put("refresh_token", refresh)
+            put("user", user(account))
+        }.toString()
+    }
+
+    private fun user(account: Account) = buildJsonObject {
+        put("id", account.id)
+        put("aud", "authenticated")
+        put("role", "authenticated")
+        put("email", account.email)
+        putJsonObject("app_metadata") { put("provider", "email") }
+        putJsonObject("user_metadata") {}
+    }
+
+    private fun error(status: Int, code: String, message: String) =
+        buildJsonObject { put("code", status); put("error_code", code); put("msg", message) }.toString()
+
+    private fun send(ex: HttpExchange, status: Int, body: String) {
+        val bytes = body.toByteArray()
+        ex.responseHeaders.add("Content-Type", "application/json")
+        ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.write(bytes)
+    }
+}
