@@ -367,7 +367,8 @@ object TmdbApi {
                 certification = details.certification ?: merged.certification,
                 runtime = details.runtime?.let { "${it}m" } ?: merged.runtime,
                 country = details.countries.takeIf { it.isNotEmpty() }?.joinToString(", ") ?: merged.country,
-                tagline = details.tagline ?: merged.tagline
+                tagline = details.tagline ?: merged.tagline,
+                endDate = details.lastAirDate ?: merged.endDate
             )
         }
         if (details != null && settings.useCredits) {
@@ -383,6 +384,9 @@ object TmdbApi {
         }
         if (details != null && settings.useCompanies && details.companies.isNotEmpty()) {
             merged = merged.copy(companies = details.companies)
+        }
+        if (details != null && settings.useNetworks && details.networks.isNotEmpty()) {
+            merged = merged.copy(networks = details.networks)
         }
         if (episodeOverrides.isNotEmpty()) {
             // Episodes are matched to overrides by (season, episode)
