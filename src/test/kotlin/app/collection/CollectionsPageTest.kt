@@ -1,6 +1,12 @@
 package app.collection
 
 import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import tmdbserver.TmdbServer
 
 /**
@@ -25,6 +32,7 @@ import tmdbserver.TmdbServer
  * collections; the home tab then shows the collection's row, which opens the folder with both sources' titles.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h2000dp")
 class CollectionsPageTest : StartHost() {
     private fun label(key: String) = runBlocking { StringResolver.resolve(StringTable[key]) }
@@ -38,6 +46,18 @@ class CollectionsPageTest : StartHost() {
     private fun tapControl(nth: Int) {
         val controls = onScreen().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         tap(controls[if (nth < 0) controls.size + nth else nth])
+    }
+
+    /** Drags from [from] to the height [toY] with a finger, in small steps as a hand moves. */
+    private fun drag(from: Offset, toY: Float) {
+        fun send(action: Int, y: Float) {
+            main.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, from.x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        send(MotionEvent.ACTION_DOWN, from.y)
+        for (step in 1..20) send(MotionEvent.ACTION_MOVE, from.y + (toY - from.y) * step / 20)
+        send(MotionEvent.ACTION_UP, toY)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Types [text] into the [nth] text field on screen. */
@@ -95,7 +115,9 @@ class CollectionsPageTest : StartHost() {
         create("Old Shelf")
         main.get().onBackPressedDispatcher.onBackPressed()
         waitFor("Weekend Picks", "Old Shelf")
-        tap(onScreen().filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("up") == true }[1])
+        // A card's drag handle sits just before its delete button.
+        val deletes = onScreen().filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("delete") == true }.map { it.boundsInWindow }
+        drag(Offset(deletes[1].left - 24f, deletes[1].center.y), deletes[0].center.y - 5f)
         assertEquals(listOf("Old Shelf", "Weekend Picks"), CollectionRepository.collections.value.map { it.title })
         tap(onScreen().filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("delete") == true }[0])
         tapControl(-1)
