@@ -13,6 +13,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import addons.AddonStore
+import android.content.Intent
+import android.net.Uri
+import app.trakt.TraktAuthState
+import com.quatetix.app.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.Robolectric
+import trakt.TraktAuthManager
+import traktserver.TraktServer
 import androidx.compose.ui.text.AnnotatedString
 import cloudserver.CloudServer
 import addonserver.AddonServer
@@ -199,6 +208,31 @@ class SettingsScreenTest : PageHost() {
         tap("ENTER AURORA")
         repeat(100) { if (session() == first) waitFor() }
         assertNotEquals(first, session())
+    }
+
+    @Test
+    fun traktConnectsThroughItsCallbackLink() {
+        val trakt = TraktServer.start()
+        RuntimeEnvironment.getApplication().getSharedPreferences("aurora_trakt_auth", Context.MODE_PRIVATE).edit()
+            .putString("api_base", trakt).putString("client_id", "stand-in-client").putString("client_secret", "stand-in-secret").commit()
+        TraktAuthManager.state.value = TraktAuthState()
+        // The user's consent on Trakt's page sends the browser to the app's redirect, with a code.
+        val consent = URL("$trakt/oauth/authorize?response_type=code&client_id=stand-in-client&redirect_uri=aurora%3A%2F%2Fauth%2Ftrakt&state=s1")
+            .openConnection() as HttpURLConnection
+        consent.instanceFollowRedirects = false
+        val link = consent.getHeaderField("Location")
+        fun open() = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        fun settle(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) } }
+        val first = open()
+        settle { TraktAuthManager.state.value.accessToken != null }
+        val token = TraktAuthManager.state.value.accessToken!!
+        assertTrue(first.get().getSharedPreferences("aurora_trakt_auth", Context.MODE_PRIVATE).getString("trakt_auth_state", null)!!.contains(token))
+        first.pause().stop().destroy()
+        // The same link again: its code is taken, so the exchange is refused and the connection dropped.
+        val second = open()
+        settle { TraktAuthManager.error.value != null }
+        assertEquals(null, TraktAuthManager.state.value.accessToken)
+        second.pause().stop().destroy()
     }
 
     private fun nodes(activity: android.app.Activity): List<SemanticsNode> {

@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import mallserver.MallServer
 import ratingsserver.RatingsServer
 import tmdbserver.TmdbServer
+import traktserver.TraktServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -102,6 +103,10 @@ class StartActivity {
         SupabaseProvider.url = CloudServer.start()
         SupabaseProvider.anonKey = "stand-in"
         println("== cloud account stand-in: " + SupabaseProvider.url)
+        val trakt = TraktServer.start()
+        app.getSharedPreferences("aurora_trakt_auth", Context.MODE_PRIVATE).edit()
+            .putString("api_base", trakt).putString("client_id", "stand-in").putString("client_secret", "stand-in").commit()
+        println("== Trakt stand-in: $trakt (its consent page: $trakt/oauth/authorize?client_id=stand-in&redirect_uri=aurora://auth/trakt)")
     }
 
     private fun report(activity: Activity, step: Int, tab: String = "") {
