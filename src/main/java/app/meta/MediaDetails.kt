@@ -26,13 +26,17 @@ data class MediaDetails(
     val writers: List<String> = emptyList(),
     val keywords: List<String> = emptyList(),
     val companies: List<MetaCompany> = emptyList(),
+    val networks: List<MetaCompany> = emptyList(),
     val country: String? = null,
+    val language: String? = null,
     val tagline: String? = null,
     val trailers: List<MetaTrailer> = emptyList(),
     val collectionName: String? = null,
     val collectionItems: List<MetaPreview> = emptyList(),
     val recommendations: List<MetaPreview> = emptyList(),
     val videos: List<MetaVideo> = emptyList(),
+    val endDate: String? = null,
+    val ratings: List<MetaExternalRating> = emptyList(),
 )
 
 typealias MetaDetails = MediaDetails
