@@ -57,7 +57,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The settings tab from the media app's start: its pages and its entries to the other routes. */
+/**
+ * The settings tab from the media app's start: its pages and its entries to the other routes, the app
+ * language, the home rows' order, the about page, the account's sign-in and Trakt connect.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -65,6 +68,7 @@ class SettingsScreenTest : PageHost() {
     @Before
     fun setUp() {
         SyncRegistry.state.value = ProfileState()
+        SyncRegistry.profileId = 1
         AppGate.screen.value = "Main"
         SupabaseProvider.url = "http://127.0.0.1:9/cloud"
     }
