@@ -10,6 +10,7 @@
  *   GET /catalog/<type>/<id>.json          {"metas": [...]}; extras "/catalog/<type>/<id>/skip=N&search=q.json"
  *   GET /meta/<type>/<id>.json             {"meta": {...}} (404 for an unknown id)
  *   GET /stream/<type>/<id>.json           {"streams": [...]}
+ *   GET /media/<id>                        the stream's media: a WAV file of a tone, made here (2 min, 8 kHz mono)
  *
  * Start it in-process with AddonServer.start() (a free port; gives the manifest URL), or alone with
  * `java addonserver.AddonServer [port]`.
@@ -60,6 +61,7 @@ object AddonServer {
 
     private fun answer(exchange: HttpExchange) {
         val path = URLDecoder.decode(exchange.requestURI.rawPath, "UTF-8").removeSuffix(".json").trim('/').split('/')
+        if (path.size == 2 && path[0] == "media") return media(exchange)
         val base = "http://127.0.0.1:${exchange.localAddress.port}"
         val body: JsonObject? = when {
             path == listOf("manifest") -> manifest()
@@ -150,4 +152,25 @@ object AddonServer {
     }
 
     private fun strings(vararg values: String) = JsonArray(values.map { JsonPrimitive(it) })
+
+    /** A tone that rises over its two minutes, as 16-bit PCM in a WAV file. */
+    private val tone: ByteArray by lazy {
+        val rate = 8000
+        val samples = rate * 120
+        val data = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        data.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(samples * 2)
+        for (i in 0 until samples) {
+            val hz = 220.0 + 220.0 * i / samples
+            data.putShort((Math.sin(2 * Math.PI * hz * i / rate) * 8000).toInt().toShort())
+        }
+        data.array()
+    }
+
+    private fun media(exchange: HttpExchange) {
+        exchange.responseHeaders.add("Content-Type", "audio/wav")
+        exchange.sendResponseHeaders(200, tone.size.toLong())
+        exchange.responseBody.use { it.write(tone) }
+    }
 }

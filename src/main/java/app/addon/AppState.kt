@@ -20,6 +20,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 typealias AddonsRepository = AppState
 typealias ImdbLogo = AppState
 typealias AddonRepository = AppState
+typealias AddonRegistry = AppState
 
 /**
  * The installed addons, in the user's order: loaded from and saved to [AddonStore]'s preferences,
@@ -41,6 +42,13 @@ object AppState {
 
     /** The manifest URL the user opened last. */
     val openedAddonUrl = MutableStateFlow<String?>(null)
+
+    private val initialized = java.util.concurrent.atomic.AtomicBoolean()
+
+    /** Loads the saved list once, in the background, unless addons are already listed (the streams screen's start). */
+    fun initialize() {
+        if (initialized.compareAndSet(false, true) && state.value.addons.isEmpty()) scope.launch { load() }
+    }
 
     /** Reads the saved list (the bundled addons when nothing is saved) and fetches each manifest. */
     suspend fun load() {

@@ -30,3 +30,11 @@ internal data class PlayerLaunch(
     val initialPositionMs: Long,
     val initialProgressFraction: Float?,
 )
+
+/** The launches waiting for the player route, under the id that the route carries. */
+internal object PlayerLaunchRegistry {
+    val launches = java.util.concurrent.ConcurrentHashMap<Long, PlayerLaunch>()
+    private val nextId = java.util.concurrent.atomic.AtomicLong(1L)
+
+    fun register(launch: PlayerLaunch): Long = nextId.getAndIncrement().also { launches[it] = launch }
+}

@@ -46,6 +46,9 @@ data class WatchProgressEntry(
     val duration: Long get() = durationMs
     val lastWatched: Long get() = lastWatchedAt
 
+    /** The stream this video last played from, as the streams screen reads it. */
+    val lastStreamKey: String? get() = resolvedStreamUrl
+
     /** The same entry with its ids and types trimmed; a blank meta type falls back to the content type. */
     fun normalized(): WatchProgressEntry = copy(
         contentType = contentType.trim(),

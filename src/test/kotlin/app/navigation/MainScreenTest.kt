@@ -172,7 +172,7 @@ class MainScreenTest {
         val third = start()
         waitFor(third, "Evening Replay")
         click(third, "Evening Replay")
-        waitUntil { "Evening Replay" !in texts(third) }
+        waitUntil { "Stand-in Movies" !in texts(third) }
         val launch = IdRegistry.cache.values.last() as StreamLaunch
         assertEquals("tt9000003" to 3000000L, launch.videoId to launch.resumePositionMs)
         assertTrue(savedState(third).contains("launchId=" + IdRegistry.cache.keys.last()))

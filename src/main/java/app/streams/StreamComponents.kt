@@ -104,7 +104,7 @@ import app.settings.AppSettings
 import app.settings.SettingsRepository
 import app.settings.StreamFilterMode
 import app.ui.components.AppBottomSheet
-import app.watchprogress.WatchProgressStore
+import progress.WatchProgressStore
 import coil3.compose.AsyncImage
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeEffect
@@ -841,7 +841,7 @@ fun StreamsScreen(
 
     // Starting from the beginning ignores the stored entry entirely: its progress, its position
     // and its last stream key.
-    val progressEntry = if (startFromBeginning) null else watchProgress.entries[videoId]
+    val progressEntry = if (startFromBeginning) null else watchProgress.entriesByVideoId[videoId]
 
     // Stored progress is a 0 to 100 percentage. Completed entries and zero are skipped, 45 becomes
     // 0.45, and the result is clamped into 0..1.

@@ -2,13 +2,15 @@ package app.streams
 
 import app.addon.ManagedAddon
 import app.bellebex.DirectBellebexStreamTarget
-import app.jobs.CoroutineTask
 import app.jobs.SuspendBlock
 import app.logging.LogLevel
+import app.logging.log
+import app.logging.minLevel
 import app.meta.PluginScrapeCoroutine
 import app.player.PlayerSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.onClosed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -26,7 +28,7 @@ import kotlinx.coroutines.launch
  *  - When all sources have reported and autoplay has not fired yet, the best
  *    stream of all loaded groups becomes the autoplay stream.
  */
-class StreamLoader(
+internal class StreamLoader(
     private val groups:                     List<PluginProviderGroup>,
     private val addons:                     ArrayList<InstalledStreamAddonTarget>,
     private val catalogs:                   List<DirectBellebexStreamTarget>,
@@ -116,15 +118,19 @@ class StreamLoader(
                         mediaId,
                         group,
                         channel
-                    )
+                    )()
                 }
             }
         }
+        // Direct debrid targets: their loader (DirectBellebexLoader, in no file; BellebexStreamProvider, parked) is not
+        // in the build, and StreamsStore hands none.
+        /*
         for (catalog in catalogs) {
             scope.launch {
                 SuspendBlock(mediaId, mediaType, catalog, channel)
             }
         }
+        */
 
         // ── Process results sequentially ──
         var processed = 0
@@ -235,6 +241,8 @@ class StreamLoader(
                         // Set before launching, so later bellebex groups never start a second early
                         // autoplay step.
                         earlyAutoPlayLaunched = true
+                        // The early autoplay step (CoroutineTask) is in no file.
+                        /*
                         scope.launch {
                             CoroutineTask(
                                 season,
@@ -243,6 +251,7 @@ class StreamLoader(
                                 enabledNames
                             )
                         }
+                        */
                     }
                 }
             }
@@ -276,8 +285,8 @@ class StreamLoader(
         if (isSeries && SetSubtitleUriCoroutine._state.value.autoPlayStream == null) {
             SetSubtitleUriCoroutine._state.update {
                 it.copy(
-                    isAutoPlayLoading  = false,
-                    showAutoPlayScreen = false,
+                    isDirectAutoPlayFlow = false,
+                    showDirectAutoPlayOverlay = false,
                 )
             }
         }
@@ -288,7 +297,7 @@ class StreamLoader(
 
     companion object {
         fun offerCompletion(
-            channel: Channel<CoroutineOutcome>,
+            channel: SendChannel<CoroutineOutcome>,
             result: CoroutineOutcome,
         ) {
             // trySend does not suspend. A result offered after the channel is closed is dropped,

@@ -3,11 +3,19 @@ package r8;
 import android.content.SharedPreferences;
 
 import app.dratavo.ProgressMode;
+import app.player.PlayerSettings;
+import app.player.ResizeMode;
 import app.profiles.SyncRegistry;
-import u7.DebugConfig;
-import u7.DebugFlags;
-import app.streams.SyncCaller;
+import app.streams.SourceScope;
 import app.streams.SyncParams;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.List;
 import java.util.Set;
@@ -18,15 +26,15 @@ import java.util.Set;
  */
 public final class ItemEntryAlt {
     public static final ItemEntryAlt INSTANCE = new ItemEntryAlt();
-    public static final gf.a1 settingsFlow;
-    public static final gf.m0_2 settingsCache;
+    public static final MutableStateFlow<PlayerSettings> settingsFlow;
+    public static final StateFlow<PlayerSettings> settingsCache;
     public static String apiToken;
     public static String audioDecoder;
     public static String audioSource;
     public static boolean autoPlayNext;
     public static boolean autoSkipEnabled;
     public static String defaultTitle;
-    public static FitMode fitMode;
+    public static ResizeMode fitMode;
     public static boolean forceSingleStream;
     public static Set hiddenTitles;
     public static String introDbApiKey;
@@ -45,7 +53,7 @@ public final class ItemEntryAlt {
     public static String subtitleSource;
     public static SubtitleStyleState subtitleStyle;
     public static String subtitleRenderMode;
-    public static SyncCaller syncCaller;
+    public static SourceScope syncCaller;
     public static SyncParams syncMode;
     public static Set visibleTitles;
     public static boolean useCustomStyle;
@@ -60,10 +68,10 @@ public final class ItemEntryAlt {
         // The initial snapshot repeats the defaults set below, in publish()'s argument order.
         // Fields not set below keep Java's false/null/0, matching the false and null literals
         // here, so change both places together.
-        settingsFlow = gf.r0_2.b(new PlayerSettings(true, FitMode.Fit, true, 2.0f, false, "android_system", "device", null, "none", null, SubtitleStyleState.DEFAULT, false, 24, 1, false, false, SyncParams.MANUAL, SyncCaller.ALL_SOURCES, jb.y_2.f, jb.y_2.f, "", 3, true, false, "", "", false, false, true, ProgressMode.PERCENTAGE, 99.0f, 2.0f, false, "CUES"));
-        settingsCache = new gf.m0_2(settingsFlow);
+        settingsFlow = StateFlowKt.MutableStateFlow(new PlayerSettings(true, ResizeMode.Fit, true, 2.0f, false, "android_system", "device", null, "none", null, SubtitleStyleState.DEFAULT, false, 24, 1, false, false, SyncParams.MANUAL, SourceScope.ALL_SOURCES, SetsKt.emptySet(), SetsKt.emptySet(), "", 3, true, false, "", "", false, false, true, ProgressMode.PERCENTAGE, 99.0f, 2.0f, false, "CUES"));
+        settingsCache = FlowKt.asStateFlow(settingsFlow);
         useCustomStyle = true;
-        fitMode = FitMode.Fit;
+        fitMode = ResizeMode.Fit;
         hardwareDecoding = true;
         playbackSpeed = 2.0f;
         audioSource = "android_system";
@@ -73,9 +81,9 @@ public final class ItemEntryAlt {
         subtitleSizeSp = 24;
         seekStep = 1;
         syncMode = SyncParams.MANUAL;
-        syncCaller = SyncCaller.ALL_SOURCES;
-        hiddenTitles = jb.y_2.f;
-        visibleTitles = jb.y_2.f;
+        syncCaller = SourceScope.ALL_SOURCES;
+        hiddenTitles = SetsKt.emptySet();
+        visibleTitles = SetsKt.emptySet();
         defaultTitle = "";
         retryCount = 3;
         notifyNewEpisode = true;
@@ -94,7 +102,7 @@ public final class ItemEntryAlt {
      */
     public static void publish() {
         PlayerSettings playerSettings = new PlayerSettings(useCustomStyle, fitMode, hardwareDecoding, playbackSpeed, smartLayout, audioSource, audioDecoder, apiToken, subtitleSource, proxyUrl, subtitleStyle, debugOverlay, subtitleSizeSp, seekStep, showAdvanced, forceSingleStream, syncMode, syncCaller, hiddenTitles, visibleTitles, defaultTitle, retryCount, notifyNewEpisode, autoPlayNext, profileId, introDbApiKey, introSubmitEnabled, autoSkipEnabled, showSkipButton, progressMode, maxPlaybackPercent, maxSpeed, useSystemBrightness, subtitleRenderMode);
-        settingsFlow.j(null, playerSettings);
+        settingsFlow.setValue(playerSettings);
     }
 
     /**
@@ -113,22 +121,22 @@ public final class ItemEntryAlt {
         Boolean useCustomStyle2 = PreferenceReader.readUseCustomStyle();
         useCustomStyle = useCustomStyle2 != null ? useCustomStyle2.booleanValue() : true;
         String readFitMode = PreferenceReader.readFitMode();
-        FitMode fitMode2;
+        ResizeMode fitMode2;
         // A stored name that matches no constant makes valueOf throw. That path yields null here,
         // so a stale name falls back to Fit rather than failing the load.
         if (readFitMode != null) {
             Object c;
             try {
-                c = FitMode.valueOf(readFitMode);
+                c = ResizeMode.valueOf(readFitMode);
             } catch (Throwable th) {
-                c = p6.f_2.t(th);
+                c = ResultKt.createFailure(th);
             }
-            fitMode2 = (FitMode) (c instanceof ib.m_2 ? null : c);
+            fitMode2 = (ResizeMode) (c instanceof Result.Failure ? null : c);
             if (fitMode2 == null) {
-                fitMode2 = FitMode.Fit;
+                fitMode2 = ResizeMode.Fit;
             }
         } else {
-            fitMode2 = FitMode.Fit;
+            fitMode2 = ResizeMode.Fit;
         }
         fitMode = fitMode2;
         Boolean readHardwareDecoding = PreferenceReader.readHardwareDecoding();
@@ -159,13 +167,12 @@ public final class ItemEntryAlt {
         proxyUrl = LanguageUtils.normalize(PreferenceReader.readProxyUrl());
         Object defaultStyle = SubtitleStyleState.DEFAULT;
         String readTextColor = PreferenceReader.readTextColor();
-        List presets = SubtitleColorPresets.colors;
         // Accepts RRGGBB or AARRGGBB, with or without a leading '#'
-        e2.z_2 color;
+        Long color;
         if (readTextColor != null) {
-            String trimmed = we.p_2.E0(readTextColor).toString();
+            String trimmed = StringsKt.trim((CharSequence) readTextColor).toString();
             if (trimmed != null) {
-                String removePrefix = we.p_2.i0(trimmed, "#");
+                String removePrefix = StringsKt.removePrefix(trimmed, (CharSequence) "#");
                 // Only 6 or 8 hex digits are accepted after the '#' is stripped. A short form such
                 // as "#FFF" falls through to the default text color.
                 if (removePrefix.length() != 6 && removePrefix.length() != 8) {
@@ -173,16 +180,16 @@ public final class ItemEntryAlt {
                 }
                 if (removePrefix != null) {
                     // Six digits get an opaque alpha prefix: "#336699" becomes "FF336699".
-                    Long parsed = we.w_2.I(16, removePrefix.length() == 6 ? "FF".concat(removePrefix) : removePrefix);
+                    Long parsed = StringsKt.toLongOrNull(removePrefix.length() == 6 ? "FF".concat(removePrefix) : removePrefix, 16);
                     // Null when the digits are not valid base-16, which also ends in the default
                     // color.
                     if (parsed != null) {
                         long argb = parsed;
                         // Channels are passed as red, green, blue, alpha, each scaled to 0..1. For
                         // 0xFF336699: 51/255 = 0.2, 102/255 = 0.4, 153/255 = 0.6, alpha 1.0.
-                        long packed = e2.g0_2.b((argb >> 16 & 0xffL) / 255.0F, (argb >> 8 & 0xffL) / 255.0F,
-                                (argb & 0xffL) / 255.0F, (argb >> 24 & 0xffL) / 255.0F, f2.d_2.e);
-                        color = new e2.z_2(packed);
+                        long packed = androidx.compose.ui.graphics.ColorKt.Color((argb >> 16 & 0xffL) / 255.0F, (argb >> 8 & 0xffL) / 255.0F,
+                                (argb & 0xffL) / 255.0F, (argb >> 24 & 0xffL) / 255.0F, androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getSrgb());
+                        color = packed;
                     } else {
                         color = null;
                     }
@@ -197,7 +204,7 @@ public final class ItemEntryAlt {
         }
         // Only the color falls back to the default style. Outline, font size and offset below each
         // fall back on their own.
-        long j = color != null ? color.a : SubtitleStyleState.DEFAULT.textColor;
+        long j = color != null ? color : SubtitleStyleState.DEFAULT.textColor;
         Boolean readOutlineEnabled = PreferenceReader.readOutlineEnabled();
         boolean booleanValue = readOutlineEnabled != null ? readOutlineEnabled.booleanValue() : SubtitleStyleState.DEFAULT.outlineEnabled;
         Integer readFontSize = PreferenceReader.readFontSize();
@@ -223,9 +230,9 @@ public final class ItemEntryAlt {
             try {
                 c = SyncParams.valueOf(readSyncMode);
             } catch (Throwable th2) {
-                c = p6.f_2.t(th2);
+                c = ResultKt.createFailure(th2);
             }
-            syncParams = (SyncParams) (c instanceof ib.m_2 ? null : c);
+            syncParams = (SyncParams) (c instanceof Result.Failure ? null : c);
             if (syncParams == null) {
                 syncParams = SyncParams.MANUAL;
             }
@@ -234,29 +241,28 @@ public final class ItemEntryAlt {
         }
         syncMode = syncParams;
         String readSyncCaller = PreferenceReader.readSyncCaller();
-        SyncCaller syncCaller2;
+        SourceScope syncCaller2;
         if (readSyncCaller != null) {
             Object c;
             try {
-                c = SyncCaller.valueOf(readSyncCaller);
+                c = SourceScope.valueOf(readSyncCaller);
             } catch (Throwable th3) {
-                c = p6.f_2.t(th3);
+                c = ResultKt.createFailure(th3);
             }
-            syncCaller2 = (SyncCaller) (c instanceof ib.m_2 ? null : c);
+            syncCaller2 = (SourceScope) (c instanceof Result.Failure ? null : c);
             if (syncCaller2 == null) {
-                syncCaller2 = SyncCaller.ALL_SOURCES;
+                syncCaller2 = SourceScope.ALL_SOURCES;
             }
         } else {
-            syncCaller2 = SyncCaller.ALL_SOURCES;
+            syncCaller2 = SourceScope.ALL_SOURCES;
         }
         syncCaller = syncCaller2;
         Set readHiddenTitles = PreferenceReader.readHiddenTitles();
-        Set emptySet = jb.y_2.f;
+        Set emptySet = SetsKt.emptySet();
         // Both title sets default to the same shared empty-set instance.
         hiddenTitles = readHiddenTitles == null ? emptySet : readHiddenTitles;
         Set readVisibleTitles = PreferenceReader.readVisibleTitles();
         visibleTitles = readVisibleTitles != null ? readVisibleTitles : emptySet;
-        DebugConfig debugConfig = DebugFlags.current;
         String readDefaultTitle = PreferenceReader.readDefaultTitle();
         if (readDefaultTitle == null) {
             readDefaultTitle = "";
@@ -275,18 +281,18 @@ public final class ItemEntryAlt {
         profileId = readProfileId;
         // Read straight from the preferences with a key built from SyncRegistry.NAMESPACE. With no
         // preferences available yet, it becomes "".
-        SharedPreferences prefs = PreferenceReader.prefs;
+        SharedPreferences prefs = PreferenceReader.getPrefs();
         String storedApiKey;
         if (prefs != null) {
-            storedApiKey = a0.h0_2.h("introdb_api_key_", SyncRegistry.NAMESPACE, prefs, null);
+            storedApiKey = prefs.getString("introdb_api_key_" + SyncRegistry.profileId, null);
         } else {
             storedApiKey = null;
         }
         introDbApiKey = storedApiKey != null ? storedApiKey : "";
-        SharedPreferences prefs2 = PreferenceReader.prefs;
+        SharedPreferences prefs2 = PreferenceReader.getPrefs();
         Boolean valueOf;
         if (prefs2 != null) {
-            String submitKey = m4.g_2.k(SyncRegistry.NAMESPACE, "intro_submit_enabled_");
+            String submitKey = "intro_submit_enabled_" + SyncRegistry.profileId;
             // The contains() check tells a missing key from a stored false. Both end as false
             // here.
             if (prefs2.contains(submitKey)) {
@@ -309,10 +315,10 @@ public final class ItemEntryAlt {
             try {
                 c = ProgressMode.valueOf(readProgressMode);
             } catch (Throwable th4) {
-                c = p6.f_2.t(th4);
+                c = ResultKt.createFailure(th4);
             }
             // absent is always null, so this matches the other enum fallbacks.
-            progressMode2 = (ProgressMode) (!(c instanceof ib.m_2) ? c : absent);
+            progressMode2 = (ProgressMode) (!(c instanceof Result.Failure) ? c : absent);
             if (progressMode2 == null) {
                 progressMode2 = ProgressMode.PERCENTAGE;
             }

@@ -3,7 +3,8 @@ package app.meta
 import app.generated.resources.Res
 import app.generated.resources.plugin_scraper_error
 import app.streams.PluginProviderGroup
-import app.streams.StreamAddonResult
+import app.streams.CoroutineOutcome
+import app.streams.PluginScraper2
 import app.streams.StreamBehaviorHints
 import app.streams.StreamItem
 import app.streams.StreamLoader
@@ -18,14 +19,14 @@ import org.jetbrains.compose.resources.getString
  * Runs a single plugin scraper and hands its streams, or an error message when
  * the scraper fails, to [channel] as the result of the addon group.
  */
-class PluginScrapeCoroutine(
+internal class PluginScrapeCoroutine(
     private val scraper: PluginScraper,
     private val addonId: String,
     private val season: Int?,
     private val episode: Int?,
     private val type: String,
     private val group: PluginProviderGroup,
-    private val channel: SendChannel<StreamAddonResult>,
+    private val channel: SendChannel<CoroutineOutcome>,
 ) {
     /**
      * Each run sends exactly one StreamAddonResult for the group, either the error or the mapped
@@ -44,10 +45,10 @@ class PluginScrapeCoroutine(
             // or a localized fallback naming the scraper.
             StreamLoader.offerCompletion(
                 channel,
-                StreamAddonResult(
+                PluginScraper2(
                     addonId = group.addonId,
                     error = message,
-                    results = emptyList(),
+                    streams = emptyList(),
                 ),
             )
             // Returns from invoke, so the success send below is skipped.
@@ -82,11 +83,11 @@ class PluginScrapeCoroutine(
 
             // The title falls back to result.title when name is null.
             StreamItem(
-                title = result.name ?: result.title,
-                subtitle = streamSubtitle,
+                name = result.name ?: result.title,
+                description = streamSubtitle,
                 addonId = groupId,
                 addonName = groupName,
-                group = serviceName,
+                sourceName = serviceName,
                 url = result.url,
                 infoHash = result.infoHash,
                 behaviorHints = if (headers.isEmpty()) {
@@ -96,7 +97,7 @@ class PluginScrapeCoroutine(
                     // as proxy request headers.
                     StreamBehaviorHints(
                         notWebReady = true,
-                        proxyHeaders = StreamProxyHeaders(requestHeaders = headers, responseHeaders = null),
+                        proxyHeaders = StreamProxyHeaders(request = headers, response = null),
                     )
                 },
             )
@@ -104,10 +105,10 @@ class PluginScrapeCoroutine(
 
         StreamLoader.offerCompletion(
             channel,
-            StreamAddonResult(
+            PluginScraper2(
                 addonId = group.addonId,
                 error = null,
-                results = results,
+                streams = results,
             ),
         )
     }
