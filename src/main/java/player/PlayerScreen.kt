@@ -63,7 +63,9 @@ import app.strings.StringTable
 import app.subtitle.AssHandler
 import app.watchprogress.WatchProgressPlaybackSession
 import app.watchprogress.WatchProgressRepository
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 import r8.ItemEntryAlt
 
@@ -139,6 +141,28 @@ fun PlayerScreen(
         providerName = providerName, resolvedStreamUrl = sourceUrl,
     )
 
+    // The playback snapshot, read from the player.
+    val readSnapshot = {
+        snapshot.value = PlayerPlaybackSnapshot(
+            player.playbackState == Player.STATE_BUFFERING || player.playbackState == Player.STATE_IDLE,
+            player.isPlaying,
+            player.playbackState == Player.STATE_ENDED,
+            player.duration.takeIf { it != C.TIME_UNSET }?.coerceAtLeast(0L) ?: 0L,
+            player.currentPosition,
+            player.bufferedPosition,
+            player.playbackParameters.speed,
+        )
+    }
+
+    // The saved position, once the player is ready (and the duration known, for a share of it).
+    val seekDone = remember(controller) { mutableStateOf(false) }
+    val seekToSaved: suspend () -> Unit = {
+        speedSeekEffect(
+            controllerState, mutableStateOf(sourceUrl), mutableStateOf(sourceUrl), seekDone, snapshot,
+            mutableStateOf(initialProgressFraction), mutableStateOf(initialPositionMs),
+        )
+    }
+
     DisposableEffect(controller) {
         val trackState: () -> Unit = {
             val current = settings.value
@@ -150,6 +174,10 @@ fun PlayerScreen(
         }
         val listener = object : Player.Listener {
             override fun onTracksChanged(tracks: Tracks) = trackState()
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                readSnapshot()
+                scope.launch(start = CoroutineStart.UNDISPATCHED) { seekToSaved() }
+            }
         }
         player.addListener(listener)
         onDispose {
@@ -161,19 +189,11 @@ fun PlayerScreen(
         }
     }
 
-    // The playback snapshot, read from the player; the progress is kept every fifth second.
+    // The snapshot, also read every half second; the progress is kept every fifth second.
     LaunchedEffect(controller) {
         var tick = 0
         while (true) {
-            snapshot.value = PlayerPlaybackSnapshot(
-                player.playbackState == Player.STATE_BUFFERING || player.playbackState == Player.STATE_IDLE,
-                player.isPlaying,
-                player.playbackState == Player.STATE_ENDED,
-                player.duration.takeIf { it != C.TIME_UNSET }?.coerceAtLeast(0L) ?: 0L,
-                player.currentPosition,
-                player.bufferedPosition,
-                player.playbackParameters.speed,
-            )
+            readSnapshot()
             val size = player.videoSize
             PictureInPictureHelper.state = SessionState((size.width.toLong() shl 32) or size.height.toLong(), true, player.isPlaying)
             (context as? Activity)?.let { PictureInPictureHelper.applyPictureInPicture(it) }
@@ -182,14 +202,7 @@ fun PlayerScreen(
         }
     }
 
-    // The saved position, once the duration is known for a share of it.
-    val seekDone = remember(controller) { mutableStateOf(false) }
-    LaunchedEffect(snapshot.value) {
-        speedSeekEffect(
-            controllerState, mutableStateOf(sourceUrl), mutableStateOf(sourceUrl), seekDone, snapshot,
-            mutableStateOf(initialProgressFraction), mutableStateOf(initialPositionMs),
-        )
-    }
+    LaunchedEffect(snapshot.value) { seekToSaved() }
 
     BackHandler(onBack = onClose)
     val playing = remember { mutableStateOf<Any?>(true) }
