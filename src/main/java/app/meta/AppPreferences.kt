@@ -1,5 +1,24 @@
 package app.meta
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import app.trakt.TraktCommentReview
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.derivedStateOf
+import app.ui.compose.ActionRow
+import app.ui.compose.CastSection
+import app.ui.compose.CommentsSection
+import app.ui.compose.DetailHeader
+import app.ui.compose.DetailMetaRow
+import app.ui.compose.DetailTopBar
+import app.ui.compose.MediaRowSection
+import app.ui.compose.TrailersSection
+import app.ui.compose.drawRatingRow
+import app.ui.compose.productionSection
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -53,11 +72,122 @@ import org.jetbrains.compose.resources.stringResource
  * network's page (entityContent, restarted by app/compose/ContentLambda2.java 3).
  */
 object AppPreferences {
+    /** The meta screen settings' preferences, which MainActivity hands to meta.MetaScreenSettings. */
+    val preferences: android.content.SharedPreferences? get() = meta.MetaScreenSettings.prefs
+
+    /** Whether a series' status says it has ended (TMDB's "Ended" and "Canceled"). */
+    fun isEnded(status: String?): Boolean = status?.trim()?.lowercase() in setOf("ended", "canceled", "cancelled")
+
     /**
      * A company's or network's page, from its entity route: its TMDB header, then a rail of its
      * titles per media kind (the route's source kind first) and order, each paging as it is scrolled
      * to its end. A title opens its detail route through [onOpen].
      */
+    /**
+     * A title's detail page (the screen that the restart lambda app/meta/SessionConfig.java names,
+     * with its 40 arguments in that order): while the title loads, the progress; when it failed, the
+     * error and a retry; else the top bar over the title's header, then the meta screen settings'
+     * enabled sections in their order, each drawn by the first commit's section for it, which hides
+     * itself when the title has nothing for it. The episodes section and its arguments (seasons,
+     * episode progress and watched marks) are not drawn: its files stay parked.
+     */
+    @Composable
+    @JvmStatic
+    fun settingsScreen(
+        settings: MetaScreenSettingsUiState,
+        meta: MediaDetails?,
+        isInLibrary: Boolean,
+        errorMessage: String?,
+        isLoading: Boolean,
+        onPlay: () -> Unit,
+        onRetry: () -> Unit,
+        onToggleLibrary: () -> Unit,
+        onBack: () -> Unit,
+        isWatched: Boolean,
+        resumeSeason: Int?,
+        resumeEpisode: Int?,
+        showRatings: Boolean,
+        showCast: Boolean,
+        showTrailers: Boolean,
+        showEpisodes: Boolean,
+        showSimilar: Boolean,
+        showComments: Boolean,
+        showReviews: Boolean,
+        comments: List<TraktCommentReview>,
+        commentsLoading: Boolean,
+        commentsLoadingMore: Boolean,
+        selectedSeason: Int,
+        selectedTab: Int,
+        language: String,
+        episodeRatings: Map<*, *>,
+        onLoadMoreComments: () -> Unit,
+        onToggleWatched: () -> Unit,
+        onSeasonSelected: (Int) -> Unit,
+        onEpisodeClick: (MetaVideo) -> Unit,
+        episodeProgress: LinkedHashMap<String, Float>,
+        watchedEpisodes: Set<String>,
+        blurUnwatched: Boolean,
+        onTrailerClick: (MetaTrailer) -> Unit,
+        onCommentClick: (TraktCommentReview) -> Unit,
+        onItemClick: (MetaPreview) -> Unit,
+        onCompanyClick: (MetaCompany, String) -> Unit,
+        onPersonClick: (MetaPerson, String) -> Unit,
+        sharedTransitionScope: SharedTransitionScope,
+        animatedVisibilityScope: AnimatedVisibilityScope,
+    ) {
+        val colors = MaterialTheme.colorScheme
+        val sections = settings.items.filter { it.enabled }.sortedBy { it.order }.map { it.key }
+        val listState = rememberLazyListState()
+        // The top bar darkens as the title's top scrolls away under it.
+        val scrollProgress by remember { derivedStateOf { if (listState.firstVisibleItemIndex > 0) 1f else (listState.firstVisibleItemScrollOffset / 600f).coerceAtMost(1f) } }
+        Box(Modifier.fillMaxSize().background(colors.background)) {
+            LazyColumn(Modifier.fillMaxSize(), state = listState, contentPadding = PaddingValues(bottom = 32.dp)) {
+                when {
+                    meta == null && isLoading -> item { Box(Modifier.fillMaxWidth().padding(top = 120.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() } }
+                    meta == null -> item {
+                        Column(Modifier.padding(start = 16.dp, end = 16.dp, top = 120.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                            Text(errorMessage ?: stringResource(StringTable["details_failed_to_load"]), color = colors.onSurfaceVariant)
+                            Button(onClick = onRetry) { Text(stringResource(StringTable["action_retry"])) }
+                        }
+                    }
+                    else -> {
+                        item { DetailHeader(meta, false, selectedTab, scrollProgress, {}) }
+                        sections.forEach { key ->
+                            item(key.name) {
+                                Box(Modifier.padding(vertical = 10.dp)) {
+                                    when (key) {
+                                        ControlLayout.ACTIONS -> Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                                            Button(onClick = onPlay, Modifier.fillMaxWidth()) { Text(stringResource(StringTable["detail_btn_play"])) }
+                                            ActionRow(isInLibrary, onToggleLibrary)
+                                        }
+                                        ControlLayout.OVERVIEW -> Box(Modifier.padding(horizontal = 16.dp)) { drawRatingRow(meta) }
+                                        ControlLayout.PRODUCTION -> productionSection(meta, Modifier, true, onCompanyClick)
+                                        ControlLayout.CAST -> if (showCast) CastSection(meta.cast, Modifier, true, onPersonClick, sharedTransitionScope, animatedVisibilityScope)
+                                        ControlLayout.COMMENTS -> if (showComments) Box(Modifier.padding(horizontal = 16.dp).heightIn(max = 480.dp)) {
+                                            CommentsSection(comments, commentsLoading, commentsLoadingMore, false, null, onRetry, onLoadMoreComments, onCommentClick, Modifier, true)
+                                        }
+                                        ControlLayout.TRAILERS -> if (showTrailers) TrailersSection(meta.trailers, onTrailerClick, Modifier, true)
+                                        ControlLayout.DETAILS -> Box(Modifier.padding(horizontal = 16.dp)) { DetailMetaRow(meta, Modifier, true) }
+                                        ControlLayout.COLLECTION -> MediaRowSection(meta.collectionName.orEmpty(), meta.collectionItems, watchedEpisodes, horizontalPadding = 16.dp, onItemClick = onItemClick)
+                                        ControlLayout.MORE_LIKE_THIS -> if (showSimilar) {
+                                            MediaRowSection(stringResource(StringTable["details_more_like_this"]), meta.recommendations, watchedEpisodes, horizontalPadding = 16.dp, onItemClick = onItemClick)
+                                        }
+                                        ControlLayout.EPISODES -> Unit
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            if (meta != null) {
+                DetailTopBar(meta, isInLibrary, scrollProgress, onBack, onToggleLibrary, Modifier.align(Alignment.TopCenter))
+            } else {
+                BackButton(onBack, Modifier.padding(start = 16.dp, top = 52.dp).size(40.dp), colors.surface, colors.onSurface, 24.dp)
+            }
+        }
+    }
+
     @Composable
     @JvmStatic
     fun entityContent(
@@ -163,3 +293,4 @@ private fun EntityRail(rail: TmdbEntityRail, onOpen: (Any) -> Unit, loadMore: su
         }
     }
 }
+

@@ -1,7 +1,27 @@
 package app.settings
 
 import android.os.Bundle
+import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import addons.AddonStore
+import androidx.compose.ui.text.AnnotatedString
+import cloudserver.CloudServer
+import addonserver.AddonServer
+import app.addon.AddonsUiState
+import app.addon.AppState
+import kotlinx.coroutines.runBlocking
+import appearance.AppLanguage
+import appearance.ThemeSettings
+import org.robolectric.RuntimeEnvironment
 import app.strings.NavStrings
 import org.jetbrains.compose.resources.StringResource
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +39,8 @@ import deeplink.DownloadsRoute
 import kotlinx.serialization.KSerializer
 import navigation.AppGate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,9 +72,12 @@ class SettingsScreenTest : PageHost() {
         return Regex("destination-id=(-?\\d+)").findAll(flat(saved)).lastOrNull()?.groupValues?.get(1)?.toInt()
     }
 
+    /** Waits for [text] and taps the last that shows it (the labels are cut to their tables' room, so some read alike). */
+    private fun tap(text: String) = click(text, waitFor(text).count { it == text } - 1)
+
     /** Taps [row] and waits for [route] on top of the back stack. */
     private fun opens(activity: android.app.Activity, row: String, route: KSerializer<*>) {
-        click(row, waitFor(row).count { it == row } - 1)
+        tap(row)
         repeat(100) { if (top(activity) != route.descriptor.serialName.hashCode()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         assertEquals(row, route.descriptor.serialName.hashCode(), top(activity))
     }
@@ -61,7 +86,7 @@ class SettingsScreenTest : PageHost() {
     fun settingsTabOpensItsPagesAndRoutes() {
         val activity = start()
         val tab = label((NavStrings.settingsTab.value as StringResource).key)
-        click(tab, waitFor(tab).count { it == tab } - 1)
+        tap(tab)
         // The root page: its rows open the routes on top of the tab; back returns to it.
         val downloads = label("compose_settings_root_downloads_description")
         waitFor(downloads)
@@ -72,9 +97,117 @@ class SettingsScreenTest : PageHost() {
             waitFor(downloads)
         }
         // A page (content discovery) opens in the tab; its rows open the addons and collections routes.
-        click(label("compose_settings_root_content_discovery_description"))
+        tap(label("compose_settings_root_content_discovery_description"))
         opens(activity, label("settings_content_discovery_addons_description"), AddonsRoute.serializer())
         activity.onBackPressedDispatcher.onBackPressed()
         opens(activity, label("settings_content_discovery_collections_description"), CollectionsRoute.serializer())
+    }
+
+    @Test
+    fun languageChoiceReLabelsTheScreens() {
+        val activity = start()
+        val tab = label((NavStrings.settingsTab.value as StringResource).key)
+        tap(tab)
+        tap(label("compose_settings_root_appearance_description"))
+        // The app language row shows the language in use; its choice lists the languages.
+        tap(label("lang_english"))
+        tap(label("lang_arabic"))
+        waitFor(label("lang_arabic"))
+        assertEquals(AppLanguage.ARABIC, ThemeSettings.language.value)
+        assertEquals("ar", activity.getSharedPreferences("aurora_theme_settings", Context.MODE_PRIVATE).getString("app_language", null))
+        // The system then restarts the app's screens in that language: the tab row reads the Arabic labels.
+        RuntimeEnvironment.setQualifiers("+ar")
+        start()
+        val arabicTab = label((NavStrings.settingsTab.value as StringResource).key)
+        assertNotEquals(tab, arabicTab)
+        waitFor(arabicTab)
+        assertEquals(AppLanguage.ARABIC, ThemeSettings.language.value)
+    }
+
+    @Test
+    fun draggingAHomeRowReordersTheHomeTab() {
+        AddonStore.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
+        AppState.state.value = AddonsUiState()
+        runBlocking { AppState.install(AddonServer.start()) }
+        val rows = listOf("Stand-in Movies", "Stand-in Series")
+        val activity = start()
+        assertEquals(rows, waitFor(*rows.toTypedArray()).filter { it in rows }.distinct())
+        tap(label((NavStrings.settingsTab.value as StringResource).key))
+        tap(label("compose_settings_root_content_discovery_description"))
+        tap(label("settings_content_discovery_homescreen_description"))
+        // The home screen page lists the rows in their order; the first is dragged below the second.
+        assertEquals(rows, waitFor(*rows.toTypedArray()).filter { it in rows })
+        val (from, to) = rows.map { row -> nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == row } }.boundsInWindow }
+        fun touch(action: Int, y: Float) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, from.center.x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        touch(MotionEvent.ACTION_DOWN, from.center.y)
+        for (step in 1..20) touch(MotionEvent.ACTION_MOVE, from.center.y + (to.bottom + 8 - from.center.y) * step / 20)
+        touch(MotionEvent.ACTION_UP, to.bottom + 8)
+        assertEquals(rows.reversed(), waitFor(*rows.toTypedArray()).filter { it in rows })
+        // The home tab shows its rows in the new order.
+        clickTab(0)
+        waitFor(label("compose_nav_home"))
+        repeat(50) { if (waitFor(*rows.toTypedArray()).filter { it in rows }.distinct() != rows.reversed()) Thread.sleep(20) }
+        assertEquals(rows.reversed(), waitFor(*rows.toTypedArray()).filter { it in rows }.distinct())
+    }
+
+    @Test
+    fun aboutPageShowsItsTextAndGoesBack() {
+        val activity = start()
+        tap(label((NavStrings.settingsTab.value as StringResource).key))
+        tap(label("settings_root_about_trailing"))
+        // The page's text and its support row; its back arrow returns to the settings tab.
+        assertTrue(waitFor("Support me on X").any { it.startsWith("I built Aurora because") })
+        nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }.parent!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(label("compose_settings_root_downloads_description"))
+    }
+
+    @Test
+    fun accountSignsUpAndInAgainstTheCloud() {
+        SupabaseProvider.url = CloudServer.start()
+        val activity = start()
+        tap(label((NavStrings.settingsTab.value as StringResource).key))
+        tap(label("compose_settings_root_account_description"))
+        fun fill(vararg values: String) = nodes(activity).filter { SemanticsActions.SetText in it.config }
+            .zip(values) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+        fun session() = activity.getSharedPreferences("aurora_auth", Context.MODE_PRIVATE).getString("session", null)
+        fun tab(name: String) {
+            waitFor(name)
+            nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }.parent!!
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            // The form crossfades to the tab's fields.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        // A new account: its session is kept.
+        tab("Create account")
+        waitFor("NAME")
+        fill("Rana", "rana@example.com", "secret-1")
+        tap("CREATE ACCOUNT")
+        repeat(100) { if (session() == null) waitFor() }
+        val first = session()!!
+        assertTrue(first, "rana@example.com" in first)
+        // Signing in: a wrong password is refused with the service's message; the right one gives a new session.
+        tab("Sign in")
+        fill("rana@example.com", "wrong-pass")
+        tap("ENTER AURORA")
+        repeat(100) { if (waitFor().none { "Invalid login credentials" in it }) Thread.sleep(10) }
+        assertTrue(waitFor().any { "Invalid login credentials" in it })
+        fill("rana@example.com", "secret-1")
+        tap("ENTER AURORA")
+        repeat(100) { if (session() == first) waitFor() }
+        assertNotEquals(first, session())
+    }
+
+    private fun nodes(activity: android.app.Activity): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun rootOf(view: View): SemanticsNode? = when (view) {
+            is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rootOf(view.getChildAt(it)) }
+            else -> null
+        }
+        return all(rootOf(activity.window.decorView)!!)
     }
 }
