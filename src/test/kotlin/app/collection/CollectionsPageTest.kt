@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import tmdbserver.TmdbServer
 
 /**
@@ -32,7 +31,6 @@ import tmdbserver.TmdbServer
  * collections; the home tab then shows the collection's row, which opens the folder with both sources' titles.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h2000dp")
 class CollectionsPageTest : StartHost() {
     private fun label(key: String) = runBlocking { StringResolver.resolve(StringTable[key]) }
