@@ -4,12 +4,13 @@
  * requests in the JSON shapes the app parses (app.addon.ManifestParser, app.catalog.ui.CatalogApi,
  * app.meta.MetaResolver, the streams' {"streams": [...]}), from a small library held in memory:
  * two catalogs (movies, series) of three titles each, their meta (a series with its episodes) and
- * one stream per title or episode.
+ * one stream per title or episode; Northbound has a second one, a cached debrid release that the app
+ * resolves through its debrid provider (the debrid stand-in, debridserver.DebridServer, holds it).
  *
  *   GET /manifest.json                     the manifest (catalog, meta and stream resources)
  *   GET /catalog/<type>/<id>.json          {"metas": [...]}; extras "/catalog/<type>/<id>/skip=N&search=q.json"
  *   GET /meta/<type>/<id>.json             {"meta": {...}} (404 for an unknown id)
- *   GET /stream/<type>/<id>.json           {"streams": [...]}
+ *   GET /stream/<type>/<id>.json           {"streams": [...]} (a debrid stream: "clientResolve", no "url")
  *   GET /media/<id>                        the stream's media: a WAV file of a tone, made here (2 min, 8 kHz mono)
  *
  * Start it in-process with AddonServer.start() (a free port; gives the manifest URL), or alone with
@@ -147,16 +148,31 @@ object AddonServer {
                     put("url", "$base/media/$id")
                     put("behaviorHints", buildJsonObject { put("bingeGroup", "standin-720p") })
                 })
+                if (id == "tt9000003") add(buildJsonObject {
+                    put("name", "Stand-in Debrid")
+                    put("title", title!!.name)
+                    put("description", "1080p")
+                    put("clientResolve", buildJsonObject {
+                        put("type", "bellebex")
+                        put("service", "realdebrid")
+                        put("isCached", true)
+                        put("infoHash", "2f1b9c3e8d7a6b5c4d3e2f1a0b9c8d7e6f5a4b3c")
+                        put("torrentName", "Northbound.2017.1080p")
+                    })
+                    put("behaviorHints", buildJsonObject { put("bingeGroup", "standin-debrid-1080p") })
+                })
             })
         }
     }
 
     private fun strings(vararg values: String) = JsonArray(values.map { JsonPrimitive(it) })
 
-    /** A tone that rises over its two minutes, as 16-bit PCM in a WAV file. */
-    private val tone: ByteArray by lazy {
+    private val tone: ByteArray by lazy { tone(120) }
+
+    /** A tone that rises over its [seconds], as 16-bit PCM in a WAV file (8 kHz mono). */
+    fun tone(seconds: Int): ByteArray {
         val rate = 8000
-        val samples = rate * 120
+        val samples = rate * seconds
         val data = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
         data.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray()).putInt(16)
             .putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
@@ -165,7 +181,7 @@ object AddonServer {
             val hz = 220.0 + 220.0 * i / samples
             data.putShort((Math.sin(2 * Math.PI * hz * i / rate) * 8000).toInt().toShort())
         }
-        data.array()
+        return data.array()
     }
 
     private fun media(exchange: HttpExchange) {

@@ -23,8 +23,14 @@ internal data class RealBellebexUnrestrictLinkDto(
     val download: String? = null,
 )
 
-/** The debrid providers' REST APIs; [baseUrl] is a setting so runs and tests can point it at this machine. */
-internal class BellebexService(var baseUrl: String) {
+/**
+ * The debrid providers' REST APIs; [baseUrl] is a setting (the debrid settings' [baseSetting] preference, else the
+ * field), so runs and tests can point it at this machine.
+ */
+internal class BellebexService(baseUrl: String, private val baseSetting: String) {
+    var baseUrl: String = baseUrl
+        get() = bellebex.BellebexSettings.prefs?.getString(baseSetting, null) ?: field
+
     private fun headers(apiToken: String) = mapOf("Authorization" to "Bearer $apiToken", "Accept" to "application/json")
 
     private fun form(vararg pairs: Pair<String, String>) = pairs.joinToString("&", transform = QueryPairFormatter)
@@ -72,8 +78,8 @@ internal class BellebexService(var baseUrl: String) {
     companion object {
         private val json = Json { ignoreUnknownKeys = true; isLenient = true; explicitNulls = false }
 
-        val REAL_BELLEBEX = BellebexService("https://api.real-debrid.com/rest/1.0")
-        val TORBOX = BellebexService("https://api.torbox.app/v1/api")
+        val REAL_BELLEBEX = BellebexService("https://api.real-debrid.com/rest/1.0", "bellebex_real_bellebex_api_base")
+        val TORBOX = BellebexService("https://api.torbox.app/v1/api", "bellebex_torbox_api_base")
 
         private val VIDEO = listOf(".mp4", ".mkv", ".webm", ".avi", ".mov", ".m4v", ".ts", ".m2ts", ".wmv", ".flv")
 

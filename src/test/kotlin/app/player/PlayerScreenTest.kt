@@ -2,6 +2,8 @@ package app.player
 
 import addonserver.AddonServer
 import addons.AddonStore
+import app.bellebex.BellebexConfig2
+import debridserver.DebridServer
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +24,8 @@ import kotlinx.coroutines.runBlocking
 import navigation.AppGate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +36,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The player from the media app's start: a stream picked on a continue-watching card's streams plays the
  * stand-in addon's media from the saved position; leaving keeps the progress, which the home tab's
- * continue-watching row then shows.
+ * continue-watching row then shows. A picked debrid stream is first resolved through the provider of the debrid
+ * settings (the debrid stand-in), and the player opens the link it gives.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,45 +64,69 @@ class PlayerScreenTest : PageHost() {
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    @Test
-    fun aPickedStreamPlaysFromTheSavedPositionAndKeepsTheProgress() {
-        val context = RuntimeEnvironment.getApplication()
+    private val context = RuntimeEnvironment.getApplication()
+    private val progress = context.getSharedPreferences("aurora_watch_progress", Context.MODE_PRIVATE)
+
+    @Before
+    fun setUp() {
         SyncRegistry.state.value = ProfileState()
         SyncRegistry.profileId = 1
         AppGate.screen.value = "Main"
         SupabaseProvider.url = "http://127.0.0.1:9/cloud"
         AddonStore.prefs = context.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
         AppState.state.value = AddonsUiState()
-        val progress = context.getSharedPreferences("aurora_watch_progress", Context.MODE_PRIVATE)
         progress.edit().putString(
             "watch_progress_payload_1",
             """{"entries":[{"contentType":"movie","contentId":"tt9000003","videoId":"tt9000003","name":"Evening Replay",
                 "positionMs":12000,"durationMs":30000,"lastWatchedAt":${System.currentTimeMillis()}}]}""",
         ).commit()
         runBlocking { AppState.install(AddonServer.start()) }
-        try {
-            val activity = start()
-            waitFor("Evening Replay")
-            click("Evening Replay")
-            waitFor("Stand-in", "720p")
-            tap(activity, "Stand-in")
-            // The player shows the title and the stream, at the saved position of the media's two minutes.
-            val shown = waitFor("Evening Replay", "Stand-in")
-            waitUntilShown { it.any { text -> text.startsWith("0:1") && text.endsWith(" / 2:00") } }
-            assertTrue(shown.toString(), PictureInPictureHelper.state.isActive)
-            click(label("compose_player_close"))
-            waitFor("720p")
-            // Back on the home tab, the continue-watching row shows the title with the progress the player kept.
-            activity.onBackPressedDispatcher.onBackPressed()
-            waitFor("Evening Replay", "Stand-in Movies")
-            waitUntilShown { WatchProgressRepository.uiState.value.entries.single().providerName != null }
-            val entry = WatchProgressRepository.uiState.value.entries.single()
-            assertEquals(listOf("tt9000003", "Stand-in Library", "120000"), listOf(entry.videoId, entry.providerName, entry.durationMs.toString()))
-            assertTrue(entry.positionMs >= 12_000L)
-            assertTrue(progress.getString("watch_progress_payload_1", null)!!.contains("Stand-in Library"))
-        } finally {
-            progress.edit().clear().commit()
-            AppState.state.value = AddonsUiState()
-        }
+    }
+
+    @After
+    fun tearDown() {
+        progress.edit().clear().commit()
+        AppState.state.value = AddonsUiState()
+    }
+
+    @Test
+    fun aPickedStreamPlaysFromTheSavedPositionAndKeepsTheProgress() {
+        val activity = start()
+        waitFor("Evening Replay")
+        click("Evening Replay")
+        waitFor("Stand-in", "720p")
+        tap(activity, "Stand-in")
+        // The player shows the title and the stream, at the saved position of the media's two minutes.
+        val shown = waitFor("Evening Replay", "Stand-in")
+        waitUntilShown { it.any { text -> text.startsWith("0:1") && text.endsWith(" / 2:00") } }
+        assertTrue(shown.toString(), PictureInPictureHelper.state.isActive)
+        click(label("compose_player_close"))
+        waitFor("720p")
+        // Back on the home tab, the continue-watching row shows the title with the progress the player kept.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("Evening Replay", "Stand-in Movies")
+        waitUntilShown { WatchProgressRepository.uiState.value.entries.single().providerName != null }
+        val entry = WatchProgressRepository.uiState.value.entries.single()
+        assertEquals(listOf("tt9000003", "Stand-in Library", "120000"), listOf(entry.videoId, entry.providerName, entry.durationMs.toString()))
+        assertTrue(entry.positionMs >= 12_000L)
+        assertTrue(progress.getString("watch_progress_payload_1", null)!!.contains("Stand-in Library"))
+    }
+
+    @Test
+    fun aPickedDebridStreamPlaysTheLinkThatItsProviderResolves() {
+        val debrid = DebridServer.start()
+        context.getSharedPreferences("aurora_bellebex_settings", Context.MODE_PRIVATE).edit().putBoolean("bellebex_enabled", true)
+            .putString("bellebex_real_bellebex_api_key", "stand-in").putString("bellebex_real_bellebex_api_base", "$debrid/realdebrid").commit()
+        val activity = start()
+        BellebexConfig2.reloadSettings()
+        waitFor("Evening Replay")
+        click("Evening Replay")
+        waitFor("Stand-in Debrid", "1080p")
+        tap(activity, "Stand-in Debrid")
+        // The player opens the provider's download of the release's main file (90 s; the addon's own media is 2 min).
+        waitUntilShown { "Stand-in Debrid" in it && it.any { text -> text.endsWith(" / 1:30") } }
+        val played = PlayerLaunchRegistry.launches.maxBy { it.key }.value.sourceUrl
+        assertEquals("$debrid/dl/2f1b9c3e8d7a6b5c4d3e2f1a0b9c8d7e6f5a4b3c/1/Northbound.2017.1080p.wav", played)
+        click(label("compose_player_close"))
     }
 }

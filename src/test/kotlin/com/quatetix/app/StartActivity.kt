@@ -18,6 +18,7 @@ import java.time.Duration
 import addonserver.AddonServer
 import app.supabase.SupabaseProvider
 import cloudserver.CloudServer
+import debridserver.DebridServer
 import addons.AddonStore
 import android.content.Context
 import app.addon.AppState
@@ -88,7 +89,7 @@ class StartActivity {
 
     /**
      * The media app gets the addon stand-in, installed by its manifest URL through the app's addon store,
-     * and its TMDB and ratings settings point at the TMDB and ratings stand-ins.
+     * and its TMDB, ratings and debrid settings point at the TMDB, ratings and debrid stand-ins.
      */
     private fun installStandInAddon() {
         val app = RuntimeEnvironment.getApplication()
@@ -100,6 +101,11 @@ class StartActivity {
         app.getSharedPreferences("aurora_privavia_settings", Context.MODE_PRIVATE).edit()
             .putString("privavia_api_key", "stand-in").putBoolean("privavia_enabled", true).putString("api_base", RatingsServer.start()).commit()
         println("== TMDB and ratings stand-ins: " + TmdbServer.start() + " " + RatingsServer.start())
+        val debrid = DebridServer.start()
+        app.getSharedPreferences("aurora_bellebex_settings", Context.MODE_PRIVATE).edit().putBoolean("bellebex_enabled", true)
+            .putString("bellebex_real_bellebex_api_key", "stand-in").putString("bellebex_real_bellebex_api_base", "$debrid/realdebrid")
+            .putString("bellebex_torbox_api_key", "stand-in").putString("bellebex_torbox_api_base", "$debrid/torbox").commit()
+        println("== debrid stand-in: $debrid")
         SupabaseProvider.url = CloudServer.start()
         SupabaseProvider.anonKey = "stand-in"
         println("== cloud account stand-in: " + SupabaseProvider.url)
