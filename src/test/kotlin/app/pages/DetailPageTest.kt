@@ -6,12 +6,8 @@ import android.content.Context
 import app.addon.AddonsUiState
 import app.addon.AppState
 import app.library.Library
-import app.profiles.ProfileState
-import app.profiles.SyncRegistry
-import app.supabase.SupabaseProvider
 import app.tmdb.TmdbSettingsManager
 import kotlinx.coroutines.runBlocking
-import navigation.AppGate
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -39,10 +35,7 @@ class DetailPageTest : PageHost() {
 
     @Before
     fun setUp() {
-        SyncRegistry.state.value = ProfileState()
-        SyncRegistry.profileId = 1
-        AppGate.screen.value = "Main"
-        SupabaseProvider.url = "http://127.0.0.1:9/cloud"
+        resetToMainScreen()
         context.getSharedPreferences("aurora_tmdb_settings", Context.MODE_PRIVATE).edit()
             .putString("tmdb_api_key", "stand-in").putString("api_base", TmdbServer.start()).commit()
         context.getSharedPreferences("aurora_privavia_settings", Context.MODE_PRIVATE).edit()

@@ -13,9 +13,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.auth.StringResolver
+import app.profiles.ProfileState
+import app.profiles.SyncRegistry
+import app.supabase.SupabaseProvider
 import app.strings.StringTable
 import com.quatetix.app.MainActivity
 import kotlinx.coroutines.runBlocking
+import navigation.AppGate
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -39,6 +43,14 @@ abstract class PageHost {
     protected val asked: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val started = mutableListOf<ActivityController<MainActivity>>()
     private var content: ComposeView? = null
+
+    /** A fresh start with one profile on the main screen, the cloud unreachable: the tests' usual start. */
+    protected fun resetToMainScreen() {
+        SyncRegistry.state.value = ProfileState()
+        SyncRegistry.profileId = 1
+        AppGate.screen.value = "Main"
+        SupabaseProvider.url = "http://127.0.0.1:9/cloud"
+    }
 
     @After
     fun stopHost() {

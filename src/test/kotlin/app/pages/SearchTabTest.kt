@@ -5,11 +5,7 @@ import addons.AddonStore
 import android.content.Context
 import app.addon.AddonsUiState
 import app.addon.AppState
-import app.profiles.ProfileState
-import app.profiles.SyncRegistry
-import app.supabase.SupabaseProvider
 import kotlinx.coroutines.runBlocking
-import navigation.AppGate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,10 +30,7 @@ class SearchTabTest : PageHost() {
 
     @Before
     fun setUp() {
-        SyncRegistry.state.value = ProfileState()
-        SyncRegistry.profileId = 1
-        AppGate.screen.value = "Main"
-        SupabaseProvider.url = "http://127.0.0.1:9/cloud"
+        resetToMainScreen()
         AddonStore.prefs = context.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
         AppState.state.value = AddonsUiState()
         runBlocking { AppState.install(AddonServer.start()) }

@@ -16,12 +16,8 @@ import android.content.Context
 import app.addon.AddonsUiState
 import app.addon.AppState
 import app.pages.PageHost
-import app.profiles.ProfileState
-import app.profiles.SyncRegistry
-import app.supabase.SupabaseProvider
 import app.watchprogress.WatchProgressRepository
 import kotlinx.coroutines.runBlocking
-import navigation.AppGate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -69,10 +65,7 @@ class PlayerScreenTest : PageHost() {
 
     @Before
     fun setUp() {
-        SyncRegistry.state.value = ProfileState()
-        SyncRegistry.profileId = 1
-        AppGate.screen.value = "Main"
-        SupabaseProvider.url = "http://127.0.0.1:9/cloud"
+        resetToMainScreen()
         AddonStore.prefs = context.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
         AppState.state.value = AddonsUiState()
         progress.edit().putString(

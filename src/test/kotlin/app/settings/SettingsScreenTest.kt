@@ -41,12 +41,9 @@ import app.navigation.AddonsRoute
 import app.navigation.CollectionsRoute
 import app.navigation.ProfilesRoute
 import app.pages.PageHost
-import app.profiles.ProfileState
-import app.profiles.SyncRegistry
 import app.supabase.SupabaseProvider
 import deeplink.DownloadsRoute
 import kotlinx.serialization.KSerializer
-import navigation.AppGate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -67,10 +64,7 @@ import org.robolectric.annotation.GraphicsMode
 class SettingsScreenTest : PageHost() {
     @Before
     fun setUp() {
-        SyncRegistry.state.value = ProfileState()
-        SyncRegistry.profileId = 1
-        AppGate.screen.value = "Main"
-        SupabaseProvider.url = "http://127.0.0.1:9/cloud"
+        resetToMainScreen()
     }
 
     /** The serial name of the route on top of the activity's saved back stack (a destination's id is its hash). */

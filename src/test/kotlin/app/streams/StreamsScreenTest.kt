@@ -6,11 +6,7 @@ import android.content.Context
 import app.addon.AddonsUiState
 import app.addon.AppState
 import app.pages.PageHost
-import app.profiles.ProfileState
-import app.profiles.SyncRegistry
-import app.supabase.SupabaseProvider
 import kotlinx.coroutines.runBlocking
-import navigation.AppGate
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,10 +30,7 @@ class StreamsScreenTest : PageHost() {
 
     @Before
     fun setUp() {
-        SyncRegistry.state.value = ProfileState()
-        SyncRegistry.profileId = 1
-        AppGate.screen.value = "Main"
-        SupabaseProvider.url = "http://127.0.0.1:9/cloud"
+        resetToMainScreen()
         AddonStore.prefs = context.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
         AppState.state.value = AddonsUiState()
         context.getSharedPreferences("aurora_watch_progress", Context.MODE_PRIVATE).edit().putString(
