@@ -1,5 +1,6 @@
 package app.addon
 
+import app.pages.resumeComposeDispatcher
 import addons.AddonStore
 import android.content.Context
 import android.os.Looper
@@ -40,7 +41,7 @@ class AddonsScreenTest {
         start()
     }
     private val base = "http://127.0.0.1:${server.address.port}"
-    private val activity = Robolectric.buildActivity(MainActivity::class.java)
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).also { resumeComposeDispatcher() }
 
     private lateinit var content: ComposeView
 

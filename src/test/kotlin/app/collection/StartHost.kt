@@ -1,5 +1,6 @@
 package app.collection
 
+import app.pages.resumeComposeDispatcher
 import addonserver.AddonServer
 import addons.AddonStore
 import android.content.Context
@@ -52,6 +53,7 @@ abstract class StartHost {
     }
 
     protected fun start() {
+        resumeComposeDispatcher()
         started += Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 

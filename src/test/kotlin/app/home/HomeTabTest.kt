@@ -1,5 +1,6 @@
 package app.home
 
+import app.pages.resumeComposeDispatcher
 import addons.AddonStore
 import android.content.Context
 import android.os.Looper
@@ -69,6 +70,7 @@ class HomeTabTest {
     }
 
     private fun start(): Pair<MainActivity, ComposeView> {
+        resumeComposeDispatcher()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         return activity to activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
     }

@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.pages.resumeComposeDispatcher
 import addonserver.AddonServer
 import addons.AddonStore
 import android.content.Context
@@ -76,7 +77,8 @@ class MainScreenTest {
         DeepLinks.pending.value = null
     }
 
-    private fun start(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }
+    private fun start(intent: Intent? = null) =
+        Robolectric.buildActivity(MainActivity::class.java, intent).also { resumeComposeDispatcher() }.setup().also { started += it }
 
     private fun root(controller: ActivityController<MainActivity>) =
         (controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest

@@ -26,11 +26,28 @@ import java.time.Duration
 import kotlin.math.abs
 import java.util.Collections
 import org.junit.After
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Compose's main dispatcher lives as long as the sandbox, the main looper's queue and frame callbacks only as long as a
+ * test: a dispatch that was still pending as the last test ended (a late answer from a server's thread) was cleared
+ * with them, and left the dispatcher waiting for it, so that no composition's effects ran again. Called before a test
+ * starts MainActivity, this schedules the dispatcher's queued work anew.
+ */
+fun resumeComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+        AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
+    dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+}
 
 /**
  * Shows a page of the media app in MainActivity (as ComposeResourcesTest does), with a server on this
@@ -75,6 +92,7 @@ abstract class PageHost {
 
     /** Starts MainActivity (with [intent], as a link does) and keeps its own content, the app's start. */
     protected fun start(intent: Intent? = null): MainActivity {
+        resumeComposeDispatcher()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }.get()

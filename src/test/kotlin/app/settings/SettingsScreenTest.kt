@@ -16,10 +16,8 @@ import addons.AddonStore
 import android.content.Intent
 import android.net.Uri
 import app.trakt.TraktAuthState
-import com.quatetix.app.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
-import org.robolectric.Robolectric
 import trakt.TraktAuthManager
 import traktserver.TraktServer
 import androidx.compose.ui.text.AnnotatedString
@@ -219,18 +217,19 @@ class SettingsScreenTest : PageHost() {
             .openConnection() as HttpURLConnection
         consent.instanceFollowRedirects = false
         val link = consent.getHeaderField("Location")
-        fun open() = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
-        fun settle(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) } }
+        fun open() = start(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        fun settle(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+        }
         val first = open()
         settle { TraktAuthManager.state.value.accessToken != null }
         val token = TraktAuthManager.state.value.accessToken!!
-        assertTrue(first.get().getSharedPreferences("aurora_trakt_auth", Context.MODE_PRIVATE).getString("trakt_auth_state", null)!!.contains(token))
-        first.pause().stop().destroy()
+        assertTrue(first.getSharedPreferences("aurora_trakt_auth", Context.MODE_PRIVATE).getString("trakt_auth_state", null)!!.contains(token))
         // The same link again: its code is taken, so the exchange is refused and the connection dropped.
-        val second = open()
+        open()
         settle { TraktAuthManager.error.value != null }
         assertEquals(null, TraktAuthManager.state.value.accessToken)
-        second.pause().stop().destroy()
     }
 
     private fun nodes(activity: android.app.Activity): List<SemanticsNode> {

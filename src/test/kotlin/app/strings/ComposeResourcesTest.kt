@@ -1,5 +1,6 @@
 package app.strings
 
+import app.pages.resumeComposeDispatcher
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -59,6 +60,7 @@ class ComposeResourcesTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // The device's locale, as the system sets it for the app's language.
         RuntimeEnvironment.setQualifiers("+$language")
+        resumeComposeDispatcher()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         // MainActivity applied the saved language.
         assertEquals(language, ThemeSettings.language.value.code)

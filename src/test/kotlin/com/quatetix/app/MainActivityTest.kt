@@ -1,5 +1,6 @@
 package com.quatetix.app
 
+import app.pages.resumeComposeDispatcher
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -40,7 +41,8 @@ class MainActivityTest {
         DeepLinks.pending.value = null
     }
 
-    private fun startMain(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }
+    private fun startMain(intent: Intent? = null) =
+        Robolectric.buildActivity(MainActivity::class.java, intent).also { resumeComposeDispatcher() }.setup().also { started += it }
 
     private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
 
