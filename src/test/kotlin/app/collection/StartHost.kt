@@ -1,9 +1,7 @@
 package app.collection
 
+import app.pages.installStandInAddon
 import app.pages.resumeComposeDispatcher
-import addonserver.AddonServer
-import addons.AddonStore
-import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.ViewGroup
@@ -12,13 +10,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.addon.AddonsUiState
-import app.addon.AppState
 import app.profiles.ProfileState
 import app.profiles.SyncRegistry
 import app.supabase.SupabaseProvider
 import com.quatetix.app.MainActivity
-import kotlinx.coroutines.runBlocking
 import navigation.AppGate
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -41,9 +36,7 @@ abstract class StartHost {
         AppGate.screen.value = "Main"
         SupabaseProvider.url = "http://127.0.0.1:9/cloud"
         SupabaseProvider.anonKey = "anon"
-        AddonStore.prefs = context.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
-        AppState.state.value = AddonsUiState()
-        runBlocking { AppState.install(AddonServer.start()) }
+        installStandInAddon()
     }
 
     @After

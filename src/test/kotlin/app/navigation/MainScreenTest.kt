@@ -1,8 +1,7 @@
 package app.navigation
 
+import app.pages.installStandInAddon
 import app.pages.resumeComposeDispatcher
-import addonserver.AddonServer
-import addons.AddonStore
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -14,8 +13,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.addon.AddonsUiState
-import app.addon.AppState
 import app.auth.StringResolver
 import app.downloads.MediaRequestItem
 import app.downloads.PlaybackStatus
@@ -65,9 +62,7 @@ class MainScreenTest {
         // The app's cloud can't be reached here: profiles come from the cache.
         SupabaseProvider.url = "http://127.0.0.1:9/cloud"
         SupabaseProvider.anonKey = "anon"
-        AddonStore.prefs = context.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
-        AppState.state.value = AddonsUiState()
-        runBlocking { AppState.install(AddonServer.start()) }
+        installStandInAddon()
     }
 
     @After

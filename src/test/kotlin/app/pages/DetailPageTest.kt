@@ -1,13 +1,8 @@
 package app.pages
 
-import addonserver.AddonServer
-import addons.AddonStore
 import android.content.Context
-import app.addon.AddonsUiState
-import app.addon.AppState
 import app.library.Library
 import app.tmdb.TmdbSettingsManager
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -40,9 +35,7 @@ class DetailPageTest : PageHost() {
             .putString("tmdb_api_key", "stand-in").putString("api_base", TmdbServer.start()).commit()
         context.getSharedPreferences("aurora_privavia_settings", Context.MODE_PRIVATE).edit()
             .putString("privavia_api_key", "stand-in").putBoolean("privavia_enabled", true).putString("api_base", RatingsServer.start()).commit()
-        AddonStore.prefs = context.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
-        AppState.state.value = AddonsUiState()
-        runBlocking { AppState.install(AddonServer.start()) }
+        installStandInAddon()
     }
 
     @Test

@@ -1,6 +1,12 @@
 package app.pages
 
+import addons.AddonStore
+import addonserver.AddonServer
+import android.content.Context
 import android.content.Intent
+import app.addon.AddonsUiState
+import app.addon.AppState
+import org.robolectric.RuntimeEnvironment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -47,6 +53,13 @@ fun resumeComposeDispatcher() {
         AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
     }
     dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+}
+
+/** Installs the addon stand-in by its manifest URL through the app's own addon store, from an empty list. */
+fun installStandInAddon() {
+    AddonStore.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
+    AppState.state.value = AddonsUiState()
+    runBlocking { AppState.install(AddonServer.start()) }
 }
 
 /**

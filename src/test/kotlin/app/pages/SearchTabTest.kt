@@ -1,11 +1,6 @@
 package app.pages
 
-import addonserver.AddonServer
-import addons.AddonStore
 import android.content.Context
-import app.addon.AddonsUiState
-import app.addon.AppState
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,9 +26,7 @@ class SearchTabTest : PageHost() {
     @Before
     fun setUp() {
         resetToMainScreen()
-        AddonStore.prefs = context.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
-        AppState.state.value = AddonsUiState()
-        runBlocking { AppState.install(AddonServer.start()) }
+        installStandInAddon()
     }
 
     @Test

@@ -1,7 +1,5 @@
 package app.player
 
-import addonserver.AddonServer
-import addons.AddonStore
 import app.bellebex.BellebexConfig2
 import debridserver.DebridServer
 import android.app.Activity
@@ -16,8 +14,8 @@ import android.content.Context
 import app.addon.AddonsUiState
 import app.addon.AppState
 import app.pages.PageHost
+import app.pages.installStandInAddon
 import app.watchprogress.WatchProgressRepository
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -66,14 +64,12 @@ class PlayerScreenTest : PageHost() {
     @Before
     fun setUp() {
         resetToMainScreen()
-        AddonStore.prefs = context.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
-        AppState.state.value = AddonsUiState()
         progress.edit().putString(
             "watch_progress_payload_1",
             """{"entries":[{"contentType":"movie","contentId":"tt9000003","videoId":"tt9000003","name":"Evening Replay",
                 "positionMs":12000,"durationMs":30000,"lastWatchedAt":${System.currentTimeMillis()}}]}""",
         ).commit()
-        runBlocking { AppState.install(AddonServer.start()) }
+        installStandInAddon()
     }
 
     @After

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.pages.installStandInAddon
 import android.os.Bundle
 import android.content.Context
 import android.os.Looper
@@ -12,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import addons.AddonStore
 import android.content.Intent
 import android.net.Uri
 import app.trakt.TraktAuthState
@@ -22,10 +22,6 @@ import trakt.TraktAuthManager
 import traktserver.TraktServer
 import androidx.compose.ui.text.AnnotatedString
 import cloudserver.CloudServer
-import addonserver.AddonServer
-import app.addon.AddonsUiState
-import app.addon.AppState
-import kotlinx.coroutines.runBlocking
 import appearance.AppLanguage
 import appearance.ThemeSettings
 import org.robolectric.RuntimeEnvironment
@@ -131,9 +127,7 @@ class SettingsScreenTest : PageHost() {
 
     @Test
     fun draggingAHomeRowReordersTheHomeTab() {
-        AddonStore.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
-        AppState.state.value = AddonsUiState()
-        runBlocking { AppState.install(AddonServer.start()) }
+        installStandInAddon()
         val rows = listOf("Stand-in Movies", "Stand-in Series")
         val activity = start()
         assertEquals(rows, waitFor(*rows.toTypedArray()).filter { it in rows }.distinct())
