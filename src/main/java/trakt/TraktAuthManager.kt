@@ -8,6 +8,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
+import io.ktor.http.URLBuilder
 import io.ktor.http.Url
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
@@ -18,12 +19,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
+import java.util.UUID
 import traktauth.TraktAuthStore
 
 /**
  * Trakt sign-in: takes the OAuth redirect (aurora://auth/trakt?code=…&state=…), exchanges the code
  * for tokens at the Trakt API and keeps the result in [TraktAuthStore]'s preferences.
- * The API address is the "api_base" preference (the Trakt API when unset).
+ * The API address is the "api_base" preference (the Trakt API when unset), the sign-in page's the
+ * "auth_base" preference (Trakt's site when unset).
  */
 object TraktAuthManager {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -42,6 +45,24 @@ object TraktAuthManager {
         initialized = true
         val stored = TraktAuthStore.prefs?.getString("trakt_auth_state", null) ?: return
         state.value = runCatching { json.decodeFromString(TraktAuthState.serializer(), stored) }.getOrDefault(TraktAuthState())
+    }
+
+    /**
+     * Starts a sign-in: a fresh state, kept as the pending one with its start time for [handleCallback]
+     * to check, and the authorize address to open in the browser, which redirects to aurora://auth/trakt.
+     */
+    fun startAuthorization(): String {
+        ensureInitialized()
+        val pending = UUID.randomUUID().toString()
+        saveState(state.value.copy(pendingAuthorizationState = pending, pendingAuthorizationStartedAtMillis = System.currentTimeMillis()))
+        updateState(isConnecting = false, error = null)
+        val prefs = TraktAuthStore.prefs
+        return URLBuilder((prefs?.getString("auth_base", null) ?: "https://trakt.tv") + "/oauth/authorize").apply {
+            parameters.append("response_type", "code")
+            parameters.append("client_id", prefs?.getString("client_id", null).orEmpty())
+            parameters.append("redirect_uri", "aurora://auth/trakt")
+            parameters.append("state", pending)
+        }.buildString()
     }
 
     suspend fun handleCallback(link: String) {

@@ -145,6 +145,14 @@ private fun SettingsRootPage(
         SettingsRow(label("compose_settings_page_appearance"), label("compose_settings_root_appearance_description"), isTvLayout) {
             onSectionSelected(SettingsSection.Appearance)
         }
+        SettingsDivider(isTvLayout)
+        SettingsRow(label("compose_settings_page_trakt"), label("compose_settings_root_trakt_description"), isTvLayout) {
+            onSectionSelected(SettingsSection.Trakt)
+        }
+        SettingsDivider(isTvLayout)
+        SettingsRow(label("compose_settings_page_notifications"), label("compose_settings_root_notifications_description"), isTvLayout) {
+            onSectionSelected(SettingsSection.Notifications)
+        }
         if (onOpenDownloads != null) {
             SettingsDivider(isTvLayout)
             SettingsRow(label("compose_settings_root_downloads_title"), label("compose_settings_root_downloads_description"), isTvLayout, onOpenDownloads)
@@ -223,6 +231,8 @@ private fun SettingsSectionPage(
                 }
             }
         }
+        SettingsSection.Trakt -> TraktSettingsPage(traktAccount, isTvLayout)
+        SettingsSection.Notifications -> NotificationSettingsPage(isTvLayout)
         SettingsSection.Root -> Unit
     }
 }

@@ -9,4 +9,6 @@ enum class SettingsSection(val parent: SettingsSection?, val titleKey: String) {
     ContentDiscovery(Root, "compose_settings_page_content_discovery"),
     Appearance(Root, "compose_settings_page_appearance"),
     HomeScreen(ContentDiscovery, "compose_settings_page_homescreen"),
+    Trakt(Root, "compose_settings_page_trakt"),
+    Notifications(Root, "compose_settings_page_notifications"),
 }

@@ -1,0 +1,75 @@
+package app.settings
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.unit.dp
+import app.audio.AudioController
+import app.strings.StringTable
+import app.trakt.TraktAuthState
+import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringResource
+import trakt.TraktAuthManager
+
+// The Trakt and notifications pages of the settings tab, whose item functions no file holds
+// (SettingsSwitchBlock's Trakt card, SettingsGroupLambda's alerts switch).
+
+/**
+ * The Trakt page: whether the account is connected, the error the last sign-in left, and connect
+ * (the authorize page in the browser, which sends its code back to aurora://auth/trakt) or disconnect.
+ */
+@Composable
+internal fun TraktSettingsPage(account: TraktAuthState, isTvLayout: Boolean) {
+    val error by TraktAuthManager.error.collectAsState()
+    val uriHandler = LocalUriHandler.current
+    val failedToOpen = label("settings_trakt_failed_open_browser")
+    SettingsSection(label("settings_trakt_authentication"), isTvLayout) {
+        val status = when {
+            account.hasCredentials() ->
+                stringResource(StringTable["settings_trakt_connected_as"], account.username ?: label("settings_trakt_default_user"))
+            account.pendingAuthorizationState != null -> label("trakt_complete_sign_in_browser")
+            else -> label("settings_trakt_sign_in_description")
+        }
+        StatusText(status, null)
+        error?.let { StatusText(it, MaterialTheme.colorScheme.error) }
+        SettingsDivider(isTvLayout)
+        if (account.hasCredentials()) {
+            SettingsRow(label("settings_trakt_disconnect"), null, isTvLayout) { TraktAuthManager.clearAuthState() }
+        } else {
+            SettingsRow(label("settings_trakt_connect"), null, isTvLayout) {
+                runCatching { uriHandler.openUri(TraktAuthManager.startAuthorization()) }
+                    .onFailure { TraktAuthManager.updateState(isConnecting = false, error = failedToOpen) }
+            }
+        }
+    }
+}
+
+/** The notifications page: the episode-release alerts on or off, and how many are scheduled. */
+@Composable
+internal fun NotificationSettingsPage(isTvLayout: Boolean) {
+    val state by AudioController.stateFlow.collectAsState()
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) { AudioController.refresh() }
+    SettingsSection(label("settings_notifications_section_alerts"), isTvLayout) {
+        SettingsSwitchRow(
+            label("settings_notifications_episode_release_alerts"), label("settings_notifications_episode_release_alerts_description"),
+            state.isEnabled, isTvLayout,
+        ) { enabled -> scope.launch { AudioController.restart(enabled) } }
+        if (state.isEnabled && !state.isLoading) StatusText(stringResource(StringTable["settings_notifications_scheduled_count"], state.scheduledCount), null)
+        if (state.isEnabled && !state.permissionGranted) StatusText(label("settings_notifications_permission_disabled"), MaterialTheme.colorScheme.error)
+    }
+}
+
+@Composable
+private fun StatusText(text: String, color: Color?) = Text(
+    text, Modifier.padding(horizontal = 16.dp, vertical = 12.dp), color = color ?: MaterialTheme.colorScheme.onSurface,
+    style = MaterialTheme.typography.bodyMedium,
+)
