@@ -21,6 +21,7 @@ import cloudserver.CloudServer
 import debridserver.DebridServer
 import addons.AddonStore
 import android.content.Context
+import androidx.startup.InitializationProvider
 import app.addon.AppState
 import kotlinx.coroutines.runBlocking
 import mallserver.MallServer
@@ -93,6 +94,8 @@ class StartActivity {
      */
     private fun installStandInAddon() {
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric creates no provider of the manifest: androidx.startup's sets WorkManager up, as at a process start.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         AddonStore.prefs = app.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
         val url = AddonServer.start()
         println("== addon stand-in: " + runBlocking { AppState.install(url) } + " " + url)
@@ -111,8 +114,8 @@ class StartActivity {
         println("== cloud account stand-in: " + SupabaseProvider.url)
         val trakt = TraktServer.start()
         app.getSharedPreferences("aurora_trakt_auth", Context.MODE_PRIVATE).edit()
-            .putString("api_base", trakt).putString("client_id", "stand-in").putString("client_secret", "stand-in").commit()
-        println("== Trakt stand-in: $trakt (its consent page: $trakt/oauth/authorize?client_id=stand-in&redirect_uri=aurora://auth/trakt)")
+            .putString("api_base", trakt).putString("auth_base", trakt).putString("client_id", "stand-in").putString("client_secret", "stand-in").commit()
+        println("== Trakt stand-in: $trakt (its consent page, which the Trakt settings page's connect opens: $trakt/oauth/authorize)")
     }
 
     private fun report(activity: Activity, step: Int, tab: String = "") {

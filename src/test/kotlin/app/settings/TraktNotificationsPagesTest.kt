@@ -1,0 +1,126 @@
+package app.settings
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.audio.AudioController
+import app.audio.EpisodeReleaseNotificationsUiState
+import app.audio.StoredEpisodeReleaseNotificationsPayload
+import app.audio.TrackedFollowedShow
+import app.pages.PageHost
+import app.strings.NavStrings
+import app.trakt.TraktAuthState
+import app.upcoming.UpcomingEpisode
+import app.upcoming.UpcomingEpisodesPayload
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.serialization.json.Json
+import org.jetbrains.compose.resources.StringResource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import trakt.TraktAuthManager
+import traktserver.TraktServer
+
+/** The settings tab's Trakt and notifications pages, from the media app's start with the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h2000dp")
+class TraktNotificationsPagesTest : PageHost() {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        resetToMainScreen()
+    }
+
+    /** WorkManager and androidx.startup are set up once per process: leave them unset for the next test's start. */
+    @After
+    fun resetWorkManager() {
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach { name ->
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Waits for [text] and taps the last that shows it (the labels are cut to their tables' room, so some read alike). */
+    private fun tap(text: String) = click(text, waitFor(text).count { it == text } - 1)
+
+    private fun openPage(rowDescription: String) {
+        tap(label((NavStrings.settingsTab.value as StringResource).key))
+        tap(label(rowDescription))
+    }
+
+    @Test
+    fun traktConnectsThroughTheConsentPageAndDisconnects() {
+        val trakt = TraktServer.start()
+        app.getSharedPreferences("aurora_trakt_auth", Context.MODE_PRIVATE).edit().putString("api_base", trakt)
+            .putString("auth_base", trakt).putString("client_id", "stand-in").putString("client_secret", "stand-in").commit()
+        TraktAuthManager.state.value = TraktAuthState()
+        TraktAuthManager.updateState(isConnecting = false, error = null)
+        val activity = start()
+        openPage("compose_settings_root_trakt_description")
+        tap(label("settings_trakt_connect"))
+        // The browser is sent to the stand-in's consent page with the state kept as pending.
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        val authorize = browser.data!!
+        assertEquals("$trakt/oauth/authorize", authorize.toString().substringBefore('?'))
+        assertEquals(TraktAuthManager.state.value.pendingAuthorizationState, authorize.getQueryParameter("state"))
+        assertEquals("aurora://auth/trakt", authorize.getQueryParameter("redirect_uri"))
+        waitFor(label("trakt_complete_sign_in_browser"))
+        // The consent sends the browser to the app's redirect, which the system hands to MainActivity.
+        val consent = URL(authorize.toString()).openConnection() as HttpURLConnection
+        consent.instanceFollowRedirects = false
+        val callback = Uri.parse(consent.getHeaderField("Location"))
+        assertEquals("aurora://auth/trakt", callback.toString().substringBefore('?'))
+        start(Intent(Intent.ACTION_VIEW, callback))
+        openPage("compose_settings_root_trakt_description")
+        waitFor(label("settings_trakt_connected_as"), label("settings_trakt_disconnect"))
+        assertEquals(null, TraktAuthManager.error.value)
+        assertTrue(TraktAuthManager.state.value.hasCredentials())
+        tap(label("settings_trakt_disconnect"))
+        waitFor(label("settings_trakt_connect"))
+        assertEquals(null, TraktAuthManager.state.value.accessToken)
+    }
+
+    @Test
+    fun releaseAlertsOnScheduleTheReleaseWork() {
+        // A followed show (alerts off) with an episode out in three days, as the upcoming episodes' cache holds it.
+        val episode = UpcomingEpisode("tt7000001", "Stand-in Show", seasonNumber = 2, episodeNumber = 3,
+            releaseEpochMs = System.currentTimeMillis() + 72 * 3_600_000L)
+        app.getSharedPreferences("aurora_upcoming_episodes", Context.MODE_PRIVATE).edit().putString("upcoming_episodes_1",
+            Json.encodeToString(UpcomingEpisodesPayload.serializer(), UpcomingEpisodesPayload(listOf(episode), System.currentTimeMillis()))).commit()
+        val followed = StoredEpisodeReleaseNotificationsPayload(false, listOf(TrackedFollowedShow("tt7000001", "series", "2025-01-01")))
+        app.getSharedPreferences("aurora_episode_release_notifications", Context.MODE_PRIVATE).edit().putString(
+            "episode_release_notifications_payload", Json.encodeToString(StoredEpisodeReleaseNotificationsPayload.serializer(), followed)).commit()
+        // The process starts: Robolectric creates no provider of the manifest by itself, so androidx.startup's is
+        // created here as the system does, and sets WorkManager up as the manifest's meta-data names it.
+        resetWorkManager()
+        assertFalse(WorkManager.isInitialized())
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        AudioController.stateFlow.value = EpisodeReleaseNotificationsUiState()
+        start()
+        openPage("compose_settings_root_notifications_description")
+        tap(label("settings_notifications_episode_release_alerts"))
+        // The count shows once the scheduling is done.
+        waitFor(label("settings_notifications_scheduled_count"))
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("episode_release_notifications:tt7000001:s2e3").get()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), work.map { it.state })
+    }
+}
