@@ -145,6 +145,10 @@ private fun SettingsRootPage(
         SettingsRow(label("compose_settings_page_appearance"), label("compose_settings_root_appearance_description"), isTvLayout) {
             onSectionSelected(SettingsSection.Appearance)
         }
+        SettingsDivider(isTvLayout)
+        SettingsRow(label("compose_settings_page_integrations"), label("compose_settings_root_integrations_description"), isTvLayout) {
+            onSectionSelected(SettingsSection.Integrations)
+        }
         if (onOpenDownloads != null) {
             SettingsDivider(isTvLayout)
             SettingsRow(label("compose_settings_root_downloads_title"), label("compose_settings_root_downloads_description"), isTvLayout, onOpenDownloads)
@@ -223,6 +227,8 @@ private fun SettingsSectionPage(
                 }
             }
         }
+        SettingsSection.Integrations, SettingsSection.TmdbEnrichment, SettingsSection.PrivaViaRatings, SettingsSection.Bellebex ->
+            SettingsIntegrationPage(section, isTvLayout, onSectionSelected)
         SettingsSection.Root -> Unit
     }
 }

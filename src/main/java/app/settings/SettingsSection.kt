@@ -9,4 +9,8 @@ enum class SettingsSection(val parent: SettingsSection?, val titleKey: String) {
     ContentDiscovery(Root, "compose_settings_page_content_discovery"),
     Appearance(Root, "compose_settings_page_appearance"),
     HomeScreen(ContentDiscovery, "compose_settings_page_homescreen"),
+    Integrations(Root, "compose_settings_page_integrations"),
+    TmdbEnrichment(Integrations, "compose_settings_page_tmdb_enrichment"),
+    PrivaViaRatings(Integrations, "compose_settings_page_privavia_ratings"),
+    Bellebex(Integrations, "compose_settings_page_bellebex"),
 }

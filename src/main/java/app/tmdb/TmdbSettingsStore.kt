@@ -16,6 +16,8 @@ object TmdbSettingsStore {
     @JvmStatic
     fun readLanguage(): String? = prefs?.getString("tmdb_language", null)
 
+    fun setEnabled(enabled: Boolean) = putBoolean("tmdb_enabled", enabled)
+    fun setApiKey(apiKey: String) = putString("tmdb_api_key", apiKey)
     fun setLanguage(language: String) = putString("tmdb_language", language)
     fun setUseTrailers(enabled: Boolean) = putBoolean("tmdb_use_trailers", enabled)
     fun setUseArtwork(enabled: Boolean) = putBoolean("tmdb_use_artwork", enabled)
