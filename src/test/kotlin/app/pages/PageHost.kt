@@ -157,9 +157,9 @@ abstract class PageHost {
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** Types [text] into the page's text field, as the keyboard does. */
-    protected fun type(text: String) {
-        val field = nodes(root()).first { SemanticsActions.SetText in it.config }
+    /** Types [text] into the page's [nth] text field, as the keyboard does. */
+    protected fun type(text: String, nth: Int = 0) {
+        val field = nodes(root()).filter { SemanticsActions.SetText in it.config }[nth]
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
