@@ -146,6 +146,10 @@ private fun SettingsRootPage(
             onSectionSelected(SettingsSection.Appearance)
         }
         SettingsDivider(isTvLayout)
+        SettingsRow(label("compose_settings_page_integrations"), label("compose_settings_root_integrations_description"), isTvLayout) {
+            onSectionSelected(SettingsSection.Integrations)
+        }
+        SettingsDivider(isTvLayout)
         SettingsRow(label("compose_settings_page_trakt"), label("compose_settings_root_trakt_description"), isTvLayout) {
             onSectionSelected(SettingsSection.Trakt)
         }
@@ -231,6 +235,8 @@ private fun SettingsSectionPage(
                 }
             }
         }
+        SettingsSection.Integrations, SettingsSection.TmdbEnrichment, SettingsSection.PrivaViaRatings, SettingsSection.Bellebex ->
+            SettingsIntegrationPage(section, isTvLayout, onSectionSelected)
         SettingsSection.Trakt -> TraktSettingsPage(traktAccount, isTvLayout)
         SettingsSection.Notifications -> NotificationSettingsPage(isTvLayout)
         SettingsSection.Root -> Unit
