@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import app.home.HomeCatalogSettingsUiState
 import app.trakt.TraktAuthState
 import app.trakt.TraktSettingsUiState
+import com.quatetix.app.features.plugins.PluginsSettingsBody
 
 // SettingsContent2's two layouts, which no file holds: the page of the selected section, below its
 // title; the root page lists the pages and the routes that the settings tab was handed.
@@ -180,6 +181,8 @@ private fun SettingsSectionPage(
                 SettingsSection(label("settings_content_discovery_section_sources"), isTvLayout) {
                     SettingsRow(label("compose_settings_page_addons"), label("settings_content_discovery_addons_description"), isTvLayout, onOpenAddons)
                     SettingsDivider(isTvLayout)
+                    SettingsRow(label("compose_settings_page_plugins"), null, isTvLayout) { onSectionSelected(SettingsSection.Plugins) }
+                    SettingsDivider(isTvLayout)
                     SettingsRow(label("collections_your_collections"), label("settings_content_discovery_collections_description"), isTvLayout, onOpenCollections)
                 }
             }
@@ -223,6 +226,7 @@ private fun SettingsSectionPage(
                 }
             }
         }
+        SettingsSection.Plugins -> PluginsSettingsBody(isTvLayout)
         SettingsSection.Root -> Unit
     }
 }

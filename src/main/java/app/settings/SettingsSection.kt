@@ -9,4 +9,5 @@ enum class SettingsSection(val parent: SettingsSection?, val titleKey: String) {
     ContentDiscovery(Root, "compose_settings_page_content_discovery"),
     Appearance(Root, "compose_settings_page_appearance"),
     HomeScreen(ContentDiscovery, "compose_settings_page_homescreen"),
+    Plugins(ContentDiscovery, "compose_settings_page_plugins"),
 }
