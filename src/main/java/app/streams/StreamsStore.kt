@@ -5,6 +5,7 @@ import app.addon.AppState
 import app.addon.ManagedAddon
 import app.player.PlayerSettings
 import co.touchlab.kermit.Logger
+import com.quatetix.app.features.plugins.PluginRepository
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -36,9 +37,8 @@ object StreamsStore {
         val addons = AppState.state.value.addons
         val targets = addons.filter { servesStreams(it, type, videoId) }
             .map { InstalledStreamAddonTarget(it.displayName(), it.manifest!!.id, it.manifest) }
-        // No file holds a store of installed plugin scrapers (the plugin settings' body is in no file), so there
-        // are no plugin groups.
-        val pluginGroups = emptyList<PluginProviderGroup>()
+        // The enabled plugin providers (the plugins page's store), each a group under its name.
+        val pluginGroups = PluginRepository.providerGroups()
         val groups = targets.map { AddonStreamGroup(it.addonName, it.addonId, emptyList(), true, null) } +
             pluginGroups.map { AddonStreamGroup(it.addonName, it.addonId, emptyList(), true, null) }
         _state.value = StreamsUiState(
