@@ -23,7 +23,11 @@ import addons.AddonStore
 import android.content.Context
 import app.addon.AppState
 import kotlinx.coroutines.runBlocking
+import com.quatetix.app.features.plugins.AddPluginRepositoryResult
+import com.quatetix.app.features.plugins.PluginRepository
+import com.quatetix.app.features.plugins.PluginStorage
 import mallserver.MallServer
+import pluginserver.PluginServer
 import ratingsserver.RatingsServer
 import tmdbserver.TmdbServer
 import traktserver.TraktServer
@@ -88,7 +92,8 @@ class StartActivity {
     }
 
     /**
-     * The media app gets the addon stand-in, installed by its manifest URL through the app's addon store,
+     * The media app gets the addon stand-in, installed by its manifest URL through the app's addon store, and the
+     * plugin repository stand-in, added through the plugins store (its provider off until enabled on the plugins page),
      * and its TMDB, ratings and debrid settings point at the TMDB, ratings and debrid stand-ins.
      */
     private fun installStandInAddon() {
@@ -96,6 +101,10 @@ class StartActivity {
         AddonStore.prefs = app.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
         val url = AddonServer.start()
         println("== addon stand-in: " + runBlocking { AppState.install(url) } + " " + url)
+        PluginStorage.initialize(app)
+        val plugins = PluginServer.start(url)
+        println("== plugin repository stand-in: " + runBlocking { PluginRepository.addRepository(plugins) }
+            .let { (it as? AddPluginRepositoryResult.Success)?.repository?.name ?: it } + " " + plugins)
         app.getSharedPreferences("aurora_tmdb_settings", Context.MODE_PRIVATE).edit()
             .putString("tmdb_api_key", "stand-in").putString("api_base", TmdbServer.start()).commit()
         app.getSharedPreferences("aurora_privavia_settings", Context.MODE_PRIVATE).edit()
