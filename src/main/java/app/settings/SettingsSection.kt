@@ -15,4 +15,5 @@ enum class SettingsSection(val parent: SettingsSection?, val titleKey: String) {
     Bellebex(Integrations, "compose_settings_page_bellebex"),
     Trakt(Root, "compose_settings_page_trakt"),
     Notifications(Root, "compose_settings_page_notifications"),
+    Plugins(ContentDiscovery, "compose_settings_page_plugins"),
 }
