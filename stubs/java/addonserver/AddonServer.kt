@@ -3,7 +3,7 @@
  * can't be had here: a small HTTP server on this machine that answers the addon protocol's
  * requests in the JSON shapes the app parses (app.addon.ManifestParser, app.catalog.ui.CatalogApi,
  * app.meta.MetaResolver, the streams' {"streams": [...]}), from a small library held in memory:
- * two catalogs (movies, series) of three titles each, their meta (a series with its episodes) and
+ * two catalogs (movies, series) of three titles each, their meta (a series with two seasons of three episodes) and
  * one stream per title or episode; Northbound has a second one, a cached debrid release that the app
  * resolves through its debrid provider (the debrid stand-in, debridserver.DebridServer, holds it).
  *
@@ -37,8 +37,8 @@ object AddonServer {
         Title("tt9000002", "movie", "The Glass Orchard", "2021", "Mystery", "Two sisters inherit an orchard that grows no fruit."),
         Title("tt9000003", "movie", "Northbound", "2017", "Adventure", "A night train, a lost ticket and a long way home."),
         Title("tt9000101", "series", "Signal Hill", "2020", "Drama", "A small radio station keeps a town talking.", seasons = 2),
-        Title("tt9000102", "series", "Paper Kites", "2022", "Comedy", "Neighbours compete in the yearly kite festival.", seasons = 1),
-        Title("tt9000103", "series", "Low Tide", "2018", "Thriller", "The sea gives back what it took.", seasons = 1),
+        Title("tt9000102", "series", "Paper Kites", "2022", "Comedy", "Neighbours compete in the yearly kite festival.", seasons = 2),
+        Title("tt9000103", "series", "Low Tide", "2018", "Thriller", "The sea gives back what it took.", seasons = 2),
     )
 
     private var server: HttpServer? = null

@@ -71,9 +71,9 @@ object TmdbServer {
         Title(9101, "tt9000101", true, "Signal Hill", "2020-03-01", "Drama", "A small radio station keeps a town talking.",
             64.0, 8.1, listOf(801), listOf(901), listOf(Credit(501, "Nora Quill"), Credit(503, "Dev"), Credit(502, "Creator", crew = true)), seasons = 2),
         Title(9102, "tt9000102", true, "Paper Kites", "2022-03-01", "Comedy", "Neighbours compete in the yearly kite festival.",
-            22.0, 7.0, emptyList(), listOf(901), listOf(Credit(504, "Mrs. Albescu")), seasons = 1),
+            22.0, 7.0, emptyList(), listOf(901), listOf(Credit(504, "Mrs. Albescu")), seasons = 2),
         Title(9103, "tt9000103", true, "Low Tide", "2018-03-01", "Thriller", "The sea gives back what it took.",
-            27.0, 7.2, listOf(802), listOf(902), listOf(Credit(503, "Sergeant Cole")), seasons = 1),
+            27.0, 7.2, listOf(802), listOf(902), listOf(Credit(503, "Sergeant Cole")), seasons = 2),
     )
 
     private var server: HttpServer? = null
