@@ -1,6 +1,23 @@
 package app.detail
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.home.MetaPreview
+import app.meta.EpisodeListContent
+import app.meta.MetaCompany
+import app.meta.MetaPerson
+import app.meta.MetaVideo
+import app.meta.nextEpisodeToWatch
+import app.watched.WatchedRepository
+import app.watchprogress.WatchProgressRepository
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -34,10 +51,12 @@ import org.jetbrains.compose.resources.getString
 
 /**
  * The graph's content for the detail route ([screen] 1): the title's details from the installed
- * addons (MetaResolver), enriched from TMDB as its settings allow, drawn by AppPreferences.settingsScreen
- * in the meta screen settings' order, with its ratings from the ratings service (AniSkipInterval). Play opens the title's streams through [openStream]
- * (MediaCardContent); the library button keeps the title in the local library; a cast member opens
- * the person route, a company or network its entity route, a title of a row its detail route.
+ * addons (MetaResolver), enriched from TMDB as its settings allow, drawn by EpisodeListContent (header,
+ * top bar, backdrop) around AppPreferences.settingsScreen's sections in the meta screen settings' order,
+ * with its ratings from the ratings service (AniSkipInterval). Play opens the title's streams through
+ * [openStream] (MediaCardContent), a series' those of the episode to watch next (nextEpisodeToWatch);
+ * a tapped episode opens its own; the library button keeps the title in the local library; a cast
+ * member opens the person route, a company or network its entity route, a title of a row its detail route.
  */
 class DetailScreenContent(
     private val navController: NavHostController,
@@ -62,35 +81,66 @@ class DetailScreenContent(
             }
         }
         LaunchedEffect(Unit) { MetaScreenSettings.load() }
-        val settings by MetaScreenSettings.flow.collectAsState()
+        val settings = MetaScreenSettings.flow.collectAsState()
         var inLibrary by remember(route) { mutableStateOf(Library.contains(route.routeId)) }
+        val progress = WatchProgressRepository.uiState.collectAsState()
+        val watched = WatchedRepository.watchedFlow.collectAsState()
         val meta = state.meta
-        AppPreferences.settingsScreen(
-            settings, meta, inLibrary, state.errorMessage, state.isLoading,
-            { meta?.let { openStream(it.type, it.id, it.id, it.type, it.name, it.logo, it.poster, it.background, null, null, null, null, null, null) } },
-            { attempt++ },
-            {
-                meta?.let { Library.toggle(LibraryItem(route.routeId, it.type, it.name, it.poster, it.releaseInfo)) }
-                inLibrary = Library.contains(route.routeId)
-            },
-            { navController.popBackStack() },
-            false, null, null,
-            true, true, true, true, true, true, true,
-            emptyList(), false, false, 0, 0, TmdbSettings.getSettings().language, emptyMap<Any, Any>(),
-            {}, {}, {}, {},
-            LinkedHashMap(), emptySet(), settings.blurUnwatchedEpisodes,
-            {}, {},
-            { navController.navigate(DetailRoute(it.type, it.id)) },
-            { company, kind ->
-                company.tmdbId?.let { id ->
-                    navController.navigate(EntityBrowseRoute(kind, id, company.name, if (meta?.type == "series") "tv" else "movie"))
-                }
-            },
-            { person, key ->
-                person.tmdbId?.let { navController.navigate(PersonDetailRoute(it, person.name, person.photo, key)) }
-            },
-            sharedTransitionScope, scope,
-        )
+        val back = { navController.popBackStack(); Unit }
+        val toggleLibrary = {
+            meta?.let { Library.toggle(LibraryItem(route.routeId, it.type, it.name, it.poster, it.releaseInfo)) }
+            inLibrary = Library.contains(route.routeId)
+        }
+        val language = TmdbSettings.getSettings().language
+        if (meta == null) {
+            AppPreferences.settingsScreen(
+                settings.value, null, false, state.errorMessage ?: if (state.isLoading) null else "", false, {}, { attempt++ }, {}, back, false, null, null,
+                true, true, true, true, true, true, true, emptyList(), false, false, 0, 0, language, emptyMap<Any, Any>(),
+                {}, {}, {}, {}, LinkedHashMap(), emptySet(), false, {}, {}, {}, { _, _ -> }, { _, _ -> }, sharedTransitionScope, scope,
+            )
+            return
+        }
+        // A series' play opens the episode to watch next; a tapped episode opens its own streams.
+        val next = remember(meta, progress.value, watched.value) { nextEpisodeToWatch(meta, progress.value.entries, watched.value.items) }
+        val openEpisode: (MetaVideo) -> Unit = { video ->
+            openStream(
+                meta.type, video.id, meta.id, meta.type, meta.name, meta.logo, meta.poster, meta.background, video.season, video.episode,
+                video.title, video.thumbnail, video.overview, next?.takeIf { it.videoId == video.id }?.resumePositionMs,
+            )
+        }
+        val play = {
+            val video = next?.let { pick -> meta.videos.firstOrNull { it.id == pick.videoId } }
+            if (video != null) openEpisode(video)
+            else openStream(meta.type, meta.id, meta.id, meta.type, meta.name, meta.logo, meta.poster, meta.background, null, null, null, null, null, null)
+        }
+        val scrollState = rememberScrollState()
+        val headerHeight = remember { mutableIntStateOf(0) }
+        // The top bar darkens as the header scrolls away under it.
+        val topBarProgress = remember { derivedStateOf { if (headerHeight.intValue > 0) (scrollState.value.toFloat() / headerHeight.intValue).coerceIn(0f, 1f) else 0f } }
+        BoxWithConstraints(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+            EpisodeListContent(
+                settings, meta, scrollState, headerHeight, back, inLibrary, toggleLibrary, true,
+                remember { mutableIntStateOf(0) }, remember { mutableStateOf(false) }, remember { mutableStateOf(null) },
+                remember { mutableStateOf("") }, remember { mutableStateOf<MetaVideo?>(null) }, remember { mutableStateOf(emptyMap()) },
+                coroutineScope, remember { mutableStateOf(false) }, remember { mutableStateOf("") }, remember { mutableStateOf(false) },
+                "", play, { attempt++ }, back, maxWidth >= 600.dp, next,
+                true, true, true, true, true, true, true,
+                remember { mutableStateOf(false) }, remember { mutableStateOf(language) }, remember { mutableStateOf(emptyList()) },
+                remember { mutableIntStateOf(0) }, remember { mutableIntStateOf(0) }, remember { mutableStateOf(false) },
+                remember { mutableStateOf(null) }, openEpisode, {}, remember { mutableStateOf(null) },
+                { item -> (item as MetaPreview).let { navController.navigate(DetailRoute(it.type, it.id)) } },
+                { company, kind ->
+                    (company as MetaCompany).tmdbId?.let { id ->
+                        navController.navigate(EntityBrowseRoute(kind, id, company.name, if (meta.type == "series") "tv" else "movie"))
+                    }
+                },
+                { person, key ->
+                    (person as MetaPerson).tmdbId?.let { navController.navigate(PersonDetailRoute(it, person.name, person.photo, key)) }
+                },
+                sharedTransitionScope, scope, remember { mutableStateOf(emptyMap()) }, progress, watched, topBarProgress, meta.id,
+                openEpisode, remember { mutableStateOf(emptyList()) },
+            )(this)
+        }
     }
 
     /** The title's addon details, enriched from TMDB; an error when no installed addon has them. */

@@ -162,7 +162,7 @@ suspend fun loadNextUpItems(
 }
 
 /** The first regular episode (season 1 on) after season/episode, in season and episode order. */
-private fun nextEpisode(videos: List<MetaVideo>, season: Int, episode: Int): MetaVideo? =
+internal fun nextEpisode(videos: List<MetaVideo>, season: Int, episode: Int): MetaVideo? =
     videos.filter { it.season != null && it.episode != null && it.season > 0 }
         .sortedWith(compareBy({ it.season }, { it.episode }))
         .firstOrNull { it.season!! > season || (it.season == season && it.episode!! > episode) }

@@ -7,14 +7,17 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import app.trakt.TraktCommentReview
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.runtime.derivedStateOf
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
+import app.storage.buildCacheKey
+import app.ui.compose.SeasonListContent
+import app.util.formatEpisodeCode
+import app.watchprogress.WatchProgressRepository
 import app.ui.compose.ActionRow
 import app.ui.compose.CastSection
 import app.ui.compose.CommentsSection
-import app.ui.compose.DetailHeader
 import app.ui.compose.DetailMetaRow
-import app.ui.compose.DetailTopBar
 import app.ui.compose.MediaRowSection
 import app.ui.compose.TrailersSection
 import app.ui.compose.drawRatingRow
@@ -85,25 +88,30 @@ object AppPreferences {
      */
     /**
      * A title's detail page (the screen that the restart lambda app/meta/SessionConfig.java names,
-     * with its 40 arguments in that order): while the title loads, the progress; when it failed, the
-     * error and a retry; else the top bar over the title's header, then the meta screen settings'
-     * enabled sections in their order, each drawn by the first commit's section for it, which hides
-     * itself when the title has nothing for it. The episodes section and its arguments (seasons,
-     * episode progress and watched marks) are not drawn: its files stay parked.
+     * with its 40 arguments in that order, as EpisodeListContent hands them on as its body): while
+     * the title loads, the progress; when it failed, the error, a retry and the way back; else the
+     * meta screen settings' enabled sections in their order, each drawn by the first commit's
+     * section for it, which hides itself when the title has nothing for it (the header, top bar
+     * and backdrop around them are EpisodeListContent's). The episodes section is
+     * SeasonListContent over the title's videos: the season chooser (the next episode's season
+     * first), the chosen season's episodes with the app's watch progress and watched marks; an
+     * episode's tap goes to [onEpisodeClick]. The play button names the episode it opens
+     * ([resumeSeason], [resumeEpisode]). No episode card offers [onEpisodeLongClick] (the episode
+     * actions sheet's), as SeasonListContent hands on the tap alone.
      */
     @Composable
     @JvmStatic
     fun settingsScreen(
         settings: MetaScreenSettingsUiState,
         meta: MediaDetails?,
-        isInLibrary: Boolean,
+        isWide: Boolean,
         errorMessage: String?,
-        isLoading: Boolean,
+        isInLibrary: Boolean,
         onPlay: () -> Unit,
         onRetry: () -> Unit,
         onToggleLibrary: () -> Unit,
         onBack: () -> Unit,
-        isWatched: Boolean,
+        isTablet: Boolean,
         resumeSeason: Int?,
         resumeEpisode: Int?,
         showRatings: Boolean,
@@ -122,13 +130,13 @@ object AppPreferences {
         episodeRatings: Map<*, *>,
         onLoadMoreComments: () -> Unit,
         onToggleWatched: () -> Unit,
-        onSeasonSelected: (Int) -> Unit,
+        onCommentClick: (TraktCommentReview) -> Unit,
         onEpisodeClick: (MetaVideo) -> Unit,
         episodeProgress: LinkedHashMap<String, Float>,
         watchedEpisodes: Set<String>,
         blurUnwatched: Boolean,
         onTrailerClick: (MetaTrailer) -> Unit,
-        onCommentClick: (TraktCommentReview) -> Unit,
+        onEpisodeLongClick: (MetaVideo) -> Unit,
         onItemClick: (MetaPreview) -> Unit,
         onCompanyClick: (MetaCompany, String) -> Unit,
         onPersonClick: (MetaPerson, String) -> Unit,
@@ -136,54 +144,49 @@ object AppPreferences {
         animatedVisibilityScope: AnimatedVisibilityScope,
     ) {
         val colors = MaterialTheme.colorScheme
-        val sections = settings.items.filter { it.enabled }.sortedBy { it.order }.map { it.key }
-        val listState = rememberLazyListState()
-        // The top bar darkens as the title's top scrolls away under it.
-        val scrollProgress by remember { derivedStateOf { if (listState.firstVisibleItemIndex > 0) 1f else (listState.firstVisibleItemScrollOffset / 600f).coerceAtMost(1f) } }
-        Box(Modifier.fillMaxSize().background(colors.background)) {
-            LazyColumn(Modifier.fillMaxSize(), state = listState, contentPadding = PaddingValues(bottom = 32.dp)) {
-                when {
-                    meta == null && isLoading -> item { Box(Modifier.fillMaxWidth().padding(top = 120.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() } }
-                    meta == null -> item {
-                        Column(Modifier.padding(start = 16.dp, end = 16.dp, top = 120.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                            Text(errorMessage ?: stringResource(StringTable["details_failed_to_load"]), color = colors.onSurfaceVariant)
-                            Button(onClick = onRetry) { Text(stringResource(StringTable["action_retry"])) }
-                        }
+        if (meta == null) {
+            Box(Modifier.fillMaxSize().background(colors.background)) {
+                if (errorMessage == null) {
+                    Box(Modifier.fillMaxWidth().padding(top = 120.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+                } else {
+                    Column(Modifier.padding(start = 16.dp, end = 16.dp, top = 120.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                        Text(errorMessage.ifBlank { stringResource(StringTable["details_failed_to_load"]) }, color = colors.onSurfaceVariant)
+                        Button(onClick = onRetry) { Text(stringResource(StringTable["action_retry"])) }
                     }
-                    else -> {
-                        item { DetailHeader(meta, false, selectedTab, scrollProgress, {}) }
-                        sections.forEach { key ->
-                            item(key.name) {
-                                Box(Modifier.padding(vertical = 10.dp)) {
-                                    when (key) {
-                                        ControlLayout.ACTIONS -> Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                                            Button(onClick = onPlay, Modifier.fillMaxWidth()) { Text(stringResource(StringTable["detail_btn_play"])) }
-                                            ActionRow(isInLibrary, onToggleLibrary)
-                                        }
-                                        ControlLayout.OVERVIEW -> Box(Modifier.padding(horizontal = 16.dp)) { drawRatingRow(meta) }
-                                        ControlLayout.PRODUCTION -> productionSection(meta, Modifier, true, onCompanyClick)
-                                        ControlLayout.CAST -> if (showCast) CastSection(meta.cast, Modifier, true, onPersonClick, sharedTransitionScope, animatedVisibilityScope)
-                                        ControlLayout.COMMENTS -> if (showComments) Box(Modifier.padding(horizontal = 16.dp).heightIn(max = 480.dp)) {
-                                            CommentsSection(comments, commentsLoading, commentsLoadingMore, false, null, onRetry, onLoadMoreComments, onCommentClick, Modifier, true)
-                                        }
-                                        ControlLayout.TRAILERS -> if (showTrailers) TrailersSection(meta.trailers, onTrailerClick, Modifier, true)
-                                        ControlLayout.DETAILS -> Box(Modifier.padding(horizontal = 16.dp)) { DetailMetaRow(meta, Modifier, true) }
-                                        ControlLayout.COLLECTION -> MediaRowSection(meta.collectionName.orEmpty(), meta.collectionItems, watchedEpisodes, horizontalPadding = 16.dp, onItemClick = onItemClick)
-                                        ControlLayout.MORE_LIKE_THIS -> if (showSimilar) {
-                                            MediaRowSection(stringResource(StringTable["details_more_like_this"]), meta.recommendations, watchedEpisodes, horizontalPadding = 16.dp, onItemClick = onItemClick)
-                                        }
-                                        ControlLayout.EPISODES -> Unit
-                                    }
+                }
+                BackButton(onBack, Modifier.padding(start = 16.dp, top = 52.dp).size(40.dp), colors.surface, colors.onSurface, 24.dp)
+            }
+            return
+        }
+        val sections = settings.items.filter { it.enabled }.sortedBy { it.order }.map { it.key }
+        Column(Modifier.fillMaxWidth()) {
+            sections.forEach { section ->
+                key(section) {
+                    Box(Modifier.padding(vertical = 10.dp)) {
+                        when (section) {
+                            ControlLayout.ACTIONS -> Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                                Button(onClick = onPlay, Modifier.fillMaxWidth()) {
+                                    Text(stringResource(StringTable["detail_btn_play"]))
+                                    formatEpisodeCode(resumeSeason, resumeEpisode)?.let { Text(" $it") }
                                 }
+                                ActionRow(isInLibrary, onToggleLibrary)
+                            }
+                            ControlLayout.OVERVIEW -> drawRatingRow(meta)
+                            ControlLayout.PRODUCTION -> productionSection(meta, Modifier, true, onCompanyClick)
+                            ControlLayout.CAST -> if (showCast) CastSection(meta.cast, Modifier, true, onPersonClick, sharedTransitionScope, animatedVisibilityScope)
+                            ControlLayout.COMMENTS -> if (showComments) Box(Modifier.heightIn(max = 480.dp)) {
+                                CommentsSection(comments, commentsLoading, commentsLoadingMore, false, null, onRetry, onLoadMoreComments, onCommentClick, Modifier, true)
+                            }
+                            ControlLayout.TRAILERS -> if (showTrailers) TrailersSection(meta.trailers, onTrailerClick, Modifier, true)
+                            ControlLayout.EPISODES -> if (showEpisodes) EpisodesSection(meta, isTablet, resumeSeason, resumeEpisode, episodeProgress, watchedEpisodes, onEpisodeClick)
+                            ControlLayout.DETAILS -> DetailMetaRow(meta, Modifier, true)
+                            ControlLayout.COLLECTION -> MediaRowSection(meta.collectionName.orEmpty(), meta.collectionItems, watchedEpisodes, onItemClick = onItemClick)
+                            ControlLayout.MORE_LIKE_THIS -> if (showSimilar) {
+                                MediaRowSection(stringResource(StringTable["details_more_like_this"]), meta.recommendations, watchedEpisodes, onItemClick = onItemClick)
                             }
                         }
                     }
                 }
-            }
-            if (meta != null) {
-                DetailTopBar(meta, isInLibrary, scrollProgress, onBack, onToggleLibrary, Modifier.align(Alignment.TopCenter))
-            } else {
-                BackButton(onBack, Modifier.padding(start = 16.dp, top = 52.dp).size(40.dp), colors.surface, colors.onSurface, 24.dp)
             }
         }
     }
@@ -228,6 +231,42 @@ object AppPreferences {
                 }
             }
         }
+    }
+}
+
+/**
+ * The series' seasons and episodes (SeasonListContent): its videos with a season and an episode number,
+ * by season (regular seasons first, then the specials), the season of the next episode chosen first; the
+ * number of episodes left to watch per season, and the app's watch progress.
+ */
+@Composable
+private fun EpisodesSection(
+    meta: MediaDetails,
+    isTablet: Boolean,
+    resumeSeason: Int?,
+    resumeEpisode: Int?,
+    episodeProgress: Map<String, Float>,
+    watchedEpisodes: Set<String>,
+    onEpisodeClick: (MetaVideo) -> Unit,
+) {
+    val bySeason = remember(meta.videos) {
+        meta.videos.filter { it.season != null && it.episode != null }.sortedBy { it.episode }.groupBy { it.season!! }
+    }
+    if (bySeason.isEmpty()) return
+    val seasonIds = remember(bySeason) { bySeason.keys.sortedWith(compareBy({ it == 0 }, { it })) }
+    val seasonState = remember(meta.id) { mutableStateOf(resumeSeason?.takeIf { it in seasonIds } ?: seasonIds.first()) }
+    val selectorMode = remember { mutableStateOf(SeasonSelectorMode.Posters) }
+    val progress by WatchProgressRepository.uiState.collectAsState()
+    val left = bySeason.mapValues { (_, episodes) ->
+        episodes.count { progress.entriesByVideoId[it.id]?.isCompleted != true && buildCacheKey(it.season, it.episode, meta.type, meta.id) !in watchedEpisodes }
+    }
+    BoxWithConstraints(Modifier.fillMaxWidth()) {
+        with(
+            SeasonListContent(
+                seasonIds, seasonState.value, bySeason, seasonState, selectorMode, meta, progress, watchedEpisodes, episodeProgress, left,
+                isTablet, resumeEpisode.takeIf { seasonState.value == resumeSeason }, { seasonState.value = it }, onEpisodeClick,
+            ),
+        ) { invoke() }
     }
 }
 

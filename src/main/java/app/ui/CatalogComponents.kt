@@ -31,7 +31,7 @@ import org.jetbrains.compose.resources.stringResource
 
 /** The round back button of the pages' headers. */
 @Composable
-fun BackButton(onClick: () -> Unit, modifier: Modifier, containerColor: Color, contentColor: Color, iconSize: Dp) {
+fun BackButton(onClick: () -> Unit, modifier: Modifier, containerColor: Color, contentColor: Color, iconSize: Dp = 24.dp) {
     Surface(onClick = onClick, modifier = modifier, shape = CircleShape, color = containerColor, contentColor = contentColor) {
         Box(contentAlignment = Alignment.Center) {
             Icon(

@@ -44,8 +44,8 @@ class DetailPageTest : PageHost() {
         TmdbSettingsManager.loadSettings()
         waitFor("Stand-in Movies")
         click("Harbor Lights")
-        // The addon's title and overview, TMDB's runtime, cast and companies, the ratings service's scores.
-        waitFor("Harbor Lights", "A lighthouse keeper's last winter on the coast.", label("detail_btn_play"), label("hero_add_to_library"), "Mara Ellison", "Ada Marsh", "88%", "3.7")
+        // The addon's overview (the title shows as TMDB's logo), TMDB's runtime, cast and companies, the ratings service's scores.
+        waitFor("A lighthouse keeper's last winter on the coast.", label("detail_btn_play"), label("hero_add_to_library"), "Mara Ellison", "Ada Marsh", "88%", "3.7")
         click(label("hero_add_to_library"))
         waitFor(label("hero_remove_from_library"))
         assertTrue(Library.contains("tt9000001"))
@@ -67,7 +67,7 @@ class DetailPageTest : PageHost() {
         type("glass")
         waitFor("The Glass Orchard")
         click("The Glass Orchard")
-        waitFor("The Glass Orchard", "Two sisters inherit an orchard that grows no fruit.", label("detail_btn_play"))
+        waitFor("Two sisters inherit an orchard that grows no fruit.", label("detail_btn_play"))
     }
 
     @After

@@ -492,12 +492,12 @@ fun DetailHeader(
     details: MediaDetails,
     expanded: Boolean,
     selectedIndex: Int,
-    scrollProgress: Float,
+    headerOffset: Dp,
     onSelect: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
-        DetailHeaderContent(expanded, onSelect, details, selectedIndex, scrollProgress)
+        with(SeasonDetailContent(expanded, { onSelect(it.size.height) }, details, selectedIndex, headerOffset)) { invoke() }
     }
 }
 

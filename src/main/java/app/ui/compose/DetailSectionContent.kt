@@ -221,22 +221,6 @@ fun DetailTopBarContent(
 }
 
 @Composable
-fun DetailHeaderContent(expanded: Boolean, onSelect: (Int) -> Unit, details: MediaDetails, selectedIndex: Int, scrollProgress: Float) {
-    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        AsyncImage(details.background ?: details.poster, details.name, Modifier.fillMaxWidth().height(if (expanded) 320.dp else 240.dp), contentScale = ContentScale.Crop)
-        Text(details.name, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.onBackground, style = MaterialTheme.typography.headlineMedium)
-        val line = listOfNotNull(details.releaseInfo, app.meta.formatRuntime(details.runtime), details.certification).joinToString(" \u2022 ")
-        if (line.isNotEmpty()) Text(line, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
-        StatusBadgesRow(details)
-        if (details.genres.isNotEmpty()) {
-            Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                details.genres.take(4).forEach { CompactTag(it) }
-            }
-        }
-    }
-}
-
-@Composable
 fun RatingBadgeLabel(rating: String) {
     Text(rating, Modifier.padding(horizontal = 8.dp, vertical = 3.dp), color = Color(0xFF1A1A1A), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelMedium)
 }

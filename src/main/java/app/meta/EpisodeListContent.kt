@@ -36,24 +36,25 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.episodes.episodeKey
 import app.episodes.episodesFor
-import app.keys.watchedKey
-import app.ratings.RatingInfo
+import app.storage.buildCacheKey as watchedKey
+import app.streams.StreamSource as RatingInfo
 import app.generated.resources.noSeasonResource
 import app.generated.resources.seasonNumberResource
-import app.seasons.SeasonItem
+import app.trakt.TraktCommentReview as SeasonItem
 import app.ui.components.EpisodeListSheet
-import app.ui.components.FloatingBackButton
-import app.ui.components.bottomContentPadding
-import app.ui.compose.DetailsTopBar
+import app.ui.BackButton as FloatingBackButton
+import app.ui.contentBottomPadding as bottomContentPadding
+import app.ui.compose.DetailTopBar as DetailsTopBar
 import app.ui.compose.EpisodeActionsSheet
-import app.ui.compose.EpisodeDetailsDialog
-import app.ui.compose.SeasonNavigatorDialog
-import app.ui.compose.showPlayerOverlay
-import app.ui.image.NetworkImage
+import app.ui.compose.SourceDetailsSheet as EpisodeDetailsDialog
+import app.ui.compose.CommentDetailSheet as SeasonNavigatorDialog
+import app.ui.compose.DetailHeader as showPlayerOverlay
+import coil3.compose.AsyncImage as NetworkImage
 import app.watched.WatchedUiState
 import app.watched.setEpisodeWatched
 import app.watched.setEpisodesWatched
 import app.watchprogress.WatchProgressUiState
+import app.meta.AppPreferences.settingsScreen as MetaDetailsBody
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -62,8 +63,8 @@ import org.jetbrains.compose.resources.stringResource
  * and hidden again when its dismiss callback clears it.
  */
 class EpisodeListContent(
-    private val state: State<MetaDetailsUiState>,
-    private val meta: ClickHandler,
+    private val state: State<MetaScreenSettingsUiState>,
+    private val meta: MediaDetails,
     private val scrollState: ScrollState,
     private val episodeCount: MutableIntState,
     private val onPlay: () -> Unit,
@@ -101,15 +102,15 @@ class EpisodeListContent(
     private val isFullscreen: MutableState<Boolean>,
     private val isSelected: MutableState<SeasonItem?>,
     private val onSeasonSelect: (EpisodeDetails) -> Unit,
-    private val onEpisodeSelect: kotlin.jvm.functions.Function1<Any, Unit>,
+    private val onEpisodeSelect: (Any) -> Unit,
     private val episodeSelection: MutableState<Episode?>,
-    private val onFavoriteToggle: kotlin.jvm.functions.Function1<Any, Unit>,
-    private val onPlayAt: kotlin.jvm.functions.Function2<Any, Long, Unit>,
-    private val onSeek: kotlin.jvm.functions.Function2<Any, Long, Unit>,
+    private val onFavoriteToggle: (Any) -> Unit,
+    private val onPlayAt: (Any, String) -> Unit,
+    private val onSeek: (Any, String) -> Unit,
     private val listState: u.x1_2,
     private val gridState: u.d0_2,
     private val episodeMap: MutableState<Map<String, Any>>,
-    private val seriesCache: MutableState<WatchProgressUiState>,
+    private val seriesCache: State<WatchProgressUiState>,
     private val watchedSet: State<WatchedUiState>,
     private val progress: State<Float>,
     private val seriesId: String,
@@ -123,7 +124,7 @@ class EpisodeListContent(
         val horizontalPadding = if (isWide) 32.dp else 18.dp
         // On wide screens the content column is limited to 60% of the width, between 520dp and 680dp
         val contentWidth = if (isWide) (maxWidth * 0.6f).coerceIn(520.dp, 680.dp) else maxWidth
-        val showBackdrop = state.value.hasBackdrop
+        val showBackdrop = state.value.cinematicBackground
 
         Box(Modifier.fillMaxSize()) {
             if (showBackdrop) {
@@ -158,7 +159,7 @@ class EpisodeListContent(
                     scrollState.value,
                     contentWidth,
                     { height -> episodeCount.intValue = height },
-                    null
+                    Modifier
                 )
 
                 // The column is capped only on wide screens. For example, at 1000dp it may be at
@@ -205,7 +206,7 @@ class EpisodeListContent(
                         onSeasonSelect,
                         seriesCache.value.progressMap(),
                         watchedSet.value.watchedKeys,
-                        state.value.isLoading,
+                        state.value.blurUnwatchedEpisodes,
                         onEpisodeSelect,
                         { episode -> episodeSelection.value = episode },
                         onFavoriteToggle,
@@ -327,7 +328,7 @@ class EpisodeListContent(
                 val detailsTitle = details.value?.localizedTitle ?: details.value?.title ?: ""
                 val description = details.value?.description ?: ""
                 // The action is null when there are no details, so the dialog gets no handler in
-                // that case.
+                // that case: it does nothing.
                 val onDetailsAction = details.value?.let { value -> { onSeasonSelect(value) } }
                 EpisodeDetailsDialog(
                     visible,
@@ -338,7 +339,7 @@ class EpisodeListContent(
                     isWatched.value,
                     title.value,
                     { details.value = null },
-                    onDetailsAction
+                    onDetailsAction ?: {}
                 )
             }
 

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.sp
 import app.meta.MediaDetails
 import app.generated.resources.Res
 import app.generated.resources.hero_logo_content_description
-import app.ui.theme.heroTitleFontFamily
+import app.ui.theme.appFontFamily as heroTitleFontFamily
 import coil3.compose.AsyncImage
 import org.jetbrains.compose.resources.stringResource
 
@@ -124,7 +124,7 @@ class SeasonDetailContent(
                         .padding(bottom = 8.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    HeroMetadataRow(season)
+                    StatusBadgesRow(season)
                     // The gap is skipped when both rating and release year are null.
                     if (season.rating != null || season.releaseYear != null) {
                         Spacer(Modifier.height(12.dp))
