@@ -8,7 +8,11 @@
  *   POST /auth/v1/token?grant_type=password         the account's session, or 400 when the password is wrong
  *   POST /auth/v1/token?grant_type=refresh_token    a new session for a refresh token
  *   GET  /auth/v1/user                              the user of the bearer token
- *   POST /rest/v1/rpc/sync_pull_profiles            the account's profiles (none are kept here: [])
+ *   POST /rest/v1/rpc/sync_pull_profiles            the account's profiles, in their order
+ *   POST /rest/v1/rpc/verify_profile_pin            whether p_pin unlocks the profile p_profile_index: five wrong
+ *                                                   PINs in a row lock it for 30 s; 404 for a profile it doesn't hold
+ *
+ * The app names no call that saves a profile; the service's back office adds them: addProfile(email, name, pin).
  *
  * Start it in-process with CloudServer.start() (a free port; gives the project address that
  * app.supabase.SupabaseProvider.url takes).
@@ -28,7 +32,15 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 
 object CloudServer {
-    private class Account(val id: String, val email: String, val password: String)
+    private class Profile(val index: Int, val name: String, val pin: String?) {
+        var failures = 0
+        var lockedUntil = 0L
+    }
+
+    private class Account(val id: String, val email: String, val password: String) {
+        val created: String = java.time.Instant.now().toString()
+        val profiles = java.util.concurrent.CopyOnWriteArrayList<Profile>()
+    }
 
     private val accounts = ConcurrentHashMap<String, Account>()
     /** Access and refresh tokens, each to its account. */
@@ -67,11 +79,52 @@ object CloudServer {
                 send(ex, 200, session(account))
             }
             path == "/auth/v1/user" && bearer != null -> send(ex, 200, user(bearer).toString())
-            path == "/rest/v1/rpc/sync_pull_profiles" && bearer != null -> send(ex, 200, "[]")
+            path == "/rest/v1/rpc/sync_pull_profiles" && bearer != null ->
+                send(ex, 200, bearer.profiles.joinToString(",", "[", "]") { row(bearer, it).toString() })
+            path == "/rest/v1/rpc/verify_profile_pin" && bearer != null -> {
+                val profile = bearer.profiles.find { it.index.toString() == field("p_profile_index") }
+                    ?: return send(ex, 404, error(404, "P0002", "No such profile"))
+                send(ex, 200, verify(profile, field("p_pin")))
+            }
             bearer == null && (path.startsWith("/rest/") || path == "/auth/v1/user") ->
                 send(ex, 401, error(401, "no_authorization", "This endpoint requires a Bearer token"))
             else -> send(ex, 404, error(404, "not_found", "No such endpoint"))
         }
+    }
+
+    /** The back office: adds a profile named [name], locked with [pin] when one is given, to the account of [email]. */
+    fun addProfile(email: String, name: String, pin: String?) {
+        val account = accounts.getValue(email.lowercase())
+        synchronized(account) { account.profiles += Profile((account.profiles.maxOfOrNull { it.index } ?: 0) + 1, name, pin) }
+    }
+
+    private fun verify(profile: Profile, pin: String): String = synchronized(profile) {
+        val now = System.currentTimeMillis()
+        val wait = ((profile.lockedUntil - now + 999) / 1000).toInt()
+        when {
+            wait > 0 -> buildJsonObject { put("unlocked", false); put("retryAfterSeconds", wait); put("message", "Too many attempts. Try again in $wait s") }
+            pin == profile.pin -> { profile.failures = 0; buildJsonObject { put("unlocked", true) } }
+            else -> {
+                profile.failures++
+                val left = 5 - profile.failures
+                if (left == 0) { profile.failures = 0; profile.lockedUntil = now + 30_000 }
+                buildJsonObject {
+                    put("unlocked", false)
+                    put("retryAfterSeconds", if (left == 0) 30 else 0)
+                    put("message", if (left == 0) "Too many attempts. Try again in 30 s" else "Incorrect PIN. $left attempts remaining")
+                }
+            }
+        }.toString()
+    }
+
+    private fun row(account: Account, profile: Profile) = buildJsonObject {
+        put("id", "${account.id}-${profile.index}")
+        put("user_id", account.id)
+        put("profile_index", profile.index)
+        put("name", profile.name)
+        put("pin_enabled", profile.pin != null)
+        put("created_at", account.created)
+        put("updated_at", account.created)
     }
 
     private fun session(account: Account): String {
