@@ -16,8 +16,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import app.fonts.AppFonts
+import app.profiles.ProfileActionHandler
+import app.profiles.ProfileEditor
 import app.profiles.ProfileScreenContent
 import app.profiles.SyncRegistry
+import app.settings.EditProfileScreen
+import app.settings.KidsPinScreen
 import com.quatetix.app.features.plugins.PluginSettingsCallback
 import navigation.AppGate
 import org.jetbrains.compose.resources.Font
@@ -25,7 +29,8 @@ import org.jetbrains.compose.resources.Font
 /**
  * The profile choice (the gate's "ProfileSelection" screen): the account's profiles in
  * ProfileScreenContent; continuing with the selected one makes it active and returns to the main
- * screen (PluginSettingsCallback 7).
+ * screen (PluginSettingsCallback 7), a PIN-protected one once its PIN is given. The add action and
+ * manage mode's panel open the profile editor in its place.
  */
 @Composable
 fun ProfilesScreen() {
@@ -37,6 +42,9 @@ fun ProfilesScreen() {
     val manageVisible = remember { mutableStateOf(false) }
     val sessionState = remember { mutableStateOf<Any?>(null) }
     val onContinue = remember { PluginSettingsCallback(sessionState, AppGate.screen, 7) }
+    // A PIN-protected profile is set aside for its PIN (KidsPinScreen) before continuing with it.
+    val onPick = remember { ProfileActionHandler({ onContinue(it) }, ProfileEditor.pinProfile, 0) }
+    if (ProfileEditor.open.value) return EditProfileScreen(ProfileEditor.profile.value == null)
     val displayFont = FontFamily(Font(AppFonts.primary, FontWeight.Normal))
     val bodyFont = FontFamily(Font(AppFonts.secondary, FontWeight.Normal))
     BoxWithConstraints(Modifier.fillMaxSize()) {
@@ -44,7 +52,8 @@ fun ProfilesScreen() {
             WindowInsets.statusBars.asPaddingValues().calculateTopPadding(),
             WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding(),
             manageVisible.value, bodyFont, displayFont, profiles, avatarCatalogMap, selectedIndex, rememberLazyListState(),
-            selectedProfile, { onContinue(it) }, { manageVisible.value = !manageVisible.value }, {},
+            selectedProfile, { onPick(it) }, { manageVisible.value = !manageVisible.value }, { ProfileEditor.edit(null) },
         )
     }
+    KidsPinScreen(ProfileEditor.pinProfile.value != null)
 }

@@ -14,6 +14,7 @@ import app.collection.CollectionEditorScreen
 import app.collection.CollectionsScreen
 import app.downloads.DownloadUtils
 import app.settings.BackButton
+import app.settings.EditLocalProfileScreen
 import app.settings.GradientBackground
 
 /**
@@ -36,6 +37,8 @@ class RouteScreenContent(
             }
             // AccountRoute and LoginRoute: the sign-in screen.
             6, 10 -> SignInScreen(Modifier.fillMaxSize())
+            // ProfilesRoute: the settings' profile manage page.
+            3 -> EditLocalProfileScreen(false)
             // DownloadsRoute.
             8 -> DownloadUtils.DownloadsScreen({ navController.popBackStack() }, {})
             // CatalogRoute: the catalog's page; a title opens its detail route.

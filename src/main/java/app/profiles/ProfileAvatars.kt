@@ -22,9 +22,12 @@ object ProfileAvatars {
         profile.avatarUrl?.takeIf { it.isNotBlank() } ?: avatar?.let { AvatarImages.imageUrl(it) }
 }
 
-/** The colour parser under the name the profile screens call it by. */
+/** The colour parser under the name the profile screens call it by (a text that is no colour gives the choice's fallback), and the editor's palette. */
 object AvatarColors {
-    fun parse(hex: String): Color? = ProfileAvatars.parseColor(hex)
+    fun parse(hex: String): Color = ProfileAvatars.parseColor(hex) ?: Color(0xFF5E35B1)
+
+    /** A new profile's colour when its avatar gives none: the profile rows' default first. */
+    val palette: List<String> = listOf(AuroraProfile().avatarColorHex)
 }
 
 /** A catalog avatar's picture and its drawing, under the names the profile screens call them by. */
@@ -33,10 +36,10 @@ object AvatarImages {
     fun imageUrl(item: AvatarCatalogItem): String? =
         item.storagePath.takeIf { it.startsWith("http://") || it.startsWith("https://") }
 
-    /** [ProfileAvatar] with the label in the surrounding text size. */
+    /** [ProfileAvatar], the label in the surrounding text size unless [fontSize] is given. */
     @Composable
-    fun show(imageUrl: String?, contentDescription: String?, label: String) =
-        ProfileAvatar(imageUrl, contentDescription, label, TextUnit.Unspecified)
+    fun show(imageUrl: String?, contentDescription: String?, label: String, fontSize: TextUnit = TextUnit.Unspecified) =
+        ProfileAvatar(imageUrl, contentDescription, label, fontSize)
 }
 
 /** A profile's avatar filling the box its caller sized and clipped: the picture at [imageUrl], else [label] as text. */

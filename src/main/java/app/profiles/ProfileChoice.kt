@@ -17,13 +17,16 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
+import profiles.ProfileCatalog
 
 // The pieces of the profile choice (ProfileScreenContent) that no file holds, written from its calls.
 
@@ -88,14 +91,15 @@ fun ActionButtonsColumn(label: String, metrics: ScreenMetrics, bodyFont: FontFam
     }
 }
 
-/**
- * The manage mode's panel and hint. The profile editor that manage mode opens
- * (app/profiles/ScreenComposables.kt) is parked, so they draw nothing yet.
- */
+/** The manage mode's panel: the account's profiles in a row, a tap opening one in the profile editor. */
 @Composable
 fun ManageProfilesPanel(metrics: ScreenMetrics, displayFont: FontFamily, bodyFont: FontFamily) {
+    val profiles = SyncRegistry.state.collectAsState().value.profiles
+    val avatars = ProfileCatalog.entries.collectAsState().value.associateBy { it.id }
+    FeedScreen(profiles, avatars, -1, { ProfileEditor.edit(profiles[it]) }, rememberLazyListState(), metrics)
 }
 
+/** The manage mode's hint, under its button in the same box: no file shows its text, so it draws nothing. */
 @Composable
 fun ManageProfilesHint(metrics: ScreenMetrics, bodyFont: FontFamily) {
 }

@@ -485,7 +485,7 @@ object ScreenComposables {
 
     @Composable
     fun showAccountDialog(
-        index: Int,
+        index: String,
         onDone: () -> Unit,
         onDismiss: () -> Unit
     ) {
@@ -535,7 +535,7 @@ object ScreenComposables {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(60.dp)
-                    .clip(RoundedCornerShape(999))
+                    .clip(RoundedCornerShape(999.dp))
                     .background(background)
                     .clickable(enabled = enabled, onClick = onClick),
                 contentAlignment = Alignment.Center

@@ -2,7 +2,6 @@ package app.profiles
 
 import app.supabase.SupabaseProvider
 import co.touchlab.kermit.Logger
-import io.github.jan.supabase.exceptions.HttpRequestException
 import io.github.jan.supabase.postgrest.postgrest
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -65,13 +64,16 @@ object SyncRegistry {
         writeCache()
     }
 
+    /** Reads the account's profiles again, as the profile editor does after a PIN change (it calls this holder SessionStore). */
+    suspend fun refresh(current: ProfileState) = loadProfiles()
+
     /** The name under which the profile choice and the tab row's profile switch call [selectProfile]. */
     fun setActiveProfile(index: Int) = selectProfile(index)
 
     /**
      * Asks the cloud whether [pin] unlocks the profile with [index] (verify_profile_pin answers with
      * a lockout delay after failed tries). An accepted PIN is kept as a salted digest, tied to the
-     * profile's last update, so that the PIN can be checked while the cloud can't be reached.
+     * profile's last update, so that the PIN can be checked while the cloud can't be reached (or can't answer for the profile).
      */
     suspend fun verifyPin(index: Int, pin: String): PinVerifyResult {
         val profile = state.value.profiles.find { it.profileIndex == index }
@@ -82,18 +84,23 @@ object SyncRegistry {
         val result = try {
             val body = SupabaseProvider.client().postgrest.rpc("verify_profile_pin", params).data
             json.decodeFromString(PinVerifyResult.serializer(), body)
-        } catch (e: HttpRequestException) {
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Unreachable, or unable to answer (no session, a profile kept only on this device).
             log.w(e) { "PIN check offline" }
             return verifyCachedPin(index, pin, profile)
         }
-        if (result.unlocked) {
-            val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }.toHex()
-            val payload = CachedProfilePinPayload(salt, digest(salt, pin), profile?.updatedAt.orEmpty())
-            ProfileCache.pinPrefs?.edit()
-                ?.putString("profile_pin_$index", json.encodeToString(CachedProfilePinPayload.serializer(), payload))
-                ?.apply()
-        }
+        if (result.unlocked) keepPin(index, profile?.updatedAt.orEmpty(), pin)
         return result
+    }
+
+    private fun keepPin(index: Int, updatedAt: String, pin: String) {
+        val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }.toHex()
+        val payload = CachedProfilePinPayload(salt, digest(salt, pin), updatedAt)
+        ProfileCache.pinPrefs?.edit()
+            ?.putString("profile_pin_$index", json.encodeToString(CachedProfilePinPayload.serializer(), payload))
+            ?.apply()
     }
 
     private fun verifyCachedPin(index: Int, pin: String, profile: AuroraProfile?): PinVerifyResult {
@@ -120,5 +127,60 @@ object SyncRegistry {
         ProfileCache.profilePrefs?.edit()
             ?.putString(PROFILES_KEY, json.encodeToString(StoredProfilePayload.serializer(), payload))
             ?.apply()
+    }
+
+    /**
+     * The profile editor's saves (it names this holder ProfileStore). No file names a cloud call for saving a
+     * profile, so a profile is saved where the app keeps profiles without the cloud (ProfileCache), and its PIN as
+     * [verifyPin]'s offline check reads it.
+     */
+    fun create(name: String, avatarId: String?, color: String, isKids: Boolean, usesPrimaryAddons: Boolean, pin: String?) {
+        val profiles = state.value.profiles
+        val now = java.time.Instant.now().toString()
+        val profile = AuroraProfile(
+            id = java.util.UUID.randomUUID().toString(), userId = profiles.firstOrNull()?.userId.orEmpty(),
+            profileIndex = (profiles.maxOfOrNull { it.profileIndex } ?: 0) + 1, name = name, avatarColorHex = color,
+            avatarId = avatarId, usesPrimaryAddons = usesPrimaryAddons, pinEnabled = pin != null, isKids = isKids,
+            createdAt = now, updatedAt = now,
+        )
+        save(profiles + profile)
+        if (pin != null) keepPin(profile.profileIndex, profile.updatedAt, pin)
+    }
+
+    fun update(id: String, name: String, avatarId: String?, color: String, isKids: Boolean, usesPrimaryAddons: Boolean) =
+        save(state.value.profiles.map {
+            if (it.id != id) it else it.copy(name = name, avatarId = avatarId, avatarColorHex = color, isKids = isKids, usesPrimaryAddons = usesPrimaryAddons)
+        })
+
+    fun delete(profile: AuroraProfile) {
+        save(state.value.profiles.filter { it.id != profile.id })
+        ProfileCache.pinPrefs?.edit()?.remove("profile_pin_${profile.profileIndex}")?.apply()
+    }
+
+    /** Locks the profile [id] with [code]. */
+    fun setCode(id: String, code: String): Boolean {
+        save(state.value.profiles.map { if (it.id == id) it.copy(pinEnabled = true) else it })
+        state.value.profiles.find { it.id == id }?.let { keepPin(it.profileIndex, it.updatedAt, code) }
+        return true
+    }
+
+    suspend fun verifyCode(id: String, code: String): Boolean =
+        state.value.profiles.find { it.id == id }?.let { verifyPin(it.profileIndex, code).unlocked } ?: false
+
+    suspend fun changeCode(id: String, current: String, code: String): Boolean = verifyCode(id, current) && setCode(id, code)
+
+    /** Unlocks the profile [id] once [code] is its PIN. */
+    suspend fun removeCode(id: String, code: String): Boolean {
+        if (!verifyCode(id, code)) return false
+        val profile = state.value.profiles.find { it.id == id } ?: return false
+        save(state.value.profiles.map { if (it.id == id) it.copy(pinEnabled = false) else it })
+        ProfileCache.pinPrefs?.edit()?.remove("profile_pin_${profile.profileIndex}")?.apply()
+        return true
+    }
+
+    /** The new list, its active profile followed, kept in the cache. */
+    private fun save(profiles: List<AuroraProfile>) {
+        state.value = state.value.copy(profiles = profiles, activeProfile = state.value.activeProfile?.let { active -> profiles.find { it.profileIndex == active.profileIndex } })
+        writeCache()
     }
 }

@@ -236,4 +236,13 @@ public abstract class ConstantTable {
     public static StringResource notInLibraryLabel() {
         return StringTable.INSTANCE.get("hero_add_to_library");
     }
+
+    /** A confirm dialog's buttons (the profile editor's delete). */
+    public static StringResource confirmText() {
+        return StringTable.INSTANCE.get("action_ok");
+    }
+
+    public static StringResource cancelText() {
+        return StringTable.INSTANCE.get("action_cancel");
+    }
 }

@@ -22,10 +22,11 @@ object RegistryPartTwo {
     val moreLikeThisSectionDescription: StringResource get() = StringTable["meta_section_more_like_this_description"]
 }
 
-/** The titles of the meta screen's sections that share the detail page's own headings. */
+/** The titles of the meta screen's sections that share the detail page's own headings, and the profile editor's save label. */
 object LazyProvidersB {
     fun castTitle(): StringResource = StringTable["settings_meta_cast"]
     val commentsTitle: StringResource get() = StringTable["detail_comments_title"]
     val trailersTitle: StringResource get() = StringTable["detail_trailers_title"]
     fun episodesTitle(): StringResource = StringTable["settings_meta_episodes"]
+    val saveLabel = lazy { StringTable["action_save"] }
 }
