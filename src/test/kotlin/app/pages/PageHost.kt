@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Compose's main dispatcher lives as long as the sandbox, the main looper's queue and frame callbacks only as long as a
@@ -169,7 +170,9 @@ abstract class PageHost {
         list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
     }
 
-    private fun root(): SemanticsNode = rootOf(content!!)!!
+    /** The page's nodes, or an open dialog's, which takes the taps over the page. */
+    private fun root(): SemanticsNode =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { rootOf(it) } ?: rootOf(content!!)!!
 
     private fun rootOf(view: View): SemanticsNode? = when (view) {
         is ViewRootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
