@@ -59,7 +59,7 @@ class ProfileEditorTest : PageHost() {
             .putString("profiles_payload", """{"userId":"u1","profiles":[{"id":"p1","profile_index":1,"name":"Dana"}]}""").commit()
         start()
         tap(settingsTab)
-        tap(label("compose_settings_root_switch_profile_title"))
+        tap(label("compose_settings_root_switch_profile_description"))
         // The choice's add action: a new profile with a name and a PIN.
         tap(label("whos_watching_action_add_profile"))
         waitFor(label("profile_create_profile"))
