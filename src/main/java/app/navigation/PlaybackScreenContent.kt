@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -18,6 +21,7 @@ import app.player.PlayerLaunchRegistry
 import app.streams.IdRegistry
 import app.streams.StreamLaunch
 import app.streams.StreamsScreen
+import app.streams.StreamsStore
 import app.streams.playableUrl
 import kotlinx.coroutines.launch
 import player.PlayerScreen
@@ -61,6 +65,16 @@ class PlaybackScreenContent(
         val launch = remember(route.launchId) { IdRegistry.cache[route.launchId] as StreamLaunch? } ?: return
         val coroutines = rememberCoroutineScope()
         val context = LocalContext.current
+        // Autoplay (the parked VideoInfoFetcher's step): the loader's pick for this video plays, once, unless the
+        // streams were asked for by hand.
+        val autoPlayed = rememberSaveable(route.launchId) { mutableStateOf(false) }
+        val autoPlay = StreamsStore.uiState.collectAsState().value.takeIf { it.requestToken == launch.videoId }?.autoPlayStream
+        LaunchedEffect(autoPlay) {
+            if (autoPlay != null && !launch.manualSelection && !autoPlayed.value) {
+                autoPlayed.value = true
+                playStream(navController, launch, autoPlay)
+            }
+        }
         StreamsScreen(
             launch.type, launch.videoId, launch.parentMetaId ?: launch.videoId, launch.parentMetaType ?: launch.type,
             launch.title, launch.logo, launch.poster, launch.background, launch.seasonNumber, launch.episodeNumber,
