@@ -18,3 +18,4 @@ typealias w_2 = androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo
 typealias x_2 = androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
 typealias y_2 = androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo
 typealias z_2 = androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
+typealias f_2 = androidx.compose.ui.graphics.vector.ImageVector

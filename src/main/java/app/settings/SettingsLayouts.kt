@@ -128,6 +128,7 @@ private fun SettingsRootPage(
     onOpenAccount: (() -> Unit)?,
     onOpenDownloads: (() -> Unit)?,
 ) {
+    if (SettingsSearch(isTvLayout, onSectionSelected)) return
     SettingsSection(label("compose_settings_root_account_section"), isTvLayout) {
         if (onOpenAccount != null) {
             SettingsRow(label("compose_settings_page_account"), label("compose_settings_root_account_description"), isTvLayout, onOpenAccount)
@@ -145,6 +146,8 @@ private fun SettingsRootPage(
         SettingsRow(label("compose_settings_page_appearance"), label("compose_settings_root_appearance_description"), isTvLayout) {
             onSectionSelected(SettingsSection.Appearance)
         }
+        SettingsDivider(isTvLayout)
+        SettingsRow(label("compose_settings_page_playback"), label("settings_root_tile_meta_playback"), isTvLayout) { onSectionSelected(SettingsSection.Playback) }
         if (onOpenDownloads != null) {
             SettingsDivider(isTvLayout)
             SettingsRow(label("compose_settings_root_downloads_title"), label("compose_settings_root_downloads_description"), isTvLayout, onOpenDownloads)
@@ -152,6 +155,10 @@ private fun SettingsRootPage(
     }
     SettingsSection(label("compose_settings_root_about_section"), isTvLayout) {
         SettingsRow(label("compose_settings_category_about"), label("settings_root_about_trailing"), isTvLayout, onOpenAbout)
+        SettingsDivider(isTvLayout)
+        SettingsRow(label("compose_settings_page_supporters_contributors"), label("about_supporters_contributors_subtitle"), isTvLayout) { onSectionSelected(SettingsSection.Supporters) }
+        SettingsDivider(isTvLayout)
+        SettingsRow(label("compose_settings_page_licenses_attributions"), label("about_licenses_attributions_subtitle"), isTvLayout) { onSectionSelected(SettingsSection.Licenses) }
     }
 }
 
@@ -223,6 +230,9 @@ private fun SettingsSectionPage(
                 }
             }
         }
+        SettingsSection.Playback -> PlaybackSettingsPage(isTvLayout)
+        SettingsSection.Supporters -> SupportersPage(isTvLayout)
+        SettingsSection.Licenses -> LicensesPage(isTvLayout)
         SettingsSection.Root -> Unit
     }
 }

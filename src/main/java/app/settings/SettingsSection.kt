@@ -9,4 +9,7 @@ enum class SettingsSection(val parent: SettingsSection?, val titleKey: String) {
     ContentDiscovery(Root, "compose_settings_page_content_discovery"),
     Appearance(Root, "compose_settings_page_appearance"),
     HomeScreen(ContentDiscovery, "compose_settings_page_homescreen"),
+    Playback(Root, "compose_settings_page_playback"),
+    Supporters(Root, "compose_settings_page_supporters_contributors"),
+    Licenses(Root, "compose_settings_page_licenses_attributions"),
 }

@@ -25,6 +25,8 @@ import app.addon.AppState
 import kotlinx.coroutines.runBlocking
 import mallserver.MallServer
 import ratingsserver.RatingsServer
+import supportersserver.SupportersServer
+import app.settings.DonationRepository
 import tmdbserver.TmdbServer
 import traktserver.TraktServer
 import org.junit.Test
@@ -113,6 +115,9 @@ class StartActivity {
         app.getSharedPreferences("aurora_trakt_auth", Context.MODE_PRIVATE).edit()
             .putString("api_base", trakt).putString("client_id", "stand-in").putString("client_secret", "stand-in").commit()
         println("== Trakt stand-in: $trakt (its consent page: $trakt/oauth/authorize?client_id=stand-in&redirect_uri=aurora://auth/trakt)")
+        DonationRepository.donationsBaseUrl = SupportersServer.start()
+        DonationRepository.topDonorsUrl = DonationRepository.donationsBaseUrl + "/top-donors"
+        println("== supporters stand-in: " + DonationRepository.donationsBaseUrl)
     }
 
     private fun report(activity: Activity, step: Int, tab: String = "") {

@@ -24,13 +24,10 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.unit.dp
 import app.meta.MetaScreenSectionItem
-import app.player.TrackPreferences
+import app.player.PlayerSettings
 import app.streams.SourceScope
 import app.streams.SyncParams
-import app.strings.ElementRegistry
-import app.strings.FormatStrings
-import app.strings.SettingsStrings
-import org.jetbrains.compose.resources.stringResource
+import r8.PreferenceWriter
 import kotlin.math.roundToInt
 
 /**
@@ -40,7 +37,7 @@ import kotlin.math.roundToInt
 @Composable
 internal fun PlayerSettingsContent(
     isTvLayout: Boolean,
-    selectedTabState: State<TrackPreferences>,
+    selectedTabState: State<PlayerSettings>,
     showModeDialog: MutableState<Boolean>,
     showRegexDialog: MutableState<Boolean>,
     hapticFeedback: HapticFeedback,
@@ -48,21 +45,21 @@ internal fun PlayerSettingsContent(
     showPluginsDialog: MutableState<Boolean>,
     showAddonsDialog: MutableState<Boolean>
 ) {
-    SettingsGroup(isEnabled = isTvLayout) {
+    SettingsGroup(isTvLayout) {
         // Selection mode
         val modeLabel = when (selectedTabState.value.mode) {
             // With no else branch, this expression must cover every mode, so adding a mode fails
             // to compile until a label is added here.
-            SyncParams.MANUAL -> ElementRegistry.modeManual.value
-            SyncParams.RETURN_NAME -> ElementRegistry.modeReturnName.value
-            SyncParams.REGEX_MATCH -> ElementRegistry.modeRegexMatch.value
+            SyncParams.MANUAL -> "settings_playback_stream_selection_mode_manual"
+            SyncParams.RETURN_NAME -> "settings_playback_stream_selection_mode_first_stream"
+            SyncParams.REGEX_MATCH -> "settings_playback_stream_selection_mode_regex"
         }
 
         // The click lambda is remembered so recomposition keeps the same instance; it only sets
         // the dialog flag.
         SettingsItem(
-            header = stringResource(ElementRegistry.modeTitle.value),
-            content = stringResource(modeLabel),
+            header = label("settings_playback_stream_selection_mode"),
+            content = label(modeLabel),
             isEnabled = isTvLayout,
             onItemClick = remember { { showModeDialog.value = true } }
         )
@@ -73,8 +70,8 @@ internal fun PlayerSettingsContent(
             val isRegexActive = selectedTabState.value.mode == SyncParams.REGEX_MATCH
             if (isRegexActive) {
                 SettingsDivider(isTvLayout)
-                val regexPlaceholder = stringResource(ElementRegistry.regexPatternEmpty.value)
-                val regexTitle = stringResource(ElementRegistry.regexPatternTitle.value)
+                val regexPlaceholder = label("settings_playback_regex_placeholder")
+                val regexTitle = label("settings_playback_regex_pattern")
                 // A blank or whitespace-only pattern shows the placeholder text instead of an
                 // empty value.
                 SettingsItem(
@@ -90,11 +87,11 @@ internal fun PlayerSettingsContent(
             // Delay slider
             val delay = selectedTabState.value.delay
             val delayLabel = when (delay) {
-                0 -> stringResource(FormatStrings.delayNone.value)
+                0 -> label("settings_playback_timeout_instant")
                 // Eleven is the top of the slider range, so it gets the maximum label instead of
                 // the numeric format.
-                11 -> stringResource(FormatStrings.delayMaximum.value)
-                else -> stringResource(FormatStrings.delayFormat.value, delay)
+                11 -> label("settings_playback_timeout_unlimited")
+                else -> label("settings_playback_timeout_seconds", delay)
             }
 
             Column(
@@ -110,12 +107,12 @@ internal fun PlayerSettingsContent(
                     // value label, which keeps its natural width.
                     Column(modifier = Modifier.weight(1f).padding(end = 12.dp)) {
                         Text(
-                            text = stringResource(ElementRegistry.delayTitle.value),
+                            text = label("settings_playback_stream_timeout"),
                             color = MaterialTheme.colorScheme.onSurface,
                             style = MaterialTheme.typography.bodyLarge
                         )
                         Text(
-                            text = stringResource(ElementRegistry.delayDescription.value),
+                            text = label("settings_playback_stream_timeout_description"),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.bodyMedium
                         )
@@ -148,6 +145,7 @@ internal fun PlayerSettingsContent(
                     steps = (11f.roundToInt() - 1).coerceAtLeast(0),
                     onValueChangeFinished = {
                         sliderPosition.floatValue = sliderPosition.floatValue.roundToInt().toFloat()
+                        PreferenceWriter.setAutoPlayTimeoutSeconds(sliderPosition.floatValue.toInt())
                     },
                     colors = SliderDefaults.colors(
                         thumbColor = MaterialTheme.colorScheme.primary,
@@ -161,14 +159,14 @@ internal fun PlayerSettingsContent(
             // Source scope
             val scopeLabel = when (selectedTabState.value.sourceScope) {
                 // Any scope other than these two falls back to the "all" label.
-                SourceScope.ENABLED_PLUGINS_ONLY -> ElementRegistry.sourceScopeEnabledPlugins.value
-                SourceScope.INSTALLED_ADDONS_ONLY -> ElementRegistry.sourceScopeInstalledAddons.value
-                else -> ElementRegistry.sourceScopeAll.value
+                SourceScope.ENABLED_PLUGINS_ONLY -> "settings_playback_source_scope_enabled_plugins_only"
+                SourceScope.INSTALLED_ADDONS_ONLY -> "settings_playback_source_scope_installed_addons_only"
+                else -> "settings_playback_source_scope_all_sources"
             }
 
             SettingsItem(
-                header = stringResource(ElementRegistry.sourceScopeTitle.value),
-                content = stringResource(scopeLabel),
+                header = label("settings_playback_source_scope"),
+                content = label(scopeLabel),
                 isEnabled = isTvLayout,
                 onItemClick = remember { { showSourceScopeDialog.value = true } }
             )
@@ -178,12 +176,12 @@ internal fun PlayerSettingsContent(
                 SettingsDivider(isTvLayout)
                 // An empty selection shows a dedicated text instead of a count of zero.
                 val pluginsSummary = if (selectedTabState.value.selectedPlugins.isEmpty()) {
-                    stringResource(SettingsStrings.pluginsNoneSelected.value)
+                    label("settings_playback_all_plugins")
                 } else {
-                    stringResource(ElementRegistry.selectedCount.value, selectedTabState.value.selectedPlugins.size)
+                    label("settings_playback_selected_count", selectedTabState.value.selectedPlugins.size)
                 }
                 SettingsItem(
-                    header = stringResource(SettingsStrings.pluginsTitle.value),
+                    header = label("settings_playback_allowed_plugins"),
                     content = pluginsSummary,
                     isEnabled = isTvLayout,
                     onItemClick = remember { { showPluginsDialog.value = true } }
@@ -194,12 +192,12 @@ internal fun PlayerSettingsContent(
             if (selectedTabState.value.sourceScope != SourceScope.INSTALLED_ADDONS_ONLY) {
                 SettingsDivider(isTvLayout)
                 val addonsSummary = if (selectedTabState.value.selectedAddons.isEmpty()) {
-                    stringResource(SettingsStrings.addonsNoneSelected.value)
+                    label("settings_playback_all_addons")
                 } else {
-                    stringResource(ElementRegistry.selectedCount.value, selectedTabState.value.selectedAddons.size)
+                    label("settings_playback_selected_count", selectedTabState.value.selectedAddons.size)
                 }
                 SettingsItem(
-                    header = stringResource(SettingsStrings.addonsTitle.value),
+                    header = label("settings_playback_allowed_addons"),
                     content = addonsSummary,
                     isEnabled = isTvLayout,
                     onItemClick = remember { { showAddonsDialog.value = true } }
@@ -229,7 +227,7 @@ internal fun AboutSectionContent(
 
         // Shown as selected when no tab group is set. Its callback receives 0, not null.
         SettingsFilterChip(
-            stringResource(SettingsStrings.filterAll.value),
+            label("settings_meta_none"),
             selectedTab == null,
             onClick = { onChipSelected(0) }
         )
@@ -242,7 +240,7 @@ internal fun AboutSectionContent(
             // enabled so it can still be chosen while at the limit.
             val isLimitReached = count >= 3 && !isSelected
             SettingsFilterChip(
-                stringResource(SettingsStrings.filterNumbered.value, number),
+                label("settings_meta_tab_group_format", number),
                 isSelected,
                 !isLimitReached,
                 onClick = { onChipSelected(number) }

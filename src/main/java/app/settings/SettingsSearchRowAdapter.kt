@@ -2,7 +2,7 @@ package app.settings
 
 import androidx.compose.ui.graphics.vector.ImageVector
 
-private class SettingsSearchRowAdapter(
+internal class SettingsSearchRowAdapter(
     private val variant: Int,
     private val rows: ArrayList<SettingsSearchRow>
 ) : Function8<SettingsPage, String, String, String, String, String, String, ImageVector, Unit> {

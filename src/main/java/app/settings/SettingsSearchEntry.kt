@@ -20,5 +20,5 @@ data class SettingsSearchEntry(
     /**
      * Blank page or section values are dropped before joining with " - ".
      */
-    val breadcrumb: String = jb.p_2.o0(listOf(page, section).filterNot { it.isBlank() }).joinToString(" - ")
+    val breadcrumb: String = listOf(page, section).filterNot { it.isBlank() }.distinct().joinToString(" - ")
 }

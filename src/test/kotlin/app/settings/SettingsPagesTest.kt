@@ -1,0 +1,122 @@
+package app.settings
+
+import android.content.Context
+import app.bellebex.BellebexConfig2
+import app.pages.PageHost
+import debridserver.DebridServer
+import org.robolectric.RuntimeEnvironment
+import app.pages.installStandInAddon
+import app.strings.NavStrings
+import org.jetbrains.compose.resources.StringResource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import r8.ItemEntryAlt
+import supportersserver.SupportersServer
+
+/**
+ * The playback, supporters and licenses pages and the settings search, from the media app's start: each
+ * reached by taps from the settings tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h2000dp")
+class SettingsPagesTest : PageHost() {
+    @Before
+    fun setUp() {
+        resetToMainScreen()
+    }
+
+    @After
+    fun resetPlayerSettings() {
+        player.PlayerSettings.prefs?.edit()?.clear()?.commit()
+        ItemEntryAlt.load()
+    }
+
+    /** Waits for [text] and taps the last that shows it (the labels are cut to their tables' room, so some read alike). */
+    private fun tap(text: String) = click(text, waitFor(text).count { it == text } - 1)
+
+    private fun openSettings() = tap(label((NavStrings.settingsTab.value as StringResource).key))
+
+    @Test
+    fun anAutoPlayPatternPlaysTheStreamItMatches() {
+        installStandInAddon()
+        val debrid = DebridServer.start()
+        RuntimeEnvironment.getApplication().getSharedPreferences("aurora_bellebex_settings", Context.MODE_PRIVATE).edit()
+            .putBoolean("bellebex_enabled", true).putString("bellebex_real_bellebex_api_key", "stand-in")
+            .putString("bellebex_real_bellebex_api_base", "$debrid/realdebrid").commit()
+        start()
+        BellebexConfig2.reloadSettings()
+        openSettings()
+        tap(label("settings_root_tile_meta_playback"))
+        // Auto-play by pattern, the pattern typed in its editor.
+        tap(label("settings_playback_stream_selection_mode"))
+        tap(label("settings_playback_stream_selection_mode_regex"))
+        tap(label("settings_playback_regex_placeholder"))
+        waitFor(label("settings_playback_dialog_save_close"))
+        type("1080p")
+        tap(label("settings_playback_dialog_save_close"))
+        waitFor("1080p")
+        // A title's play action: the streams screen plays the stream that the pattern matches (the second, a debrid
+        // stream resolved to its provider's 90 s file), with no pick.
+        clickTab(0)
+        tap("Northbound")
+        waitFor(label("detail_btn_play"))
+        click(label("detail_btn_play"))
+        val deadline = System.currentTimeMillis() + 60_000
+        var shown = waitFor()
+        while (shown.none { it.endsWith(" / 1:30") } && System.currentTimeMillis() < deadline) shown = waitFor()
+        assertTrue(shown.toString(), shown.any { it.endsWith(" / 1:30") } && "Stand-in Debrid" in shown)
+        // Back from the player, the streams stay listed: the pick is played once.
+        click(label("compose_player_close"))
+        waitFor("720p", "1080p")
+    }
+
+    @Test
+    fun supportersPageListsTheTopDonorsAndTheLatestDonations() {
+        DonationRepository.donationsBaseUrl = SupportersServer.start()
+        DonationRepository.topDonorsUrl = DonationRepository.donationsBaseUrl + "/top-donors"
+        start()
+        openSettings()
+        tap(label("about_supporters_contributors_subtitle"))
+        // The top donors, by their donations' sum.
+        val donors = listOf("Mira Okafor", "Lena Park", "Jonas Berg", "Tomás Rivera")
+        assertEquals(donors, waitFor(*donors.toTypedArray()).filter { it in donors })
+        // The latest donations, newest first, with their messages.
+        tap(label("community_tab_supporters"))
+        waitFor("Keep it up", "Thanks for the player!", label("community_no_message_attached"))
+        assertEquals(listOf("Tomás Rivera", "Lena Park", "Mira Okafor", "Jonas Berg", "Mira Okafor"), waitFor().filter { it in donors })
+    }
+
+    @Test
+    fun licensesPageListsTheLicensesAndAttributions() {
+        start()
+        openSettings()
+        tap(label("about_licenses_attributions_subtitle"))
+        waitFor(*listOf("aurora", "exoplayer", "tmdb", "trakt", "privavia", "introdb", "imdb")
+            .map { label("settings_licenses_attributions_${it}_body") }.toTypedArray())
+        waitFor(label("settings_licenses_attributions_aurora_license"), label("settings_licenses_attributions_exoplayer_license"))
+    }
+
+    @Test
+    fun settingsSearchOpensTheFoundRowsPageAndShowsWhenNothingMatches() {
+        val activity = start()
+        openSettings()
+        waitFor(label("settings_search_placeholder"))
+        type("threshold")
+        tap(label("settings_playback_threshold_mode"))
+        // The row's page, the playback page.
+        waitFor(label("settings_playback_stream_selection_mode"), label("settings_playback_preferred_audio_language"))
+        // Back on the root page, a query that no row holds.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(label("settings_search_placeholder"))
+        type("no such setting")
+        waitFor(label("settings_search_empty"))
+    }
+}
