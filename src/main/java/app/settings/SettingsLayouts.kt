@@ -129,6 +129,7 @@ private fun SettingsRootPage(
     onOpenAccount: (() -> Unit)?,
     onOpenDownloads: (() -> Unit)?,
 ) {
+    if (SettingsSearch(isTvLayout, onSectionSelected)) return
     SettingsSection(label("compose_settings_root_account_section"), isTvLayout) {
         if (onOpenAccount != null) {
             SettingsRow(label("compose_settings_page_account"), label("compose_settings_root_account_description"), isTvLayout, onOpenAccount)
@@ -146,6 +147,8 @@ private fun SettingsRootPage(
         SettingsRow(label("compose_settings_page_appearance"), label("compose_settings_root_appearance_description"), isTvLayout) {
             onSectionSelected(SettingsSection.Appearance)
         }
+        SettingsDivider(isTvLayout)
+        SettingsRow(label("compose_settings_page_playback"), label("settings_root_tile_meta_playback"), isTvLayout) { onSectionSelected(SettingsSection.Playback) }
         SettingsDivider(isTvLayout)
         SettingsRow(label("compose_settings_page_integrations"), label("compose_settings_root_integrations_description"), isTvLayout) {
             onSectionSelected(SettingsSection.Integrations)
@@ -165,6 +168,10 @@ private fun SettingsRootPage(
     }
     SettingsSection(label("compose_settings_root_about_section"), isTvLayout) {
         SettingsRow(label("compose_settings_category_about"), label("settings_root_about_trailing"), isTvLayout, onOpenAbout)
+        SettingsDivider(isTvLayout)
+        SettingsRow(label("compose_settings_page_supporters_contributors"), label("about_supporters_contributors_subtitle"), isTvLayout) { onSectionSelected(SettingsSection.Supporters) }
+        SettingsDivider(isTvLayout)
+        SettingsRow(label("compose_settings_page_licenses_attributions"), label("about_licenses_attributions_subtitle"), isTvLayout) { onSectionSelected(SettingsSection.Licenses) }
     }
 }
 
@@ -243,6 +250,9 @@ private fun SettingsSectionPage(
         SettingsSection.Trakt -> TraktSettingsPage(traktAccount, isTvLayout)
         SettingsSection.Notifications -> NotificationSettingsPage(isTvLayout)
         SettingsSection.Plugins -> PluginsSettingsBody(isTvLayout)
+        SettingsSection.Playback -> PlaybackSettingsPage(isTvLayout)
+        SettingsSection.Supporters -> SupportersPage(isTvLayout)
+        SettingsSection.Licenses -> LicensesPage(isTvLayout)
         SettingsSection.Root -> Unit
     }
 }

@@ -16,4 +16,7 @@ enum class SettingsSection(val parent: SettingsSection?, val titleKey: String) {
     Trakt(Root, "compose_settings_page_trakt"),
     Notifications(Root, "compose_settings_page_notifications"),
     Plugins(ContentDiscovery, "compose_settings_page_plugins"),
+    Playback(Root, "compose_settings_page_playback"),
+    Supporters(Root, "compose_settings_page_supporters_contributors"),
+    Licenses(Root, "compose_settings_page_licenses_attributions"),
 }

@@ -30,6 +30,8 @@ import com.quatetix.app.features.plugins.PluginStorage
 import mallserver.MallServer
 import pluginserver.PluginServer
 import ratingsserver.RatingsServer
+import supportersserver.SupportersServer
+import app.settings.DonationRepository
 import tmdbserver.TmdbServer
 import traktserver.TraktServer
 import org.junit.Test
@@ -125,6 +127,9 @@ class StartActivity {
         app.getSharedPreferences("aurora_trakt_auth", Context.MODE_PRIVATE).edit()
             .putString("api_base", trakt).putString("auth_base", trakt).putString("client_id", "stand-in").putString("client_secret", "stand-in").commit()
         println("== Trakt stand-in: $trakt (its consent page, which the Trakt settings page's connect opens: $trakt/oauth/authorize)")
+        DonationRepository.donationsBaseUrl = SupportersServer.start()
+        DonationRepository.topDonorsUrl = DonationRepository.donationsBaseUrl + "/top-donors"
+        println("== supporters stand-in: " + DonationRepository.donationsBaseUrl)
     }
 
     private fun report(activity: Activity, step: Int, tab: String = "") {
