@@ -236,6 +236,33 @@ object CatalogSettings {
         )
     }
 
+    // The home screen page's switches: each is emitted and persisted; the hero and the unreleased
+    // titles' switches then re-derive the home rows.
+    fun setHeroEnabled(enabled: Boolean) {
+        ensureLoaded()
+        heroSectionEnabled = enabled
+        emitState()
+        persist()
+        HomeCatalogStore.reloadFromSettings()
+    }
+
+    fun setHideUnreleasedContent(enabled: Boolean) {
+        ensureLoaded()
+        if (hideUnreleasedEnabled == enabled) return
+        hideUnreleasedEnabled = enabled
+        emitState()
+        persist()
+        HomeCatalogStore.reloadFromSettings()
+    }
+
+    fun setHideCatalogUnderline(enabled: Boolean) {
+        ensureLoaded()
+        if (hideCatalogUnderlineEnabled == enabled) return
+        hideCatalogUnderlineEnabled = enabled
+        emitState()
+        persist()
+    }
+
     fun snapshot(): HomeCatalogSettingsSnapshot {
         ensureLoaded()
         return HomeCatalogSettingsSnapshot(

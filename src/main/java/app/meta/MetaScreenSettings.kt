@@ -102,10 +102,11 @@ object MetaScreenSettings {
         val rebuilt = linkedMapOf<ControlLayout, StoredMetaScreenSectionPreference>()
         defaultSections
             .sortedBy { it.key }
+            .sortedBy { sectionSettings[it.key]?.order ?: Int.MAX_VALUE }
             .forEachIndexed { index, definition ->
                 val stored = sectionSettings[definition.key]
-                // Stored order is discarded; order is the key's rank in sorted order, so the first
-                // key gets 0. Missing entries default to enabled, and keys absent from
+                // Sections keep their stored order (a section with no entry goes last, in key order)
+                // and are numbered from 0. Missing entries default to enabled, and keys absent from
                 // defaultSections are dropped.
                 rebuilt[definition.key] = StoredMetaScreenSectionPreference(
                     key = definition.key.name,
@@ -136,6 +137,36 @@ object MetaScreenSettings {
             ?.edit()
             ?.putString("meta_screen_settings_payload_" + StorageScope.keySuffix, encoded)
             ?.apply()
+    }
+
+    // The settings page's setters: each loads first, then changes its value, publishes and saves.
+    fun setCinematicBackground(enabled: Boolean) = update { autoPlay = enabled }
+
+    fun setTabLayout(enabled: Boolean) = update { compactLayout = enabled }
+
+    fun setEpisodeCardStyle(style: EpisodeCardStyle) = update { layoutStyle = style }
+
+    fun setBlurUnwatchedEpisodes(enabled: Boolean) = update { showTitles = enabled }
+
+    /** Shows or hides a section on the detail page; a key with no stored entry is ignored. */
+    fun setSectionEnabled(key: ControlLayout, enabled: Boolean) = update {
+        sectionSettings[key]?.let { sectionSettings[key] = it.copy(enabled = enabled) }
+    }
+
+    /** Moves the section at [from] in the sections' order to [to]; all are numbered again from 0. */
+    fun moveSection(from: Int, to: Int) = update {
+        val keys = sectionSettings.entries.sortedBy { it.value.order }.map { it.key }.toMutableList()
+        if (from in keys.indices && to in keys.indices) {
+            keys.add(to, keys.removeAt(from))
+            keys.forEachIndexed { index, key -> sectionSettings[key] = sectionSettings.getValue(key).copy(order = index) }
+        }
+    }
+
+    private inline fun update(change: () -> Unit) {
+        load()
+        change()
+        publish()
+        save()
     }
 
     private fun publish() {

@@ -92,4 +92,36 @@ public final class PosterCardStore {
     public static void ensureLoaded() {
         if (!initialized) load();
     }
+
+    /** The poster settings page's setters: each loads first and saves only a change. The height keeps 2:3. */
+    public static void setWidthDp(int widthDp) {
+        ensureLoaded();
+        PosterCardStyleUiState state = (PosterCardStyleUiState) stateFlow.getValue();
+        update(new PosterCardStyleUiState(widthDp, widthDp * 3 / 2, state.cornerRadiusDp, state.catalogLandscapeModeEnabled, state.hideLabelsEnabled));
+    }
+
+    public static void setCornerRadiusDp(int cornerRadiusDp) {
+        ensureLoaded();
+        PosterCardStyleUiState state = (PosterCardStyleUiState) stateFlow.getValue();
+        update(new PosterCardStyleUiState(state.widthDp, state.heightDp, cornerRadiusDp, state.catalogLandscapeModeEnabled, state.hideLabelsEnabled));
+    }
+
+    public static void setCatalogLandscapeModeEnabled(boolean enabled) {
+        ensureLoaded();
+        PosterCardStyleUiState state = (PosterCardStyleUiState) stateFlow.getValue();
+        update(new PosterCardStyleUiState(state.widthDp, state.heightDp, state.cornerRadiusDp, enabled, state.hideLabelsEnabled));
+    }
+
+    public static void setHideLabelsEnabled(boolean enabled) {
+        ensureLoaded();
+        PosterCardStyleUiState state = (PosterCardStyleUiState) stateFlow.getValue();
+        update(new PosterCardStyleUiState(state.widthDp, state.heightDp, state.cornerRadiusDp, state.catalogLandscapeModeEnabled, enabled));
+    }
+
+    private static void update(PosterCardStyleUiState state) {
+        if (!state.equals(stateFlow.getValue())) {
+            stateFlow.setValue(state);
+            save();
+        }
+    }
 }

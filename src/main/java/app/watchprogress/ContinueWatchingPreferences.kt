@@ -9,10 +9,14 @@ import kotlinx.serialization.json.Json
 
 enum class SortMode { RECENT, RELEASED_FIRST }
 
+/** How the continue-watching row draws its cards: wide pictures, or posters. */
+enum class ContinueWatchingStyle { WIDE, POSTER }
+
 /**
  * The continue-watching settings of a profile: next-up cards dismissed (by [dismissKey]), whether
  * unaired next episodes show, the row's order, and whether Trakt's history wins over local progress
- * for a series' last completed episode.
+ * for a series' last completed episode; whether the row shows, its cards' style, whether an episode's
+ * card shows the episode's picture, and whether next-up cards are blurred.
  */
 @Serializable
 data class ContinueWatchingPreferencesUiState(
@@ -20,19 +24,35 @@ data class ContinueWatchingPreferencesUiState(
     val showUnaired: Boolean = false,
     val sortMode: SortMode = SortMode.RECENT,
     val useTraktHistory: Boolean = false,
+    val isVisible: Boolean = true,
+    val style: ContinueWatchingStyle = ContinueWatchingStyle.WIDE,
+    val useEpisodeThumbnails: Boolean = true,
+    val blurNextUp: Boolean = false,
 )
 
-/** Holds them, read from the preferences MainActivity hands over ("continue_watching_preferences_<profile>"). */
+/**
+ * Holds them, kept in the preferences MainActivity hands over ("continue_watching_settings_payload_<profile>",
+ * the key the profile settings' sync reads).
+ */
 object ContinueWatchingPreferences {
     var prefs: SharedPreferences? = null
     private val json = Json { ignoreUnknownKeys = true }
     private val state = MutableStateFlow(ContinueWatchingPreferencesUiState())
     val uiState: StateFlow<ContinueWatchingPreferencesUiState> = state.asStateFlow()
+    private var profileId = 1
 
     /** A missing or unreadable payload gives the defaults. */
     fun load(profileId: Int) {
-        val raw = prefs?.getString("continue_watching_preferences_$profileId", null).orEmpty().trim()
+        this.profileId = profileId
+        val raw = prefs?.getString("continue_watching_settings_payload_$profileId", null).orEmpty().trim()
         state.value = runCatching { json.decodeFromString(ContinueWatchingPreferencesUiState.serializer(), raw) }
             .getOrElse { ContinueWatchingPreferencesUiState() }
+    }
+
+    /** Changes them (the settings page) and keeps them for the profile last loaded. */
+    fun update(change: (ContinueWatchingPreferencesUiState) -> ContinueWatchingPreferencesUiState) {
+        state.value = change(state.value)
+        prefs?.edit()?.putString("continue_watching_settings_payload_$profileId",
+            json.encodeToString(ContinueWatchingPreferencesUiState.serializer(), state.value))?.apply()
     }
 }
