@@ -175,6 +175,8 @@ private fun SettingsSectionPage(
                 SettingsRow(label("compose_settings_page_homescreen"), label("settings_content_discovery_homescreen_description"), isTvLayout) {
                     onSectionSelected(SettingsSection.HomeScreen)
                 }
+                SettingsDivider(isTvLayout)
+                SettingsRow(label("compose_settings_page_meta_screen"), null, isTvLayout) { onSectionSelected(SettingsSection.MetaScreen) }
             }
             if (onOpenAddons != null && onOpenCollections != null) {
                 SettingsSection(label("settings_content_discovery_section_sources"), isTvLayout) {
@@ -201,10 +203,12 @@ private fun SettingsSectionPage(
                     }
                 }
             }
+            AppearancePageLinks(isTvLayout, onSectionSelected)
         }
         // The home rows in their order (the parked HomeCatalogSettingsRow's title and addon): dragging one moves it
         // through ReorderAction, which stores the order that the home tab reads.
         SettingsSection.HomeScreen -> {
+            HomeScreenSwitches(isTvLayout)
             val listState = rememberLazyListState()
             @Suppress("UNCHECKED_CAST")
             val reorderState = rememberReorderableLazyListState(listState,
@@ -223,6 +227,9 @@ private fun SettingsSectionPage(
                 }
             }
         }
+        SettingsSection.MetaScreen -> MetaScreenSettingsPage(isTvLayout)
+        SettingsSection.ContinueWatching -> ContinueWatchingSettingsPage(isTvLayout)
+        SettingsSection.PosterCustomization -> PosterCustomizationPage(isTvLayout)
         SettingsSection.Root -> Unit
     }
 }

@@ -9,4 +9,7 @@ enum class SettingsSection(val parent: SettingsSection?, val titleKey: String) {
     ContentDiscovery(Root, "compose_settings_page_content_discovery"),
     Appearance(Root, "compose_settings_page_appearance"),
     HomeScreen(ContentDiscovery, "compose_settings_page_homescreen"),
+    MetaScreen(ContentDiscovery, "compose_settings_page_meta_screen"),
+    ContinueWatching(Appearance, "compose_settings_page_continue_watching"),
+    PosterCustomization(Appearance, "compose_settings_page_poster_customization"),
 }

@@ -1,62 +1,60 @@
 package app.settings
 
-import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.meta.MetaScreenSettings
 import app.meta.MetaScreenSettingsUiState
-import app.strings.AppStrings
+import app.strings.StringTable
 import org.jetbrains.compose.resources.stringResource
 
-internal fun LazyListScope.metaScreenSettingsItem(
+@Composable
+internal fun metaScreenSettingsItem(
     state: MetaScreenSettingsUiState,
     isInstalled: Boolean,
 ) {
-    // stringResource is composable, so titles resolve inside item during composition, not when the
-    // list is built.
-    item {
         SettingsSection(
-            title = stringResource(AppStrings.metaScreenSectionTitle.value),
-            isInstalled = isInstalled,
+            title = stringResource(StringTable["settings_meta_section_appearance"]),
+            isTvLayout = isInstalled,
         ) {
             // Each callback is wrapped in remember, so every recomposition passes the same lambda
-            // instance instead of a new one. Every control and divider receives isInstalled. Each
-            // toggle is enabled only when it is true.
+            // instance instead of a new one. Every control and divider receives isInstalled, the
+            // TV layout's flag.
             SettingsGroup(
-                isInstalled = isInstalled,
-                title = null,
+                isTvLayout = isInstalled,
+                modifier = null,
                 content = {
-                    SettingsToggle(
+                    SettingsSwitchRow(
                         title = stringResource(
-                            AppStrings.cinematicBackgroundTitle.value
+                            StringTable["settings_meta_cinematic_background"]
                         ),
-                        subtitle = stringResource(
-                            AppStrings.cinematicBackgroundSubtitle.value
+                        description = stringResource(
+                            StringTable["settings_meta_cinematic_background_description"]
                         ),
                         checked = state.cinematicBackground,
-                        enabled = isInstalled,
+                        isTvLayout = isInstalled,
                         onCheckedChange = remember {
                             { enabled: Boolean ->
                                 MetaScreenSettings.setCinematicBackground(enabled)
                             }
                         },
                     )
-                    SettingsDivider(isInstalled = isInstalled)
-                    SettingsToggle(
-                        title = stringResource(AppStrings.tabLayoutTitle.value),
-                        subtitle = stringResource(
-                            AppStrings.tabLayoutSubtitle.value
+                    SettingsDivider(isInstalled)
+                    SettingsSwitchRow(
+                        title = stringResource(StringTable["settings_meta_tab_layout"]),
+                        description = stringResource(
+                            StringTable["settings_meta_tab_layout_description"]
                         ),
                         checked = state.tabLayout,
-                        enabled = isInstalled,
+                        isTvLayout = isInstalled,
                         onCheckedChange = remember {
                             { enabled: Boolean ->
                                 MetaScreenSettings.setTabLayout(enabled)
                             }
                         },
                     )
-                    SettingsDivider(isInstalled = isInstalled)
+                    SettingsDivider(isInstalled)
                     SettingsEpisodeCardStyle(
-                        isInstalled = isInstalled,
+                        isTvLayout = isInstalled,
                         style = state.episodeCardStyle,
                         onStyleChange = remember(MetaScreenSettings) {
                             // This is a bound reference to the setter. Its remember is keyed on
@@ -64,16 +62,16 @@ internal fun LazyListScope.metaScreenSettingsItem(
                             MetaScreenSettings::setEpisodeCardStyle
                         },
                     )
-                    SettingsDivider(isInstalled = isInstalled)
-                    SettingsToggle(
+                    SettingsDivider(isInstalled)
+                    SettingsSwitchRow(
                         title = stringResource(
-                            AppStrings.blurUnwatchedEpisodesTitle.value
+                            StringTable["settings_meta_blur_unwatched_episodes"]
                         ),
-                        subtitle = stringResource(
-                            AppStrings.blurUnwatchedEpisodesSubtitle.value
+                        description = stringResource(
+                            StringTable["settings_meta_blur_unwatched_episodes_description"]
                         ),
                         checked = state.blurUnwatchedEpisodes,
-                        enabled = isInstalled,
+                        isTvLayout = isInstalled,
                         onCheckedChange = remember {
                             { enabled: Boolean ->
                                 MetaScreenSettings.setBlurUnwatchedEpisodes(enabled)
@@ -83,28 +81,25 @@ internal fun LazyListScope.metaScreenSettingsItem(
                 },
             )
         }
-    }
 }
 
 /**
  * This reads items and tabLayout from the same MetaScreenSettingsUiState that
  * metaScreenSettingsItem uses, so both sections render from one state value.
  */
-internal fun LazyListScope.metaItemsSettingsItem(
+@Composable
+internal fun metaItemsSettingsItem(
     state: MetaScreenSettingsUiState,
     isInstalled: Boolean,
 ) {
-    item {
         SettingsSection(
-            title = stringResource(AppStrings.metaItemsSectionTitle.value),
-            isInstalled = isInstalled,
-            icon = SettingsPaintbrushIcon,
+            title = stringResource(StringTable["settings_meta_section_sections"]),
+            isTvLayout = isInstalled,
         ) {
             SettingsGroup(
-                isInstalled = isInstalled,
-                title = null,
+                isTvLayout = isInstalled,
+                modifier = null,
                 content = { MetaSettingsItems(state.items, isInstalled, state.tabLayout) },
             )
         }
-    }
 }
