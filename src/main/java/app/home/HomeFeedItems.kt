@@ -32,9 +32,11 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.blur
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -47,13 +49,16 @@ import app.auth.StringResolver
 import app.collection.CatalogCollection
 import app.strings.StringResourceProvider13
 import app.upcoming.UpcomingEpisodesUiState
+import app.ui.rememberPosterCardStyle
 import app.watchprogress.ContinueWatchingItem
+import app.watchprogress.ContinueWatchingPreferences
+import app.watchprogress.ContinueWatchingStyle
 import coil3.compose.AsyncImage
 import org.jetbrains.compose.resources.StringResource
 
 // The home tab's rows, in the order of the first commit's HomeScreenContent: hero, upcoming,
-// continue watching, catalog sections, then collections. Texts are the titles' own; the card
-// widths are those of HomeRowContent (196dp landscape, 132dp portrait).
+// continue watching, catalog sections, then collections. Texts are the titles' own; a wide card
+// is 196dp as in HomeRowContent, a poster takes the poster card style (PosterCardStore).
 
 private val CardColor = Color(0xFF14101B)
 private val TextColor = Color(0xFFF6F1E5)
@@ -114,10 +119,15 @@ fun LazyListScope.homeFeedItems(
     }
     if (continueWatchingItems.isNotEmpty()) {
         item(key = "continue-watching") {
-            LazyRow(contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            // The continue-watching settings: whether the row shows, its cards' style, an episode's own
+            // picture or the title's, and next-up cards blurred.
+            val settings = ContinueWatchingPreferences.uiState.collectAsState().value
+            if (settings.isVisible) LazyRow(contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 items(continueWatchingItems, key = { it.videoId }) { item ->
+                    val poster = settings.style == ContinueWatchingStyle.POSTER
                     LandscapeCard(
-                        item.imageUrl, item.title, item.subtitle, item.progress.takeIf { !item.isNextUp },
+                        if (poster) item.poster ?: item.imageUrl else if (settings.useEpisodeThumbnails) item.imageUrl else item.background ?: item.imageUrl,
+                        item.title, item.subtitle, item.progress.takeIf { !item.isNextUp }, poster, settings.blurNextUp && item.isNextUp,
                         onClick = { onItemClick(item) }, onLongClick = { onRemoveItem(item.videoId) },
                     )
                 }
@@ -173,10 +183,12 @@ fun LazyListScope.homeFeedItems(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun LandscapeCard(imageUrl: String?, title: String, subtitle: String, progress: Float?, onClick: () -> Unit, onLongClick: () -> Unit) {
-    Column(Modifier.width(196.dp).combinedClickable(onClick = onClick, onLongClick = onLongClick)) {
-        Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f).clip(RoundedCornerShape(10.dp)).background(CardColor)) {
-            AsyncImage(imageUrl, title, Modifier.matchParentSize(), contentScale = ContentScale.Crop)
+private fun LandscapeCard(imageUrl: String?, title: String, subtitle: String, progress: Float?, poster: Boolean, blur: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
+    // As a poster, the card takes the poster card style's width.
+    val width = if (poster) rememberPosterCardStyle().minCardWidth else 196.dp
+    Column(Modifier.width(width).combinedClickable(onClick = onClick, onLongClick = onLongClick)) {
+        Box(Modifier.fillMaxWidth().aspectRatio(if (poster) 2f / 3f else 16f / 9f).clip(RoundedCornerShape(10.dp)).background(CardColor)) {
+            AsyncImage(imageUrl, title, Modifier.matchParentSize().then(if (blur) Modifier.blur(16.dp) else Modifier), contentScale = ContentScale.Crop)
             if (progress != null) {
                 LinearProgressIndicator(
                     progress = { progress }, modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().height(3.dp),
@@ -191,14 +203,16 @@ private fun LandscapeCard(imageUrl: String?, title: String, subtitle: String, pr
 
 @Composable
 private fun PosterCard(preview: MetaPreview, rank: Int?, onClick: () -> Unit) {
-    Column(Modifier.width(132.dp).clickable(onClick = onClick)) {
-        Box(Modifier.fillMaxWidth().aspectRatio(2f / 3f).clip(RoundedCornerShape(10.dp)).background(CardColor)) {
-            AsyncImage(preview.poster, preview.name, Modifier.matchParentSize(), contentScale = ContentScale.Crop)
+    // The poster card style: the card's width and corners, landscape pictures, and whether the title shows.
+    val style = rememberPosterCardStyle()
+    Column(Modifier.width(style.minCardWidth).clickable(onClick = onClick)) {
+        Box(Modifier.fillMaxWidth().aspectRatio(if (style.landscape) 16f / 9f else 2f / 3f).clip(RoundedCornerShape(style.cornerPercent)).background(CardColor)) {
+            AsyncImage(if (style.landscape) preview.banner ?: preview.poster else preview.poster, preview.name, Modifier.matchParentSize(), contentScale = ContentScale.Crop)
             if (rank != null) {
                 Text(rank.toString(), Modifier.align(Alignment.BottomStart).padding(6.dp), color = TextColor, fontSize = 28.sp, fontWeight = FontWeight.Bold)
             }
         }
-        Text(preview.name, Modifier.padding(top = 6.dp), color = TextColor, fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        if (!style.hideTitles) Text(preview.name, Modifier.padding(top = 6.dp), color = TextColor, fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
 }
 

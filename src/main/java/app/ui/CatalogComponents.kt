@@ -66,8 +66,8 @@ fun ConditionalContent(status: NetworkStatus, onRetry: () -> Unit, modifier: Mod
 fun Modifier.cardClickable(onClick: () -> Unit, onLongClick: (() -> Unit)?): Modifier =
     combinedClickable(onClick = onClick, onLongClick = onLongClick)
 
-/** The poster card style as the grids draw it: the narrowest card, its corner and whether titles show. */
-class PosterCardDimens(val minCardWidth: Dp, val cornerPercent: Int, val hideTitles: Boolean)
+/** The poster card style as the grids draw it: the narrowest card, its corner and whether titles show; whether home rows show landscape cards. */
+class PosterCardDimens(val minCardWidth: Dp, val cornerPercent: Int, val hideTitles: Boolean, val landscape: Boolean)
 
 /** The profile's poster card style (PosterCardStore), its corner radius given as a share of the card's width. */
 @Composable
@@ -75,7 +75,7 @@ fun rememberPosterCardStyle(): PosterCardDimens {
     remember { PosterCardStore.ensureLoaded() }
     val style = PosterCardStore.stateStore.collectAsState().value as PosterCardStyleUiState
     return remember(style) {
-        PosterCardDimens(style.widthDp.dp, style.cornerRadiusDp * 100 / style.widthDp, style.hideLabelsEnabled)
+        PosterCardDimens(style.widthDp.dp, style.cornerRadiusDp * 100 / style.widthDp, style.hideLabelsEnabled, style.catalogLandscapeModeEnabled)
     }
 }
 
