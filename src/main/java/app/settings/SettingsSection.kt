@@ -19,4 +19,7 @@ enum class SettingsSection(val parent: SettingsSection?, val titleKey: String) {
     Playback(Root, "compose_settings_page_playback"),
     Supporters(Root, "compose_settings_page_supporters_contributors"),
     Licenses(Root, "compose_settings_page_licenses_attributions"),
+    MetaScreen(ContentDiscovery, "compose_settings_page_meta_screen"),
+    ContinueWatching(Appearance, "compose_settings_page_continue_watching"),
+    PosterCustomization(Appearance, "compose_settings_page_poster_customization"),
 }
