@@ -11,6 +11,8 @@ import java.time.Instant
 import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import org.jetbrains.compose.resources.InternalResourceApi
@@ -31,6 +33,7 @@ object AudioController {
 
     val logger = Logger.withTag("EpisodeReleaseNotifications")
     val stateFlow = MutableStateFlow(EpisodeReleaseNotificationsUiState())
+    private val refreshing = Mutex()
 
     fun storedPayload(): StoredEpisodeReleaseNotificationsPayload =
         ReleaseNotificationSettings.prefs?.getString(PAYLOAD_KEY, null)
@@ -48,9 +51,13 @@ object AudioController {
 
     /**
      * Replaces the scheduled notifications with one per upcoming episode of a followed show; with
-     * the switch off every scheduled one is cancelled.
+     * the switch off every scheduled one is cancelled. One pass at a time: the page's refresh and the
+     * switch's would otherwise cancel, schedule and store their ids over each other, and the first to
+     * end would show the count while the other still schedules.
      */
-    suspend fun refresh() {
+    suspend fun refresh() = refreshing.withLock { schedule() }
+
+    private suspend fun schedule() {
         val context = EpisodeReleaseNotifications.appContext ?: return
         val payload = storedPayload()
         stateFlow.value = stateFlow.value.copy(
