@@ -115,16 +115,22 @@ abstract class PageHost {
     }
 
     /** Runs the main looper until every text of [wanted] is on screen, or for 30 s; fails with what is on screen. */
-    protected fun waitFor(vararg wanted: String): List<String> {
+    protected fun waitFor(vararg wanted: String): List<String> = waitUntil("lacks ${wanted.toList()}") { it.containsAll(wanted.toList()) }
+
+    /**
+     * Runs the main looper until [done] holds of the texts on screen (or of what the app keeps), or for 30 s by the
+     * clock, as servers answer from their own threads; fails with what is on screen.
+     */
+    protected fun waitUntil(what: String = "never met the condition", done: (List<String>) -> Boolean): List<String> {
         var shown = emptyList<String>()
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shown = texts(root())
-            if (shown.containsAll(wanted.toList())) return shown
+            if (done(shown)) return shown
             Thread.sleep(20)
         }
-        assertTrue("$shown lacks ${wanted.toList()}; asked $asked", false)
+        assertTrue("$shown $what; asked $asked", false)
         return shown
     }
 
@@ -146,8 +152,10 @@ abstract class PageHost {
             if (node.boundsInRoot.contains(at)) 0f else minOf(abs(node.boundsInRoot.bottom - at.y), abs(node.boundsInRoot.top - at.y))
         }
         val nearest = column.minOfOrNull(distance) ?: error("nothing to tap at $label")
-        // The innermost of the nearest (a page stacked over another keeps both in the tree).
-        val target = column.filter { distance(it) == nearest }.minBy { it.boundsInRoot.width * it.boundsInRoot.height }
+        // The text's own clickable (a row or card around it): a page stacked over another keeps both in the tree, and
+        // the one below may hold a smaller node at the same place. Else the innermost of the nearest.
+        val target = generateSequence(text) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+            ?: column.filter { distance(it) == nearest }.minBy { it.boundsInRoot.width * it.boundsInRoot.height }
         target.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
