@@ -41,7 +41,7 @@ class SearchTabTest : PageHost() {
         assertTrue("Harbor Lights" !in waitFor("The Glass Orchard"))
         // Kept once every catalog's search has ended, which the stand-in answers in real time.
         val kept = context.getSharedPreferences("aurora_search_history", Context.MODE_PRIVATE)
-        repeat(300) { if (kept.getString("search_history", null) == null) { waitFor(); Thread.sleep(50) } }
+        waitUntil { kept.getString("search_history", null) != null }
         assertEquals(listOf("glass"), kept.getString("search_history", null)?.lines())
         // A query that no title matches: the search's own empty state.
         type("zzz")

@@ -110,7 +110,7 @@ class IntegrationSettingsTest : PageHost() {
         click(label("detail_btn_play"))
         tap("Stand-in Debrid")
         // The player opens the provider's download of the release's main file.
-        repeat(600) { if (PlayerLaunchRegistry.launches.isEmpty()) waitFor().also { Thread.sleep(50) } }
+        waitUntil { PlayerLaunchRegistry.launches.isNotEmpty() }
         assertEquals("$debrid/dl/2f1b9c3e8d7a6b5c4d3e2f1a0b9c8d7e6f5a4b3c/1/Northbound.2017.1080p.wav",
             PlayerLaunchRegistry.launches.values.single().sourceUrl)
         tap(label("compose_player_close"))

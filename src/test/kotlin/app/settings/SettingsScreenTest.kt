@@ -148,7 +148,7 @@ class SettingsScreenTest : PageHost() {
         // The home tab shows its rows in the new order.
         clickTab(0)
         waitFor(label("compose_nav_home"))
-        repeat(50) { if (waitFor(*rows.toTypedArray()).filter { it in rows }.distinct() != rows.reversed()) Thread.sleep(20) }
+        waitUntil { shown -> shown.filter { it in rows }.distinct() == rows.reversed() }
         assertEquals(rows.reversed(), waitFor(*rows.toTypedArray()).filter { it in rows }.distinct())
     }
 
@@ -185,18 +185,18 @@ class SettingsScreenTest : PageHost() {
         waitFor("NAME")
         fill("Rana", "rana@example.com", "secret-1")
         tap("CREATE ACCOUNT")
-        repeat(100) { if (session() == null) waitFor() }
+        waitUntil { session() != null }
         val first = session()!!
         assertTrue(first, "rana@example.com" in first)
         // Signing in: a wrong password is refused with the service's message; the right one gives a new session.
         tab("Sign in")
         fill("rana@example.com", "wrong-pass")
         tap("ENTER AURORA")
-        repeat(100) { if (waitFor().none { "Invalid login credentials" in it }) Thread.sleep(10) }
+        waitUntil { shown -> shown.any { "Invalid login credentials" in it } }
         assertTrue(waitFor().any { "Invalid login credentials" in it })
         fill("rana@example.com", "secret-1")
         tap("ENTER AURORA")
-        repeat(100) { if (session() == first) waitFor() }
+        waitUntil { session() != first }
         assertNotEquals(first, session())
     }
 
@@ -212,17 +212,15 @@ class SettingsScreenTest : PageHost() {
         consent.instanceFollowRedirects = false
         val link = consent.getHeaderField("Location")
         fun open() = start(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        fun settle(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 30_000
-            while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
-        }
         val first = open()
-        settle { TraktAuthManager.state.value.accessToken != null }
+        fun stored() = first.getSharedPreferences("aurora_trakt_auth", Context.MODE_PRIVATE).getString("trakt_auth_state", null)
+        // The manager publishes the new state, then stores it.
+        waitUntil { TraktAuthManager.state.value.accessToken != null && stored() != null }
         val token = TraktAuthManager.state.value.accessToken!!
-        assertTrue(first.getSharedPreferences("aurora_trakt_auth", Context.MODE_PRIVATE).getString("trakt_auth_state", null)!!.contains(token))
+        assertTrue(stored()!!.contains(token))
         // The same link again: its code is taken, so the exchange is refused and the connection dropped.
         open()
-        settle { TraktAuthManager.error.value != null }
+        waitUntil { TraktAuthManager.error.value != null }
         assertEquals(null, TraktAuthManager.state.value.accessToken)
     }
 

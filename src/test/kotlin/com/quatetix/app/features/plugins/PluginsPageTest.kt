@@ -91,12 +91,12 @@ class PluginsPageTest : PageHost() {
         // A title's streams: the addon's, and the provider's two under its name; the failing provider's are none.
         clickTab(0)
         tap("Evening Replay")
-        var shown = waitFor("Stand-in Library", "Stand-in", "Stand-in Provider", "Plugin 1080p", "Plugin 480p")
-        repeat(100) { if ("Broken Provider" in shown) shown = waitFor() }
+        waitFor("Stand-in Library", "Stand-in", "Stand-in Provider", "Plugin 1080p", "Plugin 480p")
+        val shown = waitUntil { "Broken Provider" !in it }
         assertTrue(shown.toString(), "Broken Provider" !in shown && shown.lastIndexOf("Stand-in Provider") < shown.indexOf("Plugin 1080p"))
         // The picked stream plays the addon stand-in's media.
         tap("Plugin 1080p")
-        repeat(100) { if (waitFor().none { it.endsWith(" / 2:00") }) Thread.sleep(10) }
+        waitUntil { shown -> shown.any { it.endsWith(" / 2:00") } }
         assertTrue(waitFor().any { it.endsWith(" / 2:00") })
         assertEquals("$addon/media/tt9000003?q=1080p", PlayerLaunchRegistry.launches.maxBy { it.key }.value.sourceUrl)
         click(label("compose_player_close"))
