@@ -118,5 +118,11 @@ class SettingsPagesTest : PageHost() {
         waitFor(label("settings_search_placeholder"))
         type("no such setting")
         waitFor(label("settings_search_empty"))
+        // A row of a page under another: the TMDB page opens, and back goes to its parent, the integrations page.
+        type(label("settings_tmdb_module_credits_description"))
+        tap(label("settings_tmdb_module_credits_description"))
+        waitFor(label("settings_tmdb_enable_enrichment"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(label("settings_integrations_tmdb_description"), label("settings_integrations_privavia_description"))
     }
 }
