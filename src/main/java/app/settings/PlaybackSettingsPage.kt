@@ -1,6 +1,5 @@
 package app.settings
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,7 +8,6 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -29,6 +27,7 @@ import app.player.PlayerSettings
 import app.streams.SourceScope
 import app.streams.SyncParams
 import app.strings.StringTable
+import com.quatetix.app.features.plugins.PluginRepository
 import java.util.Locale
 import kotlin.math.roundToInt
 import org.jetbrains.compose.resources.stringResource
@@ -59,22 +58,6 @@ internal fun SettingsValueLabel(text: String, modifier: Modifier) =
 @Composable
 internal fun SettingsFilterChip(label: String, selected: Boolean, enabled: Boolean = true, onClick: () -> Unit) =
     FilterChip(selected, onClick, { Text(label) }, enabled = enabled)
-
-/** A choice's options below its row: a radio row each; picking one hands it on. */
-@Composable
-internal fun <T> SettingsChoiceList(title: String, options: List<Pair<T, String>>, selected: T, isTvLayout: Boolean, onPick: (T) -> Unit) {
-    SettingsSection(title, isTvLayout) {
-        for ((option, text) in options) {
-            Row(
-                Modifier.fillMaxWidth().clickable { onPick(option) }.padding(horizontal = 16.dp, vertical = 4.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                RadioButton(option == selected, null)
-                Text(text, Modifier.padding(start = 8.dp), style = MaterialTheme.typography.bodyLarge)
-            }
-        }
-    }
-}
 
 /** A slider row: its title and value, the slider over [range] in whole steps; the value is handed on once let go. */
 @Composable
@@ -203,19 +186,18 @@ internal fun PlaybackSettingsPage(isTvLayout: Boolean) {
             showSourceScopeDialog.value = false
         }
     }
-    // The sources autoplay may pick from (none ticked: all): the installed addons; no file keeps installed plugins.
+    // The sources autoplay may pick from (none ticked: all): the installed addons, or the plugin store's providers
+    // (their streams' source name).
     if (showAddonsDialog.value || showPluginsDialog.value) {
         val addons = showAddonsDialog.value
-        val names = if (addons) AppState.state.collectAsState().value.addons.map { it.displayName() }.distinct() else emptyList()
+        val names = if (addons) AppState.state.collectAsState().value.addons.map { it.displayName() }
+            else remember { PluginRepository.load() }.scrapers.map { it.name }
         val ticked = if (addons) current.autoPlayAddonFilter else current.autoPlayPluginFilter
+        val setTicked = if (addons) PreferenceWriter::setAutoPlayAddonFilter else PreferenceWriter::setAutoPlayPluginFilter
         SettingsSection(label(if (addons) "settings_playback_allowed_addons" else "settings_playback_allowed_plugins"), isTvLayout) {
             if (names.isEmpty()) SettingsRow(label("settings_playback_no_items_available"), null, isTvLayout) {}
-            for (name in names) {
-                Row(Modifier.fillMaxWidth().clickable { PreferenceWriter.setAutoPlayAddonFilter(if (name in ticked) ticked - name else ticked + name) }
-                    .padding(horizontal = 16.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(name in ticked, null)
-                    Text(name, Modifier.padding(start = 8.dp), style = MaterialTheme.typography.bodyLarge)
-                }
+            for (name in names.distinct()) {
+                SettingsControlRow(name, null, { setTicked(if (name in ticked) ticked - name else ticked + name) }) { Checkbox(name in ticked, null) }
             }
             SettingsDivider(isTvLayout)
             SettingsRow(label("settings_playback_dialog_close"), null, isTvLayout) {

@@ -1,12 +1,7 @@
 package app.settings
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 /**
  * kind chooses what is drawn. 0 draws the search rows. 1 draws the empty view, or a section
@@ -79,8 +74,5 @@ private fun SearchResultsBlock(
 /** The search's empty state: no row holds the query. */
 @Composable
 private fun EmptySearchResults(isSelected: Boolean) {
-    SettingsGroup(isSelected, null) {
-        Text(label("settings_search_empty"), Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium,
-            color = MaterialTheme.colorScheme.onSurfaceVariant)
-    }
+    SettingsGroup(isSelected, null) { SettingsInfoText(label("settings_search_empty"), isSelected) }
 }

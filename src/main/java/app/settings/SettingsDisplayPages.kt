@@ -1,7 +1,6 @@
 package app.settings
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,7 +13,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.DragHandle
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -39,23 +37,6 @@ import sh.calvin.reorderable.ReorderableColumn
 // The settings pages of the detail page (meta screen), the poster cards and the continue-watching row,
 // and the home screen page's switches; each page reads its store and writes through the store's setters.
 
-/** A choice's row: its title and description, marked while it is the one chosen; a tap chooses it. */
-@Composable
-internal fun SettingsChoiceRow(title: String, description: String?, selected: Boolean, isTvLayout: Boolean, onClick: () -> Unit) {
-    Row(
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Column(Modifier.weight(1f)) {
-            Text(title, style = MaterialTheme.typography.bodyLarge)
-            if (!description.isNullOrEmpty()) {
-                Text(description, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
-        }
-        RadioButton(selected, null)
-    }
-}
-
 /** The meta screen page (from content discovery): the detail page's appearance, then its sections. */
 @Composable
 internal fun MetaScreenSettingsPage(isTvLayout: Boolean) {
@@ -67,10 +48,7 @@ internal fun MetaScreenSettingsPage(isTvLayout: Boolean) {
 /** The style of the detail page's episode cards: horizontal cards or a list. */
 @Composable
 internal fun SettingsEpisodeCardStyle(isTvLayout: Boolean, style: EpisodeCardStyle, onStyleChange: (EpisodeCardStyle) -> Unit) {
-    Column(Modifier.padding(start = 16.dp, end = 16.dp, top = 12.dp)) {
-        Text(label("settings_meta_episode_cards"), style = MaterialTheme.typography.bodyLarge)
-        Text(label("settings_meta_episode_cards_description"), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-    }
+    SettingsRowTexts(label("settings_meta_episode_cards"), label("settings_meta_episode_cards_description"), Modifier.padding(start = 16.dp, end = 16.dp, top = 12.dp))
     for ((option, key) in listOf(EpisodeCardStyle.Horizontal to "horizontal", EpisodeCardStyle.List to "list")) {
         SettingsChoiceRow(label("settings_meta_episode_style_$key"), label("settings_meta_episode_style_${key}_description"), style == option, isTvLayout) {
             onStyleChange(option)
@@ -103,13 +81,13 @@ internal fun MetaSettingsItems(items: List<MetaScreenSectionItem>, isTvLayout: B
 @Composable
 internal fun AppearancePageLinks(isTvLayout: Boolean, onSectionSelected: (SettingsSection) -> Unit) {
     SettingsSection(label("settings_appearance_section_home"), isTvLayout) {
-        SettingsRow(label("compose_settings_page_continue_watching"), label("settings_appearance_continue_watching_description"), isTvLayout) {
-            onSectionSelected(SettingsSection.ContinueWatching)
-        }
-        SettingsDivider(isTvLayout)
-        SettingsRow(label("compose_settings_page_poster_customization"), label("settings_appearance_poster_customization_description"), isTvLayout) {
-            onSectionSelected(SettingsSection.PosterCustomization)
-        }
+        SettingsPageLinks(
+            listOf(
+                SettingsSection.ContinueWatching to "settings_appearance_continue_watching_description",
+                SettingsSection.PosterCustomization to "settings_appearance_poster_customization_description",
+            ),
+            isTvLayout, onSectionSelected,
+        )
     }
 }
 

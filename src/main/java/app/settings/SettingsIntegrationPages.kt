@@ -28,14 +28,14 @@ internal fun SettingsIntegrationPage(section: SettingsSection, isTvLayout: Boole
         SettingsSection.PrivaViaRatings -> PrivaViaRatingsPage(isTvLayout)
         SettingsSection.Bellebex -> BellebexPage(isTvLayout)
         else -> SettingsSection(label("settings_integrations_section_title"), isTvLayout) {
-            listOf(
-                SettingsSection.TmdbEnrichment to "settings_integrations_tmdb_description",
-                SettingsSection.PrivaViaRatings to "settings_integrations_privavia_description",
-                SettingsSection.Bellebex to "settings_integrations_bellebex_description",
-            ).forEachIndexed { index, (page, description) ->
-                if (index > 0) SettingsDivider(isTvLayout)
-                SettingsRow(label(page.titleKey), label(description), isTvLayout) { onSectionSelected(page) }
-            }
+            SettingsPageLinks(
+                listOf(
+                    SettingsSection.TmdbEnrichment to "settings_integrations_tmdb_description",
+                    SettingsSection.PrivaViaRatings to "settings_integrations_privavia_description",
+                    SettingsSection.Bellebex to "settings_integrations_bellebex_description",
+                ),
+                isTvLayout, onSectionSelected,
+            )
         }
     }
 }

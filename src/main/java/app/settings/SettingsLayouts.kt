@@ -140,27 +140,17 @@ private fun SettingsRootPage(
         SettingsRow(label("profile_manage_profiles"), null, isTvLayout, onOpenProfiles)
     }
     SettingsSection(label("compose_settings_root_general_section"), isTvLayout) {
-        SettingsRow(label("compose_settings_page_content_discovery"), label("compose_settings_root_content_discovery_description"), isTvLayout) {
-            onSectionSelected(SettingsSection.ContentDiscovery)
-        }
-        SettingsDivider(isTvLayout)
-        SettingsRow(label("compose_settings_page_appearance"), label("compose_settings_root_appearance_description"), isTvLayout) {
-            onSectionSelected(SettingsSection.Appearance)
-        }
-        SettingsDivider(isTvLayout)
-        SettingsRow(label("compose_settings_page_playback"), label("settings_root_tile_meta_playback"), isTvLayout) { onSectionSelected(SettingsSection.Playback) }
-        SettingsDivider(isTvLayout)
-        SettingsRow(label("compose_settings_page_integrations"), label("compose_settings_root_integrations_description"), isTvLayout) {
-            onSectionSelected(SettingsSection.Integrations)
-        }
-        SettingsDivider(isTvLayout)
-        SettingsRow(label("compose_settings_page_trakt"), label("compose_settings_root_trakt_description"), isTvLayout) {
-            onSectionSelected(SettingsSection.Trakt)
-        }
-        SettingsDivider(isTvLayout)
-        SettingsRow(label("compose_settings_page_notifications"), label("compose_settings_root_notifications_description"), isTvLayout) {
-            onSectionSelected(SettingsSection.Notifications)
-        }
+        SettingsPageLinks(
+            listOf(
+                SettingsSection.ContentDiscovery to "compose_settings_root_content_discovery_description",
+                SettingsSection.Appearance to "compose_settings_root_appearance_description",
+                SettingsSection.Playback to "settings_root_tile_meta_playback",
+                SettingsSection.Integrations to "compose_settings_root_integrations_description",
+                SettingsSection.Trakt to "compose_settings_root_trakt_description",
+                SettingsSection.Notifications to "compose_settings_root_notifications_description",
+            ),
+            isTvLayout, onSectionSelected,
+        )
         if (onOpenDownloads != null) {
             SettingsDivider(isTvLayout)
             SettingsRow(label("compose_settings_root_downloads_title"), label("compose_settings_root_downloads_description"), isTvLayout, onOpenDownloads)
@@ -169,9 +159,10 @@ private fun SettingsRootPage(
     SettingsSection(label("compose_settings_root_about_section"), isTvLayout) {
         SettingsRow(label("compose_settings_category_about"), label("settings_root_about_trailing"), isTvLayout, onOpenAbout)
         SettingsDivider(isTvLayout)
-        SettingsRow(label("compose_settings_page_supporters_contributors"), label("about_supporters_contributors_subtitle"), isTvLayout) { onSectionSelected(SettingsSection.Supporters) }
-        SettingsDivider(isTvLayout)
-        SettingsRow(label("compose_settings_page_licenses_attributions"), label("about_licenses_attributions_subtitle"), isTvLayout) { onSectionSelected(SettingsSection.Licenses) }
+        SettingsPageLinks(
+            listOf(SettingsSection.Supporters to "about_supporters_contributors_subtitle", SettingsSection.Licenses to "about_licenses_attributions_subtitle"),
+            isTvLayout, onSectionSelected,
+        )
     }
 }
 
@@ -192,17 +183,19 @@ private fun SettingsSectionPage(
     when (section) {
         SettingsSection.ContentDiscovery -> {
             SettingsSection(label("settings_appearance_section_home"), isTvLayout) {
-                SettingsRow(label("compose_settings_page_homescreen"), label("settings_content_discovery_homescreen_description"), isTvLayout) {
-                    onSectionSelected(SettingsSection.HomeScreen)
-                }
-                SettingsDivider(isTvLayout)
-                SettingsRow(label("compose_settings_page_meta_screen"), null, isTvLayout) { onSectionSelected(SettingsSection.MetaScreen) }
+                SettingsPageLinks(
+                    listOf(SettingsSection.HomeScreen to "settings_content_discovery_homescreen_description", SettingsSection.MetaScreen to null),
+                    isTvLayout, onSectionSelected,
+                )
             }
-            if (onOpenAddons != null && onOpenCollections != null) {
-                SettingsSection(label("settings_content_discovery_section_sources"), isTvLayout) {
+            // The addons and collections routes show where the layout was handed them; the plugins page in both.
+            SettingsSection(label("settings_content_discovery_section_sources"), isTvLayout) {
+                if (onOpenAddons != null) {
                     SettingsRow(label("compose_settings_page_addons"), label("settings_content_discovery_addons_description"), isTvLayout, onOpenAddons)
                     SettingsDivider(isTvLayout)
-                    SettingsRow(label("compose_settings_page_plugins"), null, isTvLayout) { onSectionSelected(SettingsSection.Plugins) }
+                }
+                SettingsRow(label("compose_settings_page_plugins"), null, isTvLayout) { onSectionSelected(SettingsSection.Plugins) }
+                if (onOpenCollections != null) {
                     SettingsDivider(isTvLayout)
                     SettingsRow(label("collections_your_collections"), label("settings_content_discovery_collections_description"), isTvLayout, onOpenCollections)
                 }
@@ -215,14 +208,10 @@ private fun SettingsSectionPage(
                 SettingsRow(label("settings_appearance_app_language"), stringResource(appLanguage.label), isTvLayout) { sheetVisible = true }
             }
             if (sheetVisible) {
-                SettingsSection(label("settings_appearance_app_language_sheet_title"), isTvLayout) {
-                    AppLanguage.entries.forEachIndexed { index, language ->
-                        if (index > 0) SettingsDivider(isTvLayout)
-                        SettingsRow(stringResource(language.label), null, isTvLayout) {
-                            sheetVisible = false
-                            setAppLanguage(language)
-                        }
-                    }
+                SettingsChoiceList(label("settings_appearance_app_language_sheet_title"), AppLanguage.entries.map { it to stringResource(it.label) },
+                    appLanguage, isTvLayout) {
+                    sheetVisible = false
+                    setAppLanguage(it)
                 }
             }
             AppearancePageLinks(isTvLayout, onSectionSelected)

@@ -1,17 +1,12 @@
 package app.settings
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalUriHandler
-import androidx.compose.ui.unit.dp
 import app.audio.AudioController
 import app.strings.StringTable
 import app.trakt.TraktAuthState
@@ -38,8 +33,8 @@ internal fun TraktSettingsPage(account: TraktAuthState, isTvLayout: Boolean) {
             account.pendingAuthorizationState != null -> label("trakt_complete_sign_in_browser")
             else -> label("settings_trakt_sign_in_description")
         }
-        StatusText(status, null)
-        error?.let { StatusText(it, MaterialTheme.colorScheme.error) }
+        SettingsInfoText(status, isTvLayout)
+        error?.let { SettingsInfoText(it, isTvLayout, MaterialTheme.colorScheme.error) }
         SettingsDivider(isTvLayout)
         if (account.hasCredentials()) {
             SettingsRow(label("settings_trakt_disconnect"), null, isTvLayout) { TraktAuthManager.clearAuthState() }
@@ -63,13 +58,7 @@ internal fun NotificationSettingsPage(isTvLayout: Boolean) {
             label("settings_notifications_episode_release_alerts"), label("settings_notifications_episode_release_alerts_description"),
             state.isEnabled, isTvLayout,
         ) { enabled -> scope.launch { AudioController.restart(enabled) } }
-        if (state.isEnabled && !state.isLoading) StatusText(stringResource(StringTable["settings_notifications_scheduled_count"], state.scheduledCount), null)
-        if (state.isEnabled && !state.permissionGranted) StatusText(label("settings_notifications_permission_disabled"), MaterialTheme.colorScheme.error)
+        if (state.isEnabled && !state.isLoading) SettingsInfoText(stringResource(StringTable["settings_notifications_scheduled_count"], state.scheduledCount), isTvLayout)
+        if (state.isEnabled && !state.permissionGranted) SettingsInfoText(label("settings_notifications_permission_disabled"), isTvLayout, MaterialTheme.colorScheme.error)
     }
 }
-
-@Composable
-private fun StatusText(text: String, color: Color?) = Text(
-    text, Modifier.padding(horizontal = 16.dp, vertical = 12.dp), color = color ?: MaterialTheme.colorScheme.onSurface,
-    style = MaterialTheme.typography.bodyMedium,
-)
