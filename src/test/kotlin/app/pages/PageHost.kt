@@ -159,6 +159,15 @@ abstract class PageHost {
         target.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /**
+     * Waits for [text], taps the last that shows it (the labels are cut to their tables' room, so some read alike),
+     * and lets the screen follow.
+     */
+    protected fun tap(text: String) {
+        click(text, waitFor(text).count { it == text } - 1)
+        waitFor()
+    }
+
     /** Taps the main screen's tab [index] (home, search, library), as MainScreenTest finds them. */
     protected fun clickTab(index: Int) {
         val labels = listOf("compose_nav_home", "compose_nav_search", "compose_nav_library").map { label(it) }

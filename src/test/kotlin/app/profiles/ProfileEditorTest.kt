@@ -42,12 +42,6 @@ class ProfileEditorTest : PageHost() {
         ProfileEditor.pinProfile.value = null
     }
 
-    /** Waits for [text], taps the last that shows it, and lets the screen follow. */
-    private fun tap(text: String) {
-        click(text, waitFor(text).count { it == text } - 1)
-        waitFor()
-    }
-
     private fun pin(digits: String) = digits.forEach { tap(it.toString()) }
 
     private val settingsTab get() = label((NavStrings.settingsTab.value as StringResource).key)

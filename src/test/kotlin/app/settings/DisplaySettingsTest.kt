@@ -59,9 +59,6 @@ class DisplaySettingsTest : PageHost() {
         CatalogSettings.setHeroEnabled(true)
     }
 
-    /** Waits for [text] and taps the last that shows it (the labels are cut to their tables' room, so some read alike). */
-    private fun tap(text: String) = click(text, waitFor(text).count { it == text } - 1)
-
     private fun openSettings(vararg rows: String) {
         tap(label((NavStrings.settingsTab.value as StringResource).key))
         rows.forEach { tap(label(it)) }

@@ -54,9 +54,6 @@ class IntegrationSettingsTest : PageHost() {
         BellebexConfig2.reloadSettings()
     }
 
-    /** Waits for [text] and taps the last that shows it (the labels are cut to their tables' room, so some read alike). */
-    private fun tap(text: String) = click(text, waitFor(text).count { it == text } - 1)
-
     /** Opens the settings tab's integrations page, then the page that its row [description] names. */
     private fun openIntegration(description: String) {
         start()

@@ -39,9 +39,6 @@ class SettingsPagesTest : PageHost() {
         ItemEntryAlt.load()
     }
 
-    /** Waits for [text] and taps the last that shows it (the labels are cut to their tables' room, so some read alike). */
-    private fun tap(text: String) = click(text, waitFor(text).count { it == text } - 1)
-
     private fun openSettings() = tap(label((NavStrings.settingsTab.value as StringResource).key))
 
     @Test

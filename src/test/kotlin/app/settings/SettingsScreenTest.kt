@@ -73,9 +73,6 @@ class SettingsScreenTest : PageHost() {
         return Regex("destination-id=(-?\\d+)").findAll(flat(saved)).lastOrNull()?.groupValues?.get(1)?.toInt()
     }
 
-    /** Waits for [text] and taps the last that shows it (the labels are cut to their tables' room, so some read alike). */
-    private fun tap(text: String) = click(text, waitFor(text).count { it == text } - 1)
-
     /** Taps [row] and waits for [route] on top of the back stack. */
     private fun opens(activity: android.app.Activity, row: String, route: KSerializer<*>) {
         tap(row)

@@ -58,9 +58,6 @@ class TraktNotificationsPagesTest : PageHost() {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
-    /** Waits for [text] and taps the last that shows it (the labels are cut to their tables' room, so some read alike). */
-    private fun tap(text: String) = click(text, waitFor(text).count { it == text } - 1)
-
     private fun openPage(rowDescription: String) {
         tap(label((NavStrings.settingsTab.value as StringResource).key))
         tap(label(rowDescription))

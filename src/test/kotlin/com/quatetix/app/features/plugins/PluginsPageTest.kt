@@ -53,9 +53,6 @@ class PluginsPageTest : PageHost() {
         StreamsStore._state.value = StreamsUiState()
     }
 
-    /** Waits for [text] and taps the last that shows it (a page's title and its row read alike). */
-    private fun tap(text: String) = click(text, waitFor(text).count { it == text } - 1)
-
     @Test
     fun anAddedRepositorysEnabledProviderListsStreamsThatPlay() {
         val addon = AddonServer.start().removeSuffix("/manifest.json")
