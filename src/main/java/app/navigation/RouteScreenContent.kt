@@ -2,12 +2,18 @@ package app.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
+import app.addon.PluginsScreen
 import app.aurora.SignInScreen
 import app.catalog.ui.showDetailScreen
 import app.collection.CollectionEditorScreen
@@ -16,6 +22,8 @@ import app.downloads.DownloadUtils
 import app.settings.BackButton
 import app.settings.EditLocalProfileScreen
 import app.settings.GradientBackground
+import app.settings.label
+import app.ui.ItemHeader
 
 /**
  * The graph's content for its routes without a content class of their own; [screen] picks the
@@ -34,6 +42,11 @@ class RouteScreenContent(
             4 -> Box(Modifier.fillMaxSize()) {
                 GradientBackground(Modifier.fillMaxSize())
                 BackButton { navController.popBackStack() }
+            }
+            // AddonsRoute: the addons manager, scrolling under its header, whose back pops the route.
+            2 -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+                ItemHeader(label("compose_settings_page_addons"), Modifier, true, null) { navController.popBackStack() }
+                PluginsScreen(Modifier)
             }
             // AccountRoute and LoginRoute: the sign-in screen.
             6, 10 -> SignInScreen(Modifier.fillMaxSize())

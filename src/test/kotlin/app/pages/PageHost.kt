@@ -181,6 +181,13 @@ abstract class PageHost {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
+    /** Taps the page's [nth] button that shows and describes nothing (an icon's), and lets the screen follow. */
+    protected fun tapIcon(nth: Int) {
+        nodes(root()).filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() && SemanticsProperties.ContentDescription !in it.config }[nth]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor()
+    }
+
     /** Scrolls the page's list down by far more than it holds, as a user's fling does. */
     protected fun scrollToEnd() {
         val list = nodes(root()).first { SemanticsActions.ScrollBy in it.config }
