@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.navigation.NavigationScreen
 import app.profiles.SyncRegistry
+import app.ui.MessageToast
 import profiles.ProfilesScreen
 
 /**
@@ -45,6 +46,7 @@ val profileLambda: @Composable () -> Unit = {
             if (state.isLoaded) {
                 if (choiceNeeded) ProfilesScreen() else NavigationScreen()
             }
+            MessageToast()
         }
     }
 }

@@ -3,6 +3,7 @@ package app.navigation
 import androidx.navigation.NavHostController
 import app.bellebex.BellebexLinkResolver
 import app.bellebex.Success
+import app.downloads.DownloadItem
 import app.player.PlayerLaunch
 import app.player.PlayerLaunchRegistry
 import app.player.PlayerRoute
@@ -51,6 +52,20 @@ suspend fun playStream(navController: NavHostController, launch: StreamLaunch, s
         parentMetaType = launch.parentMetaType ?: launch.type,
         initialPositionMs = if (launch.startFromBeginning) 0L else launch.resumePositionMs ?: 0L,
         initialProgressFraction = if (launch.startFromBeginning) null else launch.resumeProgressFraction,
+    )
+    navController.navigate(PlayerRoute(PlayerLaunchRegistry.register(player))) { launchSingleTop = true }
+}
+
+/** Plays a finished download's local file in the player route, under its title (and its episode's). */
+fun playDownload(navController: NavHostController, item: DownloadItem) {
+    val path = item.localPath ?: return
+    val player = PlayerLaunch(
+        title = item.title, sourceUrl = path, sourceHeaders = emptyMap(), sourceResponseHeaders = emptyMap(),
+        logo = null, poster = item.posterUrl, background = null, seasonNumber = item.season, episodeNumber = item.episode,
+        episodeTitle = item.episodeName, episodeThumbnail = null, streamTitle = item.displayName ?: item.fileName,
+        streamSubtitle = item.description, providerName = item.providerName ?: item.addonName.orEmpty(),
+        providerAddonId = item.addonId, contentType = item.contentType, videoId = item.videoId,
+        parentMetaId = item.parentMetaId, parentMetaType = item.parentMetaType, initialPositionMs = 0L, initialProgressFraction = null,
     )
     navController.navigate(PlayerRoute(PlayerLaunchRegistry.register(player))) { launchSingleTop = true }
 }

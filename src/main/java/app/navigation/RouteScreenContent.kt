@@ -40,7 +40,7 @@ class RouteScreenContent(
             // ProfilesRoute: the settings' profile manage page.
             3 -> EditLocalProfileScreen(false)
             // DownloadsRoute.
-            8 -> DownloadUtils.DownloadsScreen({ navController.popBackStack() }, {})
+            8 -> DownloadUtils.DownloadsScreen({ navController.popBackStack() }, { item -> playDownload(navController, item) })
             // CatalogRoute: the catalog's page; a title opens its detail route.
             12 -> entry.toRoute<CatalogRoute>().let { route ->
                 showDetailScreen(

@@ -571,6 +571,7 @@ fun StreamActionsSheet(
     onDismiss: () -> Unit,
     onPlay: (StreamItem) -> Unit,
     onCopyLink: (StreamItem) -> Unit,
+    onDownload: (StreamItem) -> Unit,
     onOpenWith: (StreamItem, Boolean) -> Unit
 ) {
     // The sheet is absent while no stream is selected.
@@ -599,6 +600,12 @@ fun StreamActionsSheet(
                 }
             },
             onCopyLink = { onCopyLink(stream) },
+            onDownload = {
+                scope.launch { sheetState.hide() }.invokeOnCompletion {
+                    onDismiss()
+                    onDownload(stream)
+                }
+            },
             onOpenWith = { external ->
                 scope.launch { sheetState.hide() }.invokeOnCompletion {
                     onDismiss()
@@ -941,6 +948,12 @@ fun StreamsScreen(
             onPlay = { stream -> onPlayStream(type, videoId, stream, false) },
             onCopyLink = { stream ->
                 stream.playableUrl?.let { clipboard.setText(AnnotatedString(it)) }
+            },
+            onDownload = { stream ->
+                DownloadStreamAction(
+                    type, videoId, parentMetaId, parentMetaType, title, stream.sourceName, null, posterUrl, season, episode,
+                    episodeTitle, stream.addonName,
+                )(stream)
             },
             onOpenWith = { stream, external -> onPlayStream(type, videoId, stream, external) }
         )

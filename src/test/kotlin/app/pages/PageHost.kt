@@ -168,6 +168,12 @@ abstract class PageHost {
         waitFor()
     }
 
+    /** Long-presses the card around the first text showing [label], as a user's long press does. */
+    protected fun longPress(label: String) {
+        val text = nodes(root()).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        generateSequence(text) { it.parent }.first { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnLongClick].action!!.invoke()
+    }
+
     /** Taps the main screen's tab [index] (home, search, library), as MainScreenTest finds them. */
     protected fun clickTab(index: Int) {
         val labels = listOf("compose_nav_home", "compose_nav_search", "compose_nav_library").map { label(it) }

@@ -1,28 +1,15 @@
 package app.pages
 
-import addons.AddonStore
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import app.addon.AddonsUiState
-import app.addon.AppState
-import app.auth.StringResolver
 import app.downloads.DownloadController
 import app.downloads.DownloadsUiState
-import app.downloads.PlaybackStatus
-import app.profiles.ProfileState
-import app.profiles.SyncRegistry
-import app.streams.DownloadStreamAction
-import app.streams.StreamBehaviorHints
-import app.streams.StreamItem
-import app.strings.StringTable
-import app.supabase.SupabaseProvider
+import app.player.PlayerLaunchRegistry
+import app.strings.NavStrings
 import app.ui.MessageBus
-import java.io.File
-import kotlinx.coroutines.runBlocking
-import navigation.AppGate
+import org.jetbrains.compose.resources.StringResource
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,56 +17,52 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A stream's download as the streams screen asks for it: it runs, finishes and is listed on the downloads screen. */
+/**
+ * A stream's download from the app's start: a long press on a stream of a continue-watching card's streams opens its
+ * actions, whose download row fetches the stand-in addon's media; settings › downloads lists it once finished, and a
+ * tap plays the downloaded file in the player under the title.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h1500dp")
+@Config(qualifiers = "w411dp-h2000dp")
 class StreamDownloadTest : PageHost() {
-    private val content = ByteArray(600_000) { (it % 253).toByte() }
+    private val progress = RuntimeEnvironment.getApplication().getSharedPreferences("aurora_watch_progress", Context.MODE_PRIVATE)
 
-    private fun item() = DownloadController.state.value.items.single()
+    @Before
+    fun setUp() {
+        resetToMainScreen()
+        progress.edit().putString(
+            "watch_progress_payload_1",
+            """{"entries":[{"contentType":"movie","contentId":"tt9000003","videoId":"tt9000003","name":"Evening Replay",
+                "positionMs":5000,"durationMs":30000,"lastWatchedAt":${System.currentTimeMillis()}}]}""",
+        ).commit()
+        installStandInAddon()
+        DownloadController.state.value = DownloadsUiState()
+    }
 
-    private fun waitUntil(what: () -> String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && !condition()) Thread.sleep(20)
-        assertTrue(what(), condition())
+    @After
+    fun tearDown() {
+        progress.edit().clear().commit()
+        MessageBus.scope.value = null
     }
 
     @Test
-    fun aDownloadedStreamRunsAndShowsOnTheDownloadsScreen() {
-        server.createContext("/lake.mkv") { exchange ->
-            exchange.sendResponseHeaders(200, content.size.toLong())
-            runCatching {
-                exchange.responseBody.use { out ->
-                    for (at in content.indices step 8192) {
-                        out.write(content, at, minOf(8192, content.size - at))
-                        out.flush()
-                        Thread.sleep(5)
-                    }
-                }
-            }
-        }
-        SyncRegistry.state.value = ProfileState()
-        SyncRegistry.profileId = 1
-        AppGate.screen.value = "Main"
-        SupabaseProvider.url = "http://127.0.0.1:9/cloud"
-        AddonStore.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
-        AppState.state.value = AddonsUiState()
-        // The downloads screen, as its link opens it.
-        start(Intent(Intent.ACTION_VIEW, Uri.parse("aurora://downloads")))
-        DownloadController.state.value = DownloadsUiState()
-        val stream = StreamItem(
-            name = "1080p", description = "Lake file", url = "$base/lake.mkv?token=1",
-            infoHash = null, addonName = "Stand-in", addonId = "standin", behaviorHints = StreamBehaviorHints(),
-        )
-        DownloadStreamAction("series", "tt9000101:1:2", "tt9000101", "series", "Signal Hill", "Stand-in", "1080p", null, 1, 2, "Second Light", null)(stream)
-        assertEquals(runBlocking { StringResolver.resolve(StringTable["downloads_enqueue_started"]) }, MessageBus.messageFlow.value?.message)
-        // Its progress while the data arrives, then the finished file under a name from the title and the URL's extension.
-        waitUntil({ "no progress: ${item()}" }) { item().downloadedBytes > 0 }
-        waitUntil({ "not finished: ${item()}" }) { item().status == PlaybackStatus.Completed }
-        assertTrue(item().filePath, item().filePath.startsWith("Signal Hill S01E02 Second Light_") && item().filePath.endsWith(".mkv"))
-        assertTrue(content.contentEquals(File(item().localPath!!).readBytes()))
-        // The downloads screen lists it once finished.
-        waitFor("Signal Hill")
+    fun aDownloadedStreamIsListedAndPlaysFromItsFile() {
+        val activity = start()
+        tap("Evening Replay")
+        waitFor("Stand-in Library", "720p")
+        longPress("Stand-in")
+        tap(label("streams_download_file"))
+        waitFor(label("downloads_enqueue_started"))
+        // Back to the tabs (once the streams screen has slid away), then settings › downloads.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("streams still shown") { "720p" !in it }
+        tap(label((NavStrings.settingsTab.value as StringResource).key))
+        tap(label("compose_settings_root_downloads_description"))
+        // Listed once finished; a tap plays its file (the addon's two-minute media) under the title.
+        tap("Evening Replay")
+        waitUntil("no player") { "Evening Replay" in it && it.any { text -> text.endsWith(" / 2:00") } }
+        assertEquals(DownloadController.state.value.items.single().localPath, PlayerLaunchRegistry.launches.maxBy { it.key }.value.sourceUrl)
+        click(label("compose_player_close"))
     }
 }
