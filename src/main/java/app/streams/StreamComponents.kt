@@ -587,7 +587,7 @@ fun StreamActionsSheet(
         },
         sheetState = sheetState
     ) {
-        // Copying the link leaves the sheet open. Play and Open With hide it first.
+        // Copying the link leaves the sheet open. Play, Download and Open With hide it first.
         StreamActionsContent(
             stream = stream,
             isEpisode = isEpisode,

@@ -4,6 +4,7 @@ import addons.AddonStore
 import addonserver.AddonServer
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import app.addon.AddonsUiState
 import app.addon.AppState
 import org.robolectric.RuntimeEnvironment
@@ -74,6 +75,8 @@ abstract class PageHost {
     protected val asked: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val started = mutableListOf<ActivityController<MainActivity>>()
     private var content: ComposeView? = null
+    protected val watchProgress: SharedPreferences =
+        RuntimeEnvironment.getApplication().getSharedPreferences("aurora_watch_progress", Context.MODE_PRIVATE)
 
     /** A fresh start with one profile on the main screen, the cloud unreachable: the tests' usual start. */
     protected fun resetToMainScreen() {
@@ -83,8 +86,14 @@ abstract class PageHost {
         SupabaseProvider.url = "http://127.0.0.1:9/cloud"
     }
 
+    /** Keeps [entries] (watch progress entries' JSON) as the profile's watch progress, as the player leaves it. */
+    protected fun keepWatchProgress(vararg entries: String) {
+        watchProgress.edit().putString("watch_progress_payload_1", """{"entries":[${entries.joinToString(",")}]}""").commit()
+    }
+
     @After
     fun stopHost() {
+        watchProgress.edit().clear().commit()
         content?.disposeComposition()
         started.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
@@ -143,7 +152,7 @@ abstract class PageHost {
      */
     protected fun click(label: String, nth: Int = 0) {
         val all = nodes(root())
-        val text = all.filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        val text = all.filter { it.shows(label) }
             .ifEmpty { all.filter { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) } }
             .getOrNull(nth) ?: error("no $label in ${texts(root())}")
         val at = text.boundsInRoot.center
@@ -170,7 +179,7 @@ abstract class PageHost {
 
     /** Long-presses the card around the first text showing [label], as a user's long press does. */
     protected fun longPress(label: String) {
-        val text = nodes(root()).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        val text = nodes(root()).first { it.shows(label) }
         generateSequence(text) { it.parent }.first { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnLongClick].action!!.invoke()
     }
 
@@ -209,6 +218,8 @@ abstract class PageHost {
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rootOf(view.getChildAt(it)) }
         else -> null
     }
+
+    private fun SemanticsNode.shows(label: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 

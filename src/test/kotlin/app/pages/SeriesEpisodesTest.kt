@@ -38,7 +38,6 @@ class SeriesEpisodesTest : PageHost() {
     @After
     fun tearDown() {
         StreamsStore._state.value = StreamsUiState()
-        context.getSharedPreferences("aurora_watch_progress", Context.MODE_PRIVATE).edit().clear().commit()
     }
 
     /** The media addresses of the streams listed, each the addon stand-in's for its video id. */
@@ -65,11 +64,10 @@ class SeriesEpisodesTest : PageHost() {
 
     @Test
     fun playOpensTheEpisodeAfterTheLastOneWatched() {
-        context.getSharedPreferences("aurora_watch_progress", Context.MODE_PRIVATE).edit().putString(
-            "watch_progress_payload_1",
-            """{"entries":[{"contentType":"series","contentId":"tt9000101","videoId":"tt9000101:1:3","seasonNumber":1,"episodeNumber":3,
-                "positionMs":2700000,"durationMs":2700000,"lastWatchedAt":${System.currentTimeMillis()},"isCompleted":true}]}""",
-        ).commit()
+        keepWatchProgress(
+            """{"contentType":"series","contentId":"tt9000101","videoId":"tt9000101:1:3","seasonNumber":1,"episodeNumber":3,
+                "positionMs":2700000,"durationMs":2700000,"lastWatchedAt":${System.currentTimeMillis()},"isCompleted":true}""",
+        )
         start()
         TmdbSettingsManager.loadSettings()
         waitFor("Stand-in Series")

@@ -1,6 +1,5 @@
 package app.pages
 
-import android.content.Context
 import app.downloads.DownloadController
 import app.downloads.DownloadsUiState
 import app.player.PlayerLaunchRegistry
@@ -13,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -26,23 +24,19 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h2000dp")
 class StreamDownloadTest : PageHost() {
-    private val progress = RuntimeEnvironment.getApplication().getSharedPreferences("aurora_watch_progress", Context.MODE_PRIVATE)
-
     @Before
     fun setUp() {
         resetToMainScreen()
-        progress.edit().putString(
-            "watch_progress_payload_1",
-            """{"entries":[{"contentType":"movie","contentId":"tt9000003","videoId":"tt9000003","name":"Evening Replay",
-                "positionMs":5000,"durationMs":30000,"lastWatchedAt":${System.currentTimeMillis()}}]}""",
-        ).commit()
+        keepWatchProgress(
+            """{"contentType":"movie","contentId":"tt9000003","videoId":"tt9000003","name":"Evening Replay",
+                "positionMs":5000,"durationMs":30000,"lastWatchedAt":${System.currentTimeMillis()}}""",
+        )
         installStandInAddon()
         DownloadController.state.value = DownloadsUiState()
     }
 
     @After
     fun tearDown() {
-        progress.edit().clear().commit()
         MessageBus.scope.value = null
     }
 

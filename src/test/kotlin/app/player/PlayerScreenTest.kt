@@ -59,22 +59,19 @@ class PlayerScreenTest : PageHost() {
     }
 
     private val context = RuntimeEnvironment.getApplication()
-    private val progress = context.getSharedPreferences("aurora_watch_progress", Context.MODE_PRIVATE)
 
     @Before
     fun setUp() {
         resetToMainScreen()
-        progress.edit().putString(
-            "watch_progress_payload_1",
-            """{"entries":[{"contentType":"movie","contentId":"tt9000003","videoId":"tt9000003","name":"Evening Replay",
-                "positionMs":12000,"durationMs":30000,"lastWatchedAt":${System.currentTimeMillis()}}]}""",
-        ).commit()
+        keepWatchProgress(
+            """{"contentType":"movie","contentId":"tt9000003","videoId":"tt9000003","name":"Evening Replay",
+                "positionMs":12000,"durationMs":30000,"lastWatchedAt":${System.currentTimeMillis()}}""",
+        )
         installStandInAddon()
     }
 
     @After
     fun tearDown() {
-        progress.edit().clear().commit()
         AppState.state.value = AddonsUiState()
     }
 
@@ -98,7 +95,7 @@ class PlayerScreenTest : PageHost() {
         val entry = WatchProgressRepository.uiState.value.entries.single()
         assertEquals(listOf("tt9000003", "Stand-in Library", "120000"), listOf(entry.videoId, entry.providerName, entry.durationMs.toString()))
         assertTrue(entry.positionMs >= 12_000L)
-        assertTrue(progress.getString("watch_progress_payload_1", null)!!.contains("Stand-in Library"))
+        assertTrue(watchProgress.getString("watch_progress_payload_1", null)!!.contains("Stand-in Library"))
     }
 
     @Test

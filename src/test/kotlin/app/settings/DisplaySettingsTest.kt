@@ -1,7 +1,6 @@
 package app.settings
 
 import android.app.Activity
-import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -26,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -145,11 +143,10 @@ class DisplaySettingsTest : PageHost() {
 
     @Test
     fun continueWatchingPageTurnsItsRowToPosters() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("aurora_watch_progress", Context.MODE_PRIVATE).edit().putString(
-            "watch_progress_payload_1",
-            """{"entries":[{"contentType":"movie","contentId":"tt0113277","videoId":"tt0113277","name":"Heat",
-                "positionMs":3000000,"durationMs":6000000,"lastWatchedAt":${System.currentTimeMillis()}}]}""",
-        ).commit()
+        keepWatchProgress(
+            """{"contentType":"movie","contentId":"tt0113277","videoId":"tt0113277","name":"Heat",
+                "positionMs":3000000,"durationMs":6000000,"lastWatchedAt":${System.currentTimeMillis()}}""",
+        )
         activity = start()
         waitFor("Heat")
         // A wide card at first; the page's poster style makes it a poster of the poster cards' width.

@@ -33,18 +33,16 @@ class StreamsScreenTest : PageHost() {
         resetToMainScreen()
         AddonStore.prefs = context.getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
         AppState.state.value = AddonsUiState()
-        context.getSharedPreferences("aurora_watch_progress", Context.MODE_PRIVATE).edit().putString(
-            "watch_progress_payload_1",
-            """{"entries":[{"contentType":"movie","contentId":"tt9000003","videoId":"tt9000003","name":"Evening Replay",
-                "positionMs":5000,"durationMs":30000,"lastWatchedAt":${System.currentTimeMillis()}}]}""",
-        ).commit()
+        keepWatchProgress(
+            """{"contentType":"movie","contentId":"tt9000003","videoId":"tt9000003","name":"Evening Replay",
+                "positionMs":5000,"durationMs":30000,"lastWatchedAt":${System.currentTimeMillis()}}""",
+        )
     }
 
     @After
     fun tearDown() {
         AppState.state.value = AddonsUiState()
         StreamsStore._state.value = StreamsUiState()
-        context.getSharedPreferences("aurora_watch_progress", Context.MODE_PRIVATE).edit().clear().commit()
     }
 
     @Test

@@ -18,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import pluginserver.PluginServer
@@ -32,23 +31,18 @@ import pluginserver.PluginServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h2000dp")
 class PluginsPageTest : PageHost() {
-    private val context = RuntimeEnvironment.getApplication()
-    private val progress = context.getSharedPreferences("aurora_watch_progress", Context.MODE_PRIVATE)
-
     @Before
     fun setUp() {
         resetToMainScreen()
-        progress.edit().putString(
-            "watch_progress_payload_1",
-            """{"entries":[{"contentType":"movie","contentId":"tt9000003","videoId":"tt9000003","name":"Evening Replay",
-                "positionMs":5000,"durationMs":30000,"lastWatchedAt":${System.currentTimeMillis()}}]}""",
-        ).commit()
+        keepWatchProgress(
+            """{"contentType":"movie","contentId":"tt9000003","videoId":"tt9000003","name":"Evening Replay",
+                "positionMs":5000,"durationMs":30000,"lastWatchedAt":${System.currentTimeMillis()}}""",
+        )
         installStandInAddon()
     }
 
     @After
     fun tearDown() {
-        progress.edit().clear().commit()
         AppState.state.value = AddonsUiState()
         StreamsStore._state.value = StreamsUiState()
     }
