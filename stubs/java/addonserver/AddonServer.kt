@@ -3,7 +3,8 @@
  * can't be had here: a small HTTP server on this machine that answers the addon protocol's
  * requests in the JSON shapes the app parses (app.addon.ManifestParser, app.catalog.ui.CatalogApi,
  * app.meta.MetaResolver, the streams' {"streams": [...]}), from a small library held in memory:
- * two catalogs (movies, series) of three titles each, their meta (a series with two seasons of three episodes) and
+ * two catalogs (movies, series) of three titles each, their meta (a series with two seasons of three episodes; Paper
+ * Kites' last episode comes out three days after the current date, the others aired years ago) and
  * one stream per title or episode; Northbound has a second one, a cached debrid release that the app
  * resolves through its debrid provider (the debrid stand-in, debridserver.DebridServer, holds it).
  *
@@ -22,6 +23,8 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalDate
+import java.time.ZoneOffset
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -30,14 +33,14 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 object AddonServer {
-    private class Title(val id: String, val type: String, val name: String, val year: String, val genre: String, val description: String, val seasons: Int = 0)
+    private class Title(val id: String, val type: String, val name: String, val year: String, val genre: String, val description: String, val seasons: Int = 0, val lastEpisodeSoon: Boolean = false)
 
     private val titles = listOf(
         Title("tt9000001", "movie", "Harbor Lights", "2019", "Drama", "A lighthouse keeper's last winter on the coast."),
         Title("tt9000002", "movie", "The Glass Orchard", "2021", "Mystery", "Two sisters inherit an orchard that grows no fruit."),
         Title("tt9000003", "movie", "Northbound", "2017", "Adventure", "A night train, a lost ticket and a long way home."),
         Title("tt9000101", "series", "Signal Hill", "2020", "Drama", "A small radio station keeps a town talking.", seasons = 2),
-        Title("tt9000102", "series", "Paper Kites", "2022", "Comedy", "Neighbours compete in the yearly kite festival.", seasons = 2),
+        Title("tt9000102", "series", "Paper Kites", "2022", "Comedy", "Neighbours compete in the yearly kite festival.", seasons = 2, lastEpisodeSoon = true),
         Title("tt9000103", "series", "Low Tide", "2018", "Thriller", "The sea gives back what it took.", seasons = 2),
     )
 
@@ -130,7 +133,8 @@ object AddonServer {
                     put("title", "Episode $episode")
                     put("season", season)
                     put("episode", episode)
-                    put("released", "${title.year}-0$season-0${episode}T00:00:00.000Z")
+                    val soon = title.lastEpisodeSoon && season == title.seasons && episode == 3
+                    put("released", if (soon) "${LocalDate.now(ZoneOffset.UTC).plusDays(3)}T00:00:00.000Z" else "${title.year}-0$season-0${episode}T00:00:00.000Z")
                 })
             })
         }))

@@ -3,8 +3,9 @@
  * credits, artwork, ratings, keywords, videos, recommendations and seasons, for a person's page and
  * for a company's or network's page, and which can't be had here: a small HTTP server on this machine
  * that answers those requests in the JSON shapes the app parses (app.tmdb), from a small library held
- * in memory: the addon stand-in's six titles (found by their IMDb ids), one more film, four people, two
- * companies and two networks. Every request needs a non-blank api_key; an unknown path answers 404.
+ * in memory: the addon stand-in's six titles (found by their IMDb ids; Paper Kites' last episode airs three days
+ * after the current date, as at the addon stand-in), one more film, four people, two companies and two networks.
+ * Every request needs a non-blank api_key; an unknown path answers 404.
  *
  *   GET /3/find/<imdb id>                  {"movie_results": [...], "tv_results": [...]}
  *   GET /3/movie/<id>, /3/tv/<id>          details; .../credits, /images, /keywords, /videos,
@@ -24,6 +25,8 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalDate
+import java.time.ZoneOffset
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -38,7 +41,7 @@ object TmdbServer {
     private class Title(
         val id: Int, val imdb: String?, val tv: Boolean, val name: String, val date: String, val genre: String,
         val overview: String, val popularity: Double, val vote: Double, val companies: List<Int>, val networks: List<Int>,
-        val credits: List<Credit>, val seasons: Int = 0,
+        val credits: List<Credit>, val seasons: Int = 0, val lastEpisodeSoon: Boolean = false,
     )
 
     private class Person(val id: Int, val name: String, val department: String, val born: String, val place: String, val bio: String, val died: String? = null)
@@ -71,7 +74,7 @@ object TmdbServer {
         Title(9101, "tt9000101", true, "Signal Hill", "2020-03-01", "Drama", "A small radio station keeps a town talking.",
             64.0, 8.1, listOf(801), listOf(901), listOf(Credit(501, "Nora Quill"), Credit(503, "Dev"), Credit(502, "Creator", crew = true)), seasons = 2),
         Title(9102, "tt9000102", true, "Paper Kites", "2022-03-01", "Comedy", "Neighbours compete in the yearly kite festival.",
-            22.0, 7.0, emptyList(), listOf(901), listOf(Credit(504, "Mrs. Albescu")), seasons = 2),
+            22.0, 7.0, emptyList(), listOf(901), listOf(Credit(504, "Mrs. Albescu")), seasons = 2, lastEpisodeSoon = true),
         Title(9103, "tt9000103", true, "Low Tide", "2018-03-01", "Thriller", "The sea gives back what it took.",
             27.0, 7.2, listOf(802), listOf(902), listOf(Credit(503, "Sergeant Cole")), seasons = 2),
     )
@@ -225,7 +228,9 @@ object TmdbServer {
                         put("episode_number", episode); put("season_number", season)
                         put("name", "Chapter $episode"); put("overview", "Episode $episode of season $season of ${title.name}.")
                         put("still_path", "/still-${title.id}-$season-$episode.jpg")
-                        put("air_date", "${title.date.take(4)}-0$season-0${episode}"); put("runtime", 45)
+                        val soon = title.lastEpisodeSoon && season == title.seasons && episode == 3
+                        put("air_date", if (soon) LocalDate.now(ZoneOffset.UTC).plusDays(3).toString() else "${title.date.take(4)}-0$season-0${episode}")
+                        put("runtime", 45)
                     }
                 }))
             }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.navigation.NavigationScreen
 import app.profiles.SyncRegistry
+import app.upcoming.followLibrarySeries
 import app.ui.MessageToast
 import profiles.ProfilesScreen
 
@@ -30,7 +31,8 @@ object AppGate {
  * The app's root content, doing the job of the parked app gate (app/app/navigation/
  * ScreenComposableRouter.kt, variant 1, with SearchStateUpdater.kt): it loads the account's
  * profiles, selects the only one, and shows the main screen (NavigationScreen), or the profile
- * choice (ProfilesScreen) while several profiles wait for one or the main screen asked for it.
+ * choice (ProfilesScreen) while several profiles wait for one or the main screen asked for it. For the active
+ * profile, the upcoming episodes and release alerts follow the library's series (followLibrarySeries).
  */
 val profileLambda: @Composable () -> Unit = {
     val profileState = SyncRegistry.state.collectAsState()
@@ -39,6 +41,7 @@ val profileLambda: @Composable () -> Unit = {
     LaunchedEffect(state) {
         if (state.activeProfile == null && state.profiles.size == 1) SyncRegistry.selectProfile(state.profiles[0].profileIndex)
     }
+    LaunchedEffect(state.activeProfile) { followLibrarySeries() }
     val choiceNeeded = state.activeProfile == null && state.profiles.size > 1 ||
         AppGate.screen.value == "ProfileSelection" && state.profiles.isNotEmpty()
     MaterialTheme(colorScheme = darkColorScheme()) {

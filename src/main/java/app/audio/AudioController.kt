@@ -3,6 +3,7 @@
 package app.audio
 
 import app.comparators.scheduleReleaseNotificationWork
+import app.library.Library
 import app.ui.util.buildMetaUri
 import app.upcoming.UpcomingEpisode
 import app.upcoming.UpcomingEpisodesRepository
@@ -15,15 +16,16 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import o8.PendingTestNotification
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 import releases.ReleaseNotificationSettings
 
 /**
- * The episode-release notifications: the switch and the followed shows (stored in
- * ReleaseNotificationSettings' preferences) and the notifications scheduled for the followed shows'
- * upcoming episodes.
+ * The episode-release notifications: the switch (stored in ReleaseNotificationSettings' preferences),
+ * the followed shows (the library's saved series) and the notifications scheduled for their upcoming
+ * episodes, and the show that a test notification is for.
  */
 object AudioController {
     private const val PAYLOAD_KEY = "episode_release_notifications_payload"
@@ -66,7 +68,7 @@ object AudioController {
             permissionGranted = EpisodeReleaseNotifications.areNotificationsEnabled(),
         )
         val requests = if (payload.enabled) {
-            buildRequests(payload.followedShows, UpcomingEpisodesRepository.uiState.value.items)
+            buildRequests(followedShows(), UpcomingEpisodesRepository.uiState.value.items)
         } else {
             emptyList()
         }
@@ -75,7 +77,18 @@ object AudioController {
         // Releases whose 09:00 has passed are not scheduled; the stored ids are the ones that were.
         val scheduled = context.getSharedPreferences("aurora_episode_release_notifications_platform", 0)
             .getStringSet("scheduled_episode_release_ids", emptySet()).orEmpty()
-        stateFlow.value = stateFlow.value.copy(isLoading = false, scheduledCount = scheduled.size)
+        stateFlow.value = stateFlow.value.copy(isLoading = false, scheduledCount = scheduled.size, testTargetTitle = pendingRequest()?.title)
+    }
+
+    /** The followed shows: the library's saved series, each with the day it was saved. */
+    fun followedShows(): List<TrackedFollowedShow> =
+        Library.getAll().filter { it.type == "series" }.map { TrackedFollowedShow(it.id, it.type, it.savedOnIsoDate) }
+
+    /** The show a test notification is for: the series saved last, with its next episode's backdrop or its poster. */
+    fun pendingRequest(): PendingTestNotification? {
+        val show = Library.getAll().firstOrNull { it.type == "series" } ?: return null
+        val episode = UpcomingEpisodesRepository.uiState.value.items.firstOrNull { it.contentId == show.id }
+        return PendingTestNotification(show.name, show.id, show.type, episode?.backdropUrl, show.poster)
     }
 
     /** The notification request of each upcoming episode that belongs to a followed show. */

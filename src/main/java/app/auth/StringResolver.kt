@@ -7,4 +7,8 @@ import org.jetbrains.compose.resources.getString
 object StringResolver {
     suspend fun resolve(resource: StringResource): String =
         runCatching { getString(resource) }.getOrElse { resource.key }
+
+    /** The same, formatted with [args]. */
+    suspend fun resolve(resource: StringResource, vararg args: Any): String =
+        runCatching { getString(resource, *args) }.getOrElse { resource.key }
 }

@@ -27,6 +27,9 @@ object SyncRegistry {
 
     val activeProfileId: Int get() = profileId
 
+    /** The active profile, under the name that the test notification's id reads it by. */
+    val instanceId: Int get() = profileId
+
     val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
     private val log = Logger(Logger.config, "SyncRegistry")
     private const val PROFILES_KEY = "profiles_payload"

@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalUriHandler
 import app.audio.AudioController
+import app.audio.sendTestNotification
 import app.strings.StringTable
 import app.trakt.TraktAuthState
 import kotlinx.coroutines.launch
@@ -47,7 +48,10 @@ internal fun TraktSettingsPage(account: TraktAuthState, isTvLayout: Boolean) {
     }
 }
 
-/** The notifications page: the episode-release alerts on or off, and how many are scheduled. */
+/**
+ * The notifications page: the episode-release alerts on or off, how many are scheduled, and a test notification for
+ * the series saved last (AudioController.pendingRequest), with its outcome.
+ */
 @Composable
 internal fun NotificationSettingsPage(isTvLayout: Boolean) {
     val state by AudioController.stateFlow.collectAsState()
@@ -60,5 +64,12 @@ internal fun NotificationSettingsPage(isTvLayout: Boolean) {
         ) { enabled -> scope.launch { AudioController.restart(enabled) } }
         if (state.isEnabled && !state.isLoading) SettingsInfoText(stringResource(StringTable["settings_notifications_scheduled_count"], state.scheduledCount), isTvLayout)
         if (state.isEnabled && !state.permissionGranted) SettingsInfoText(label("settings_notifications_permission_disabled"), isTvLayout, MaterialTheme.colorScheme.error)
+    }
+    SettingsSection(label("settings_notifications_section_test"), isTvLayout) {
+        state.testTargetTitle?.let { SettingsInfoText(label("settings_notifications_test_for_title", it), isTvLayout) }
+        val send = if (state.isSendingTest) "settings_notifications_sending_test" else "settings_notifications_send_test"
+        SettingsRow(label(send), null, isTvLayout) { if (!state.isSendingTest) scope.launch { sendTestNotification(this) } }
+        state.statusMessage?.let { SettingsInfoText(it, isTvLayout) }
+        state.errorMessage?.let { SettingsInfoText(it, isTvLayout, MaterialTheme.colorScheme.error) }
     }
 }

@@ -14,14 +14,14 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.serialization.json.Json
-import app.sync.CameraController
+import app.library.Library
 import app.profiles.SyncRegistry
 import upcoming.UpcomingEpisodes as MathUtils
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 
 /**
- * Keeps the upcoming episodes of the followed series for the active profile.
+ * Keeps the upcoming episodes of the followed series (the library's saved series) for the active profile.
  *
  * Episodes are loaded per series, filtered to a window around the current time
  * and persisted per profile so the UI can render the cached list immediately.
@@ -90,10 +90,7 @@ object UpcomingEpisodesRepository {
 
     @OptIn(ExperimentalTime::class)
     private suspend fun fetchUpcomingEpisodes() {
-        // These early returns leave isLoading and the current items unchanged.
         val profileIdx = SyncRegistry.profileId
-        val siteSyncState = CameraController.state.value
-        if (!siteSyncState.isEnabled) return
 
         val now = System.currentTimeMillis()
         val recentlyRefreshed = state.value.lastRefreshEpochMs > 0 &&
@@ -102,8 +99,8 @@ object UpcomingEpisodesRepository {
         // Show loading in UI, but preserve existing cached/upcoming entries.
         state.value = state.value.copy(isLoading = true)
 
-        // Only the series entries of the synced list are checked.
-        val subscribedSeries = siteSyncState.items.filter { it.type == TYPE_SERIES }
+        // Only the series entries of the library are checked.
+        val subscribedSeries = Library.getAll().filter { it.type == TYPE_SERIES }
         // Persisting the empty list also replaces any cached episodes for this profile.
         if (subscribedSeries.isEmpty()) {
             // No subscriptions yet — this is a valid terminal state, not an error.
@@ -161,7 +158,7 @@ object UpcomingEpisodesRepository {
                 upcoming.add(
                     UpcomingEpisode(
                         contentId = syncId,
-                        showName = listItem.title.takeIf { it.isNotBlank() } ?: details.name,
+                        showName = listItem.name.takeIf { it.isNotBlank() } ?: details.name,
                         posterUrl = details.poster ?: details.background,
                         backdropUrl = details.background,
                         seasonNumber = episodeId,

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import releases.ReleaseNotificationSettings
+import library.LibraryPreferences
 import upcoming.UpcomingEpisodes
 
 /** The release-notification requests built for the followed shows' upcoming episodes, and their scheduling. */
@@ -59,7 +60,10 @@ class ReleaseNotificationRequestTest {
             Json.encodeToString(UpcomingEpisodesPayload.serializer(), UpcomingEpisodesPayload(episodes, now.toEpochMilli())),
         ).commit()
         UpcomingEpisodesRepository.loadCachedEpisodes()
-        val followed = StoredEpisodeReleaseNotificationsPayload(true, listOf(TrackedFollowedShow("tt0944947", "series", "2024-01-01")))
+        // The library's saved series are the followed shows.
+        LibraryPreferences.prefs = context.getSharedPreferences("aurora_library", Context.MODE_PRIVATE)
+        LibraryPreferences.prefs!!.edit().putString("library_items_1", """[{"id":"tt0944947","type":"series","name":"Show"}]""").commit()
+        val followed = StoredEpisodeReleaseNotificationsPayload(true)
         ReleaseNotificationSettings.prefs!!.edit()
             .putString("episode_release_notifications_payload", Json.encodeToString(StoredEpisodeReleaseNotificationsPayload.serializer(), followed))
             .commit()
@@ -75,8 +79,7 @@ class ReleaseNotificationRequestTest {
 
     @Test
     fun eachUpcomingEpisodeOfAFollowedShowGetsARequest() = runBlocking {
-        val payload = AudioController.storedPayload()
-        val requests = AudioController.buildRequests(payload.followedShows, UpcomingEpisodesRepository.uiState.value.items)
+        val requests = AudioController.buildRequests(AudioController.followedShows(), UpcomingEpisodesRepository.uiState.value.items)
         assertEquals(listOf("tt0944947:s1e1", "tt0944947:s1e2", "tt0944947:s1e3"), requests.map { it.requestId })
         val pilot = requests[1]
         assertEquals("Show tt0944947", pilot.notificationTitle)

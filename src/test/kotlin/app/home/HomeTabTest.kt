@@ -157,6 +157,9 @@ class HomeTabTest {
         application.getSharedPreferences("aurora_upcoming_episodes", Context.MODE_PRIVATE).edit().putString(
             "upcoming_episodes_1", Json.encodeToString(UpcomingEpisodesPayload.serializer(), UpcomingEpisodesPayload(upcoming, now)),
         ).commit()
+        // Both are the library's saved series; no addon here serves their meta, so the start's refresh keeps the list.
+        application.getSharedPreferences("aurora_library", Context.MODE_PRIVATE).edit().putString("library_items_1",
+            """[{"id":"tt11280740","type":"series","name":"Severance"},{"id":"tt9253284","type":"series","name":"Andor"}]""").commit()
 
         val (activity, content) = start()
         val wanted = listOf("Heat", "Top Picks", "Alpha", "Arrival", "Severance", "LIVE", "S2 \u00b7 E5", "Andor", "3H", "S1 \u00b7 E3")

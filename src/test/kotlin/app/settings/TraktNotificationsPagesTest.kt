@@ -1,5 +1,8 @@
 package app.settings
 
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -10,16 +13,12 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.audio.AudioController
 import app.audio.EpisodeReleaseNotificationsUiState
-import app.audio.StoredEpisodeReleaseNotificationsPayload
-import app.audio.TrackedFollowedShow
 import app.pages.PageHost
+import app.pages.installStandInAddon
 import app.strings.NavStrings
 import app.trakt.TraktAuthState
-import app.upcoming.UpcomingEpisode
-import app.upcoming.UpcomingEpisodesPayload
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.serialization.json.Json
 import org.jetbrains.compose.resources.StringResource
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,27 +96,39 @@ class TraktNotificationsPagesTest : PageHost() {
     }
 
     @Test
-    fun releaseAlertsOnScheduleTheReleaseWork() {
-        // A followed show (alerts off) with an episode out in three days, as the upcoming episodes' cache holds it.
-        val episode = UpcomingEpisode("tt7000001", "Stand-in Show", seasonNumber = 2, episodeNumber = 3,
-            releaseEpochMs = System.currentTimeMillis() + 72 * 3_600_000L)
-        app.getSharedPreferences("aurora_upcoming_episodes", Context.MODE_PRIVATE).edit().putString("upcoming_episodes_1",
-            Json.encodeToString(UpcomingEpisodesPayload.serializer(), UpcomingEpisodesPayload(listOf(episode), System.currentTimeMillis()))).commit()
-        val followed = StoredEpisodeReleaseNotificationsPayload(false, listOf(TrackedFollowedShow("tt7000001", "series", "2025-01-01")))
-        app.getSharedPreferences("aurora_episode_release_notifications", Context.MODE_PRIVATE).edit().putString(
-            "episode_release_notifications_payload", Json.encodeToString(StoredEpisodeReleaseNotificationsPayload.serializer(), followed)).commit()
+    fun aSavedSeriesShowsItsComingEpisodeAndGetsReleaseAlertsAndATestNotification() {
+        installStandInAddon()
         // The process starts: Robolectric creates no provider of the manifest by itself, so androidx.startup's is
         // created here as the system does, and sets WorkManager up as the manifest's meta-data names it.
         resetWorkManager()
         assertFalse(WorkManager.isInitialized())
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         AudioController.stateFlow.value = EpisodeReleaseNotificationsUiState()
+        // The user allows notifications.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // With an empty library the test notification has no show to be for.
         start()
         openPage("compose_settings_root_notifications_description")
+        tap(label("settings_notifications_send_test"))
+        waitFor(label("settings_notifications_test_requires_saved_show"))
+        // Paper Kites, saved from its page, comes up on the home tab with its episode out in three days.
+        val activity = start()
+        tap("Paper Kites")
+        tap(label("hero_add_to_library"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("Paper Kites", "S2 \u00b7 E3")
+        openPage("compose_settings_root_notifications_description")
         tap(label("settings_notifications_episode_release_alerts"))
-        // The count shows once the scheduling is done.
         waitFor(label("settings_notifications_scheduled_count"))
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("episode_release_notifications:tt7000001:s2e3").get()
-        assertEquals(listOf(WorkInfo.State.ENQUEUED), work.map { it.state })
+        val workManager = WorkManager.getInstance(app)
+        fun work() = workManager.getWorkInfosForUniqueWork("episode_release_notifications:tt9000102:s2e3").get().map { it.state }
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), work())
+        tap(label("settings_notifications_send_test"))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil("shows no notification") { notifications.allNotifications.isNotEmpty() }
+        assertEquals(listOf("Paper Kites"), notifications.allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() })
+        // Alerts off cancel the release work.
+        tap(label("settings_notifications_episode_release_alerts"))
+        waitUntil("the release work stays") { work() == listOf(WorkInfo.State.CANCELLED) }
     }
 }

@@ -5,9 +5,6 @@ import android.content.Context
 import app.addon.AddonsUiState
 import app.addon.AppState
 import app.profiles.SyncRegistry
-import app.sync.CameraController
-import app.sync.LibraryEntry
-import app.sync.LibrarySyncState
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Instant
@@ -21,9 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import library.LibraryPreferences
 import upcoming.UpcomingEpisodes
 
-/** Upcoming episodes computed from the followed series, with their meta served by an addon on this machine. */
+/** Upcoming episodes computed from the library's series, with their meta served by an addon on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class UpcomingEpisodesTest {
     private lateinit var server: HttpServer
@@ -33,7 +31,7 @@ class UpcomingEpisodesTest {
     private fun at(hours: Long) = now.plus(hours, ChronoUnit.HOURS)
 
     @Before
-    fun setUp() = runBlocking {
+    fun setUp(): Unit = runBlocking {
         server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
         server.createContext("/addon/") { ex ->
             val body = when (ex.requestURI.path) {
@@ -56,21 +54,15 @@ class UpcomingEpisodesTest {
         SyncRegistry.profileId = 1
         AppState.state.value = AddonsUiState()
         AppState.install("http://localhost:${server.address.port}/addon/manifest.json")
-        CameraController.state.value = LibrarySyncState(
-            isEnabled = true,
-            items = listOf(
-                LibraryEntry("tt0000001", "series", "Followed show"),
-                LibraryEntry("tt0000002", "series", "Show the addon doesn't know"),
-                LibraryEntry("tt0000003", "movie", "A movie"),
-            ),
-        )
+        LibraryPreferences.prefs = app.getSharedPreferences("aurora_library", Context.MODE_PRIVATE)
+        LibraryPreferences.prefs!!.edit().putString("library_items_1", """[{"id":"tt0000001","type":"series","name":"Followed show"},
+            {"id":"tt0000002","type":"series","name":"Show the addon doesn't know"},{"id":"tt0000003","type":"movie","name":"A movie"}]""").commit()
     }
 
     @After
     fun tearDown() {
         server.stop(0)
         AppState.state.value = AddonsUiState()
-        CameraController.state.value = LibrarySyncState()
     }
 
     private fun video(season: Int?, episode: Int?, released: String?, title: String) =
@@ -117,7 +109,7 @@ class UpcomingEpisodesTest {
         assertEquals(false, UpcomingEpisodesRepository.uiState.value.isLoading)
 
         // No followed series at all is a valid empty result.
-        CameraController.state.value = CameraController.state.value.copy(items = emptyList())
+        LibraryPreferences.prefs!!.edit().putString("library_items_1", "[]").commit()
         UpcomingEpisodesRepository.refreshUpcoming()
         assertEquals(emptyList<UpcomingEpisode>(), UpcomingEpisodesRepository.uiState.value.items)
     }

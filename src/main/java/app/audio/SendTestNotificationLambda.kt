@@ -1,14 +1,15 @@
 package app.audio
 
-import app.coroutines.b0_2
+import kotlinx.coroutines.CoroutineScope as b0_2
 import java.time.LocalDate
 import o8.PendingTestNotification
-import app.ui.util.BundleUtils
+import app.ui.util.buildMetaUri
 import app.strings.LazyProvidersB
 import app.strings.RegistryPartTwo
 import app.auth.StringResolver
 import app.profiles.SyncRegistry
-import u6.LogLevel
+import app.logging.LogLevel
+import app.logging.log
 
 // Sends a notification for the current test target and reports the outcome in the UI state.
 internal suspend fun sendTestNotification(scope: b0_2) {
@@ -43,15 +44,15 @@ internal suspend fun sendTestNotification(scope: b0_2) {
         val notificationId = "episode-release-test-${SyncRegistry.instanceId}-${System.currentTimeMillis()}"
         val body = StringResolver.resolve(RegistryPartTwo.testNotificationBody.value)
         val dispatch = EpisodeReleaseNotificationRequest(
-            notificationId = notificationId,
-            title = pendingRequest.title,
-            body = body,
-            dateScheduledIso = LocalDate.now().toString(),
-            deepLinkUri = BundleUtils.buildMetaUri(
-                contentId = pendingRequest.contentId,
-                contentType = pendingRequest.contentType
+            requestId = notificationId,
+            notificationTitle = pendingRequest.title,
+            notificationBody = body,
+            releaseDateIso = LocalDate.now().toString(),
+            deepLinkUrl = buildMetaUri(
+                id = pendingRequest.contentId,
+                type = pendingRequest.contentType
             ),
-            imageUrl = pendingRequest.primaryImageUrl ?: pendingRequest.fallbackImageUrl
+            backdropUrl = pendingRequest.primaryImageUrl ?: pendingRequest.fallbackImageUrl
         )
         // A thrown showNotification is logged, then fold's onFailure shows the failure message.
         // permissionGranted stays true because permission was granted.
