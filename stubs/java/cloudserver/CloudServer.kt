@@ -9,10 +9,14 @@
  *   POST /auth/v1/token?grant_type=refresh_token    a new session for a refresh token
  *   GET  /auth/v1/user                              the user of the bearer token
  *   POST /rest/v1/rpc/sync_pull_profiles            the account's profiles, in their order
+ *   POST /rest/v1/rpc/sync_push_profiles            the account's profiles become the rows p_profiles, each keeping
+ *                                                   the PIN (and lockout) the service holds for its profile_index
+ *   POST /rest/v1/rpc/set_profile_pin               sets p_pin as the PIN of the profile p_profile_index, or with
+ *                                                   null removes it; 404 for a profile it doesn't hold
  *   POST /rest/v1/rpc/verify_profile_pin            whether p_pin unlocks the profile p_profile_index: five wrong
  *                                                   PINs in a row lock it for 30 s; 404 for a profile it doesn't hold
  *
- * The app names no call that saves a profile; the service's back office adds them: addProfile(email, name, pin).
+ * The service's back office adds profiles too: addProfile(email, name, pin).
  *
  * Start it in-process with CloudServer.start() (a free port; gives the project address that
  * app.supabase.SupabaseProvider.url takes).
@@ -27,12 +31,18 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 
 object CloudServer {
-    private class Profile(val index: Int, val name: String, val pin: String?) {
+    private class Profile(val index: Int, var name: String, var pin: String?) {
+        /** The row the app sent last, whose fields the service gives back. */
+        var sent = JsonObject(emptyMap())
         var failures = 0
         var lockedUntil = 0L
     }
@@ -81,6 +91,16 @@ object CloudServer {
             path == "/auth/v1/user" && bearer != null -> send(ex, 200, user(bearer).toString())
             path == "/rest/v1/rpc/sync_pull_profiles" && bearer != null ->
                 send(ex, 200, bearer.profiles.joinToString(",", "[", "]") { row(bearer, it).toString() })
+            path == "/rest/v1/rpc/sync_push_profiles" && bearer != null -> {
+                keepProfiles(bearer, fields["p_profiles"]?.jsonArray.orEmpty().map { it.jsonObject })
+                send(ex, 200, bearer.profiles.joinToString(",", "[", "]") { row(bearer, it).toString() })
+            }
+            path == "/rest/v1/rpc/set_profile_pin" && bearer != null -> {
+                val profile = bearer.profiles.find { it.index.toString() == field("p_profile_index") }
+                    ?: return send(ex, 404, error(404, "P0002", "No such profile"))
+                profile.pin = fields["p_pin"]?.jsonPrimitive?.contentOrNull
+                send(ex, 200, row(bearer, profile).toString())
+            }
             path == "/rest/v1/rpc/verify_profile_pin" && bearer != null -> {
                 val profile = bearer.profiles.find { it.index.toString() == field("p_profile_index") }
                     ?: return send(ex, 404, error(404, "P0002", "No such profile"))
@@ -96,6 +116,17 @@ object CloudServer {
     fun addProfile(email: String, name: String, pin: String?) {
         val account = accounts.getValue(email.lowercase())
         synchronized(account) { account.profiles += Profile((account.profiles.maxOfOrNull { it.index } ?: 0) + 1, name, pin) }
+    }
+
+    /** The account's profiles become [rows]; a profile index it held keeps its PIN and lockout. */
+    private fun keepProfiles(account: Account, rows: List<JsonObject>) = synchronized(account) {
+        val kept = rows.map { row ->
+            val index = row.getValue("profile_index").jsonPrimitive.int
+            (account.profiles.find { it.index == index } ?: Profile(index, "", null))
+                .apply { name = row["name"]?.jsonPrimitive?.content.orEmpty(); sent = row }
+        }
+        account.profiles.clear()
+        account.profiles += kept
     }
 
     private fun verify(profile: Profile, pin: String): String = synchronized(profile) {
@@ -125,6 +156,8 @@ object CloudServer {
         put("pin_enabled", profile.pin != null)
         put("created_at", account.created)
         put("updated_at", account.created)
+        // A row the app sent keeps its fields; the account and the PIN are the service's.
+        profile.sent.forEach { (key, value) -> if (key != "user_id" && key != "pin_enabled") put(key, value) }
     }
 
     private fun session(account: Account): String {

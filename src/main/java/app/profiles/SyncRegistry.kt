@@ -2,6 +2,7 @@ package app.profiles
 
 import app.supabase.SupabaseProvider
 import co.touchlab.kermit.Logger
+import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.postgrest
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -39,7 +40,9 @@ object SyncRegistry {
         val cached = readCache()
         if (cached != null) profileId = cached.activeProfileIndex
         val remote = try {
-            val body = SupabaseProvider.client().postgrest.rpc("sync_pull_profiles", JsonObject(emptyMap())).data
+            // A signed-in start's session is read back from the device before the call is made with it.
+            val client = SupabaseProvider.client().also { it.auth.awaitInitialization() }
+            val body = client.postgrest.rpc("sync_pull_profiles", JsonObject(emptyMap())).data
             json.decodeFromString(ListSerializer(AuroraProfile.serializer()), body).sortedBy { it.profileIndex }
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
@@ -130,11 +133,11 @@ object SyncRegistry {
     }
 
     /**
-     * The profile editor's saves (it names this holder ProfileStore). No file names a cloud call for saving a
-     * profile, so a profile is saved where the app keeps profiles without the cloud (ProfileCache), and its PIN as
-     * [verifyPin]'s offline check reads it.
+     * The profile editor's saves (it names this holder ProfileStore): kept on the device (ProfileCache, and a PIN as
+     * [verifyPin]'s offline check reads it) and, while signed in, in the account's profiles in the cloud (the list by
+     * RPC sync_push_profiles, a PIN by set_profile_pin), which the next start's [loadProfiles] pulls.
      */
-    fun create(name: String, avatarId: String?, color: String, isKids: Boolean, usesPrimaryAddons: Boolean, pin: String?) {
+    suspend fun create(name: String, avatarId: String?, color: String, isKids: Boolean, usesPrimaryAddons: Boolean, pin: String?) {
         val profiles = state.value.profiles
         val now = java.time.Instant.now().toString()
         val profile = AuroraProfile(
@@ -144,23 +147,23 @@ object SyncRegistry {
             createdAt = now, updatedAt = now,
         )
         save(profiles + profile)
-        if (pin != null) keepPin(profile.profileIndex, profile.updatedAt, pin)
+        if (pin != null) { keepPin(profile.profileIndex, profile.updatedAt, pin); pushPin(profile.profileIndex, pin) }
     }
 
-    fun update(id: String, name: String, avatarId: String?, color: String, isKids: Boolean, usesPrimaryAddons: Boolean) =
+    suspend fun update(id: String, name: String, avatarId: String?, color: String, isKids: Boolean, usesPrimaryAddons: Boolean) =
         save(state.value.profiles.map {
             if (it.id != id) it else it.copy(name = name, avatarId = avatarId, avatarColorHex = color, isKids = isKids, usesPrimaryAddons = usesPrimaryAddons)
         })
 
-    fun delete(profile: AuroraProfile) {
+    suspend fun delete(profile: AuroraProfile) {
         save(state.value.profiles.filter { it.id != profile.id })
         ProfileCache.pinPrefs?.edit()?.remove("profile_pin_${profile.profileIndex}")?.apply()
     }
 
     /** Locks the profile [id] with [code]. */
-    fun setCode(id: String, code: String): Boolean {
+    suspend fun setCode(id: String, code: String): Boolean {
         save(state.value.profiles.map { if (it.id == id) it.copy(pinEnabled = true) else it })
-        state.value.profiles.find { it.id == id }?.let { keepPin(it.profileIndex, it.updatedAt, code) }
+        state.value.profiles.find { it.id == id }?.let { keepPin(it.profileIndex, it.updatedAt, code); pushPin(it.profileIndex, code) }
         return true
     }
 
@@ -175,12 +178,30 @@ object SyncRegistry {
         val profile = state.value.profiles.find { it.id == id } ?: return false
         save(state.value.profiles.map { if (it.id == id) it.copy(pinEnabled = false) else it })
         ProfileCache.pinPrefs?.edit()?.remove("profile_pin_${profile.profileIndex}")?.apply()
+        pushPin(profile.profileIndex, null)
         return true
     }
 
-    /** The new list, its active profile followed, kept in the cache. */
-    private fun save(profiles: List<AuroraProfile>) {
+    /** The new list, its active profile followed, kept in the cache and, while signed in, in the cloud. */
+    private suspend fun save(profiles: List<AuroraProfile>) {
         state.value = state.value.copy(profiles = profiles, activeProfile = state.value.activeProfile?.let { active -> profiles.find { it.profileIndex == active.profileIndex } })
         writeCache()
+        pushRemote("sync_push_profiles", buildJsonObject { put("p_profiles", json.encodeToJsonElement(ListSerializer(AuroraProfile.serializer()), profiles)) })
+    }
+
+    /** Sets the PIN of the profile with [index] in the cloud, or with null removes it. */
+    private suspend fun pushPin(index: Int, pin: String?) =
+        pushRemote("set_profile_pin", buildJsonObject { put("p_profile_index", JsonPrimitive(index)); put("p_pin", JsonPrimitive(pin)) })
+
+    /** Calls [rpc] while signed in to the cloud account; signed out (or unreachable), the device alone keeps the change. */
+    private suspend fun pushRemote(rpc: String, params: JsonObject) {
+        try {
+            val client = SupabaseProvider.client().also { it.auth.awaitInitialization() }
+            if (client.auth.currentSessionOrNull() != null) client.postgrest.rpc(rpc, params)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            log.w(e) { "The profiles' change is kept on this device only" }
+        }
     }
 }
