@@ -66,9 +66,10 @@ class PlaybackScreenContent(
         val coroutines = rememberCoroutineScope()
         val context = LocalContext.current
         // Autoplay (the parked VideoInfoFetcher's step): the loader's pick for this video plays, once, unless the
-        // streams were asked for by hand.
+        // streams were asked for by hand; only a pick of the route's own load, not the store's state as it opened.
         val autoPlayed = rememberSaveable(route.launchId) { mutableStateOf(false) }
-        val autoPlay = StreamsStore.uiState.collectAsState().value.takeIf { it.requestToken == launch.videoId }?.autoPlayStream
+        val opened = remember(route.launchId) { StreamsStore.uiState.value }
+        val autoPlay = StreamsStore.uiState.collectAsState().value.takeIf { it !== opened && it.requestToken == launch.videoId }?.autoPlayStream
         LaunchedEffect(autoPlay) {
             if (autoPlay != null && !launch.manualSelection && !autoPlayed.value) {
                 autoPlayed.value = true

@@ -33,9 +33,11 @@ val StreamItem.sizeBytes: Long? get() = behaviorHints.videoSize
 
 /**
  * The loader's autoplay choice among [streams] ([ProfileListItem.build]): none when autoplay is manual;
- * else the first playable stream of the sources [preference] allows (installed addons named in
- * [enabledNames], or enabled plugins, each narrowed by its filter when it lists any) whose name is
- * [pattern] (RETURN_NAME) or whose texts match it as a regular expression (REGEX_MATCH, any when blank).
+ * else the first playable stream of the sources [preference] allows (all; installed addons named in
+ * [enabledNames]; or enabled plugins), the first of them (RETURN_NAME) or the first whose texts match
+ * [pattern] as a regular expression (REGEX_MATCH, any when blank). Each filter, when it lists any, narrows its
+ * own kind in the scopes where the playback page shows it: the addons' but in installed addons only, the
+ * plugins' but in enabled plugins only (so, as each scope leaves out the other kind, in all sources).
  */
 object ProfileListItem {
     fun build(
@@ -54,15 +56,12 @@ object ProfileListItem {
         return streams.firstOrNull { stream ->
             val plugin = stream.addonId.startsWith("plugin:")
             val sourceAllowed = when (preference) {
-                SourceScope.ALL_SOURCES -> true
-                SourceScope.INSTALLED_ADDONS_ONLY -> !plugin && stream.addonName in enabledNames && (addonFilter.isEmpty() || stream.addonName in addonFilter)
-                SourceScope.ENABLED_PLUGINS_ONLY -> plugin && (pluginFilter.isEmpty() || stream.addonName in pluginFilter)
+                SourceScope.ALL_SOURCES -> (if (plugin) pluginFilter else addonFilter).let { it.isEmpty() || stream.addonName in it }
+                SourceScope.INSTALLED_ADDONS_ONLY -> !plugin && stream.addonName in enabledNames
+                SourceScope.ENABLED_PLUGINS_ONLY -> plugin
             }
             val texts = listOfNotNull(stream.name, stream.title, stream.description).joinToString("\n")
-            val matches = when (mode) {
-                SyncParams.RETURN_NAME -> stream.getDisplayName() == pattern
-                else -> regex == null || regex.containsMatchIn(texts)
-            }
+            val matches = mode == SyncParams.RETURN_NAME || regex == null || regex.containsMatchIn(texts)
             val episodeMatches = !filterByEpisode || episodeTitle == null || texts.contains(episodeTitle, ignoreCase = true)
             sourceAllowed && matches && episodeMatches && (stream.playableUrl != null || stream.isBellebex())
         }

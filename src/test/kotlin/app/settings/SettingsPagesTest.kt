@@ -1,8 +1,15 @@
 package app.settings
 
+import addonserver.AddonServer
 import android.content.Context
+import app.addon.AddonsUiState
+import app.addon.AppState
 import app.bellebex.BellebexConfig2
 import app.pages.PageHost
+import app.player.PlayerLaunchRegistry
+import app.streams.StreamsStore
+import app.streams.StreamsUiState
+import kotlinx.coroutines.runBlocking
 import debridserver.DebridServer
 import org.robolectric.RuntimeEnvironment
 import app.pages.installStandInAddon
@@ -37,6 +44,8 @@ class SettingsPagesTest : PageHost() {
     fun resetPlayerSettings() {
         player.PlayerSettings.prefs?.edit()?.clear()?.commit()
         ItemEntryAlt.load()
+        AppState.state.value = AddonsUiState()
+        StreamsStore._state.value = StreamsUiState()
     }
 
     private fun openSettings() = tap(label((NavStrings.settingsTab.value as StringResource).key))
@@ -73,6 +82,54 @@ class SettingsPagesTest : PageHost() {
         // Back from the player, the streams stay listed: the pick is played once.
         click(label("compose_player_close"))
         waitFor("720p", "1080p")
+    }
+
+    @Test
+    fun autoPlayPlaysTheFirstAllowedStreamAndManualWaitsForATap() {
+        installStandInAddon()
+        // A second addon, after the stand-in, with one stream for Northbound (at the stand-in's media).
+        val media = AddonServer.start().replace("manifest.json", "media/backup")
+        serve("/second/") { path ->
+            if (path.endsWith("/manifest.json")) """{"id":"org.second","name":"Second Source","version":"1","types":["movie"],"resources":["stream"],"catalogs":[]}"""
+            else """{"streams":[{"name":"Backup","description":"480p","url":"$media"}]}"""
+        }
+        runBlocking { AppState.install("$base/second/manifest.json") }
+        val activity = start()
+        val back = { text: String -> activity.onBackPressedDispatcher.onBackPressed(); waitUntil("$text still shown") { text !in it } }
+        // Settings › playback, where [row] is set to [choice] (the [fromEnd]th from the end of the texts that read as it: the
+        // manual and first-stream labels read alike); then Northbound's play from the home tab.
+        fun setThenPlay(row: String, choice: String, fromEnd: Int = 0) {
+            openSettings()
+            tap(label("settings_root_tile_meta_playback"))
+            tap(label(row))
+            click(choice, waitFor(choice).count { it == choice } - 1 - fromEnd)
+            clickTab(0)
+            tap("Northbound")
+            waitFor(label("detail_btn_play"))
+            click(label("detail_btn_play"))
+        }
+        // The addon whose stream the player opened; then back to the home tab.
+        fun played(): String {
+            waitUntil("no player") { it.any { text -> text.endsWith(" / 2:00") } }
+            click(label("compose_player_close"))
+            back("720p")
+            back(label("detail_btn_play"))
+            return PlayerLaunchRegistry.launches.maxBy { it.key }.value.providerName
+        }
+        // First stream: the stream listed first, the stand-in's.
+        setThenPlay("settings_playback_stream_selection_mode", label("settings_playback_stream_selection_mode_first_stream"))
+        assertEquals("Stand-in Library", played())
+        // Only the second addon allowed (scope all sources): its stream.
+        setThenPlay("settings_playback_allowed_addons", "Second Source")
+        assertEquals("Second Source", played())
+        // Manual: the same title lists its streams and plays nothing until one is tapped.
+        setThenPlay("settings_playback_stream_selection_mode", label("settings_playback_stream_selection_mode_manual"), 1)
+        val launches = PlayerLaunchRegistry.launches.size
+        val until = System.currentTimeMillis() + 3000
+        waitUntil("streams not listed") { System.currentTimeMillis() > until && it.containsAll(listOf("Stand-in", "Backup")) }
+        assertEquals(launches, PlayerLaunchRegistry.launches.size)
+        tap("Backup")
+        assertEquals("Second Source", played())
     }
 
     @Test
