@@ -11,6 +11,16 @@
  *   POST /rest/v1/rpc/sync_pull_profiles            the account's profiles, in their order
  *   POST /rest/v1/rpc/verify_profile_pin            whether p_pin unlocks the profile p_profile_index: five wrong
  *                                                   PINs in a row lock it for 30 s; 404 for a profile it doesn't hold
+ *   POST /rest/v1/rpc/sync_push_watched_items       keeps the profile p_profile_id's watched marks p_items, one per
+ *                                                   title and episode (contentId, season, episode)
+ *   POST /rest/v1/rpc/sync_delete_watched_items     takes away the marks of p_keys
+ *   POST /rest/v1/rpc/sync_pull_watched_items       the profile's marks, latest first, at most p_limit
+ *   POST /rest/v1/rpc/sync_push_settings_blob       keeps the profile's settings blob p_settings_json
+ *   POST /rest/v1/rpc/sync_pull_settings_blob       the profile's blob as a row (profile_id, settings_json, updated_at),
+ *                                                   none before one is pushed
+ *   POST /rest/v1/rpc/sync_push_collections         keeps the profile's collections p_collections_json
+ *   POST /rest/v1/rpc/sync_pull_collections         them as a row (profileId, collectionsJson, updatedAt), none before
+ *   POST /rest/v1/rpc/sync_pull_avatar_catalog      the service's own avatars (four animals, each with its colour)
  *
  * The app names no call that saves a profile; the service's back office adds them: addProfile(email, name, pin).
  *
@@ -25,7 +35,13 @@ import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -40,6 +56,10 @@ object CloudServer {
     private class Account(val id: String, val email: String, val password: String) {
         val created: String = java.time.Instant.now().toString()
         val profiles = java.util.concurrent.CopyOnWriteArrayList<Profile>()
+        /** What the app pushed for each profile (by p_profile_id): watched marks by title and episode, settings and collections rows. */
+        val watched = ConcurrentHashMap<Int, ConcurrentHashMap<String, JsonObject>>()
+        val settings = ConcurrentHashMap<Int, JsonObject>()
+        val collections = ConcurrentHashMap<Int, JsonObject>()
     }
 
     private val accounts = ConcurrentHashMap<String, Account>()
@@ -78,6 +98,8 @@ object CloudServer {
                     ?: return send(ex, 400, error(400, "refresh_token_not_found", "Invalid Refresh Token"))
                 send(ex, 200, session(account))
             }
+            path.removePrefix("/rest/v1/rpc/") in syncCalls && bearer != null ->
+                send(ex, 200, syncCalls.getValue(path.removePrefix("/rest/v1/rpc/"))(bearer, fields))
             path == "/auth/v1/user" && bearer != null -> send(ex, 200, user(bearer).toString())
             path == "/rest/v1/rpc/sync_pull_profiles" && bearer != null ->
                 send(ex, 200, bearer.profiles.joinToString(",", "[", "]") { row(bearer, it).toString() })
@@ -116,6 +138,54 @@ object CloudServer {
             }
         }.toString()
     }
+
+    /** The profiles' sync calls, by name: each answers from what the account keeps for the profile p_profile_id. */
+    private val syncCalls: Map<String, (Account, JsonObject) -> String> = mapOf(
+        "sync_push_watched_items" to { account, fields ->
+            val marks = account.watched.getOrPut(profileOf(fields)) { ConcurrentHashMap() }
+            fields.getValue("p_items").jsonArray.forEach { marks[watchedKey(it.jsonObject)] = it.jsonObject }
+            "null"
+        },
+        "sync_delete_watched_items" to { account, fields ->
+            fields.getValue("p_keys").jsonArray.forEach { account.watched[profileOf(fields)]?.remove(watchedKey(it.jsonObject)) }
+            "null"
+        },
+        "sync_pull_watched_items" to { account, fields ->
+            val limit = fields["p_limit"]?.jsonPrimitive?.intOrNull ?: Int.MAX_VALUE
+            JsonArray(account.watched[profileOf(fields)].orEmpty().values
+                .sortedByDescending { it["watchedAt"]?.jsonPrimitive?.longOrNull ?: 0L }.take(limit)).toString()
+        },
+        "sync_push_settings_blob" to { account, fields ->
+            account.settings[profileOf(fields)] = buildJsonObject {
+                put("profile_id", profileOf(fields)); put("settings_json", fields.getValue("p_settings_json")); put("updated_at", now())
+            }
+            "null"
+        },
+        "sync_pull_settings_blob" to { account, fields -> JsonArray(listOfNotNull(account.settings[profileOf(fields)])).toString() },
+        "sync_push_collections" to { account, fields ->
+            account.collections[profileOf(fields)] = buildJsonObject {
+                put("profileId", profileOf(fields)); put("collectionsJson", fields.getValue("p_collections_json")); put("updatedAt", now())
+            }
+            "null"
+        },
+        "sync_pull_collections" to { account, fields -> JsonArray(listOfNotNull(account.collections[profileOf(fields)])).toString() },
+        "sync_pull_avatar_catalog" to { _, _ ->
+            listOf("fox" to "#E0703A", "owl" to "#5B6CC9", "otter" to "#3A9E8C", "bear" to "#8C5A3C").mapIndexed { order, (id, color) ->
+                buildJsonObject {
+                    put("id", id); put("displayName", id.replaceFirstChar { it.uppercase() }); put("storagePath", "avatars/$id.png")
+                    put("category", "animal"); put("sortOrder", order); put("isActive", true); put("bgColor", color)
+                }
+            }.let { JsonArray(it).toString() }
+        },
+    )
+
+    private fun profileOf(fields: JsonObject) = fields["p_profile_id"]?.jsonPrimitive?.intOrNull ?: 1
+
+    /** A watched mark's or a delete key's title and episode. */
+    private fun watchedKey(item: JsonObject) =
+        listOf("contentId", "season", "episode").joinToString(":") { item[it]?.jsonPrimitive?.contentOrNull.orEmpty() }
+
+    private fun now() = java.time.Instant.now().toString()
 
     private fun row(account: Account, profile: Profile) = buildJsonObject {
         put("id", "${account.id}-${profile.index}")

@@ -11,8 +11,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.auth.ActiveSessionState
+import app.auth.FlowUtilsHolder
 import app.navigation.NavigationScreen
 import app.profiles.SyncRegistry
+import app.sync.SyncManager
 import app.ui.MessageToast
 import profiles.ProfilesScreen
 
@@ -29,15 +32,21 @@ object AppGate {
 /**
  * The app's root content, doing the job of the parked app gate (app/app/navigation/
  * ScreenComposableRouter.kt, variant 1, with SearchStateUpdater.kt): it loads the account's
- * profiles, selects the only one, and shows the main screen (NavigationScreen), or the profile
- * choice (ProfilesScreen) while several profiles wait for one or the main screen asked for it.
+ * profiles (again when the user signs in or out), selects and syncs the only one, and shows the main screen
+ * (NavigationScreen), or the profile choice (ProfilesScreen) while several profiles wait for one or the main
+ * screen asked for it.
  */
 val profileLambda: @Composable () -> Unit = {
     val profileState = SyncRegistry.state.collectAsState()
-    LaunchedEffect(Unit) { SyncRegistry.loadProfiles() }
+    // Signing in or out changes whose profiles these are.
+    val signedIn = FlowUtilsHolder.instance.state.collectAsState().value is ActiveSessionState
+    LaunchedEffect(signedIn) { SyncRegistry.loadProfiles() }
     val state = profileState.value
     LaunchedEffect(state) {
-        if (state.activeProfile == null && state.profiles.size == 1) SyncRegistry.selectProfile(state.profiles[0].profileIndex)
+        if (state.activeProfile == null && state.profiles.size == 1) {
+            SyncRegistry.selectProfile(state.profiles[0].profileIndex)
+            SyncManager.triggerSync(state.profiles[0].profileIndex)
+        }
     }
     val choiceNeeded = state.activeProfile == null && state.profiles.size > 1 ||
         AppGate.screen.value == "ProfileSelection" && state.profiles.isNotEmpty()

@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import app.auth.FlowUtilsHolder
 import app.fonts.AppFonts
 import app.profiles.ProfileActionHandler
 import app.profiles.ProfileEditor
@@ -40,7 +41,9 @@ fun ProfilesScreen() {
     val selectedIndex = remember { mutableStateOf(0) }
     val selectedProfile = remember(profiles) { derivedStateOf { profiles.getOrNull(selectedIndex.value) } }
     val manageVisible = remember { mutableStateOf(false) }
-    val sessionState = remember { mutableStateOf<Any?>(null) }
+    // The session, which continuing reads: a picked profile is synced while signed in.
+    val session = FlowUtilsHolder.instance.state.collectAsState().value
+    val sessionState = remember { mutableStateOf<Any?>(null) }.apply { value = session }
     val onContinue = remember { PluginSettingsCallback(sessionState, AppGate.screen, 7) }
     // A PIN-protected profile is set aside for its PIN (KidsPinScreen) before continuing with it.
     val onPick = remember { ProfileActionHandler({ onContinue(it) }, ProfileEditor.pinProfile, 0) }

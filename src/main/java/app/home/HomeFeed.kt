@@ -52,7 +52,7 @@ object HomeFeedStore {
 /** Loads what the home tab shows for the active profile, and the installed addons. */
 suspend fun warmUpHomeData() {
     val profileId = SyncRegistry.profileId
-    // The profile's collections, whose rows the tab shows (their cloud sync stays parked).
+    // The profile's collections, whose rows the tab shows (the profile sync pulls them from the cloud).
     CollectionRepository.load()
     TraktSettings.ensureLoaded()
     ContinueWatchingPreferences.load(profileId)

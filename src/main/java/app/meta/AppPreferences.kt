@@ -95,9 +95,8 @@ object AppPreferences {
      * and backdrop around them are EpisodeListContent's). The episodes section is
      * SeasonListContent over the title's videos: the season chooser (the next episode's season
      * first), the chosen season's episodes with the app's watch progress and watched marks; an
-     * episode's tap goes to [onEpisodeClick]. The play button names the episode it opens
-     * ([resumeSeason], [resumeEpisode]). No episode card offers [onEpisodeLongClick] (the episode
-     * actions sheet's), as SeasonListContent hands on the tap alone.
+     * episode's tap goes to [onEpisodeClick], its long press to [onEpisodeLongClick] (the episode
+     * actions sheet's). The play button names the episode it opens ([resumeSeason], [resumeEpisode]).
      */
     @Composable
     @JvmStatic
@@ -178,7 +177,7 @@ object AppPreferences {
                                 CommentsSection(comments, commentsLoading, commentsLoadingMore, false, null, onRetry, onLoadMoreComments, onCommentClick, Modifier, true)
                             }
                             ControlLayout.TRAILERS -> if (showTrailers) TrailersSection(meta.trailers, onTrailerClick, Modifier, true)
-                            ControlLayout.EPISODES -> if (showEpisodes) EpisodesSection(meta, isTablet, resumeSeason, resumeEpisode, episodeProgress, watchedEpisodes, onEpisodeClick)
+                            ControlLayout.EPISODES -> if (showEpisodes) EpisodesSection(meta, isTablet, resumeSeason, resumeEpisode, episodeProgress, watchedEpisodes, onEpisodeClick, onEpisodeLongClick)
                             ControlLayout.DETAILS -> DetailMetaRow(meta, Modifier, true)
                             ControlLayout.COLLECTION -> MediaRowSection(meta.collectionName.orEmpty(), meta.collectionItems, watchedEpisodes, onItemClick = onItemClick)
                             ControlLayout.MORE_LIKE_THIS -> if (showSimilar) {
@@ -248,6 +247,7 @@ private fun EpisodesSection(
     episodeProgress: Map<String, Float>,
     watchedEpisodes: Set<String>,
     onEpisodeClick: (MetaVideo) -> Unit,
+    onEpisodeLongClick: (MetaVideo) -> Unit,
 ) {
     val bySeason = remember(meta.videos) {
         meta.videos.filter { it.season != null && it.episode != null }.sortedBy { it.episode }.groupBy { it.season!! }
@@ -264,7 +264,7 @@ private fun EpisodesSection(
         with(
             SeasonListContent(
                 seasonIds, seasonState.value, bySeason, seasonState, selectorMode, meta, progress, watchedEpisodes, episodeProgress, left,
-                isTablet, resumeEpisode.takeIf { seasonState.value == resumeSeason }, { seasonState.value = it }, onEpisodeClick,
+                isTablet, resumeEpisode.takeIf { seasonState.value == resumeSeason }, { seasonState.value = it }, onEpisodeClick, onEpisodeLongClick,
             ),
         ) { invoke() }
     }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.auth.FlowUtilsHolder
 import app.profiles.AuroraProfile
 import app.profiles.PinDialog
 import app.profiles.ProfileEditor
@@ -79,7 +80,9 @@ fun EditLocalProfileScreen(isTvLayout: Boolean) {
 @Composable
 fun KidsPinScreen(visible: Boolean) {
     val profile = ProfileEditor.pinProfile.value as? AuroraProfile
-    val onContinue = remember { PluginSettingsCallback(mutableStateOf(null), AppGate.screen, 7) }
+    val session = FlowUtilsHolder.instance.state.collectAsState().value
+    val sessionState = remember { mutableStateOf<Any?>(null) }.apply { value = session }
+    val onContinue = remember { PluginSettingsCallback(sessionState, AppGate.screen, 7) }
     if (!visible || profile == null) return
     val close = { ProfileEditor.pinProfile.value = null }
     PinDialog(profile.name, { SyncRegistry.verifyPin(profile.profileIndex, it).unlocked }, close, {

@@ -6,6 +6,7 @@ import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.auth.MemoryCodeVerifierCache
 import io.github.jan.supabase.postgrest.Postgrest
 import session.AuthStoreSessionManager
+import app.auth.FlowUtilsHolder
 
 /**
  * The Supabase client of the data services. Its project address and anon key are settings, so a
@@ -27,5 +28,5 @@ object SupabaseProvider {
             codeVerifierCache = MemoryCodeVerifierCache()
             enableLifecycleCallbacks = false
         }
-    }.also { client = it }
+    }.also { client = it; FlowUtilsHolder.instance.follow(it) }
 }

@@ -9,6 +9,10 @@ import app.tmdb.TmdbSettingsStore
 import app.trakt.CommentsPreferences
 import app.trakt.TraktSettings
 import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.builtins.ListSerializer
@@ -29,10 +33,19 @@ import kotlinx.serialization.json.longOrNull
  * with the Supabase RPC sync_push_settings_blob and pulled with sync_pull_settings_blob (rows of
  * SettingsBlobResponse). Each JSON-object section holds the preferences of one settings holder; each
  * payload section holds the per-profile payload that a holder stores under "<name>_payload_<profile>".
+ * Once a profile's blob is pulled, a change of a setting that the blob holds pushes the active profile's again.
  */
 object ProfileSettingsSync {
     val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
     private val lock = Mutex()
+    /** The active profile's settings as last pushed or pulled (null before the first pull). */
+    @Volatile private var synced: String? = null
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val onChange = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
+        scope.launch {
+            runCatching { lock.withLock { if (synced != null && describeSettings() != synced) pushToRemoteLocked(SyncRegistry.profileId) } }
+        }
+    }
 
     /** The active profile's settings as the blob's JSON; it changes whenever a synced setting does. */
     fun describeSettings(): String =
@@ -48,6 +61,7 @@ object ProfileSettingsSync {
      * yet, the settings on this device are pushed as the profile's first blob.
      */
     suspend fun pullProfile(profileId: Int) {
+        holders().forEach { it?.registerOnSharedPreferenceChangeListener(onChange) }
         lock.withLock {
             val params = buildJsonObject { put("p_profile_id", JsonPrimitive(profileId)) }
             val body = SupabaseProvider.client().postgrest.rpc("sync_pull_settings_blob", params).data
@@ -62,12 +76,22 @@ object ProfileSettingsSync {
     }
 
     suspend fun pushToRemoteLocked(profileId: Int) {
+        val blob = collect(profileId)
         val params = buildJsonObject {
             put("p_profile_id", JsonPrimitive(profileId))
-            put("p_settings_json", json.encodeToJsonElement(MobileProfileSettingsBlob.serializer(), collect(profileId)))
+            put("p_settings_json", json.encodeToJsonElement(MobileProfileSettingsBlob.serializer(), blob))
         }
         SupabaseProvider.client().postgrest.rpc("sync_push_settings_blob", params)
+        synced = json.encodeToString(MobileProfileSettingsBlob.serializer(), blob)
     }
+
+    /** The preferences of the settings holders that the blob holds. */
+    private fun holders(): List<SharedPreferences?> = listOf(
+        appearance.ThemeSettings.prefs, cards.PosterCardStyle.prefs, player.PlayerSettings.prefs, bellebex.BellebexSettings.prefs,
+        TmdbSettingsStore.prefs, privavia.PrivaviaSettings.prefs, meta.MetaScreenSettings.prefs, collection.CollectionStore.mobileSettingsPrefs,
+        continuewatching.ContinueWatchingPreferences.prefs, traktsettings.TraktSettingsStore.prefs, CommentsPreferences.preferences,
+        releases.ReleaseNotificationSettings.prefs,
+    )
 
     private fun payloadKey(prefix: String, profileId: Int) = "${prefix}_payload_$profileId"
 
@@ -119,9 +143,11 @@ object ProfileSettingsSync {
         if (profileId == SyncRegistry.profileId) {
             TraktSettings.loaded = false
             TraktSettings.ensureLoaded()
+            continuewatching.ContinueWatchingPreferences.load(profileId)
         }
         val alerts = f.notificationsSettings.episodeReleaseAlertsEnabled
         if (alerts != AudioController.storedPayload().enabled) AudioController.restart(alerts)
+        synced = json.encodeToString(MobileProfileSettingsBlob.serializer(), collect(profileId))
     }
 
     private fun prefsObject(prefs: SharedPreferences?): JsonObject =

@@ -2,15 +2,17 @@ package app.sync;
 
 import app.auth.ActiveSessionState;
 import app.auth.SessionState;
-import auth.SessionStore;
-import app.coroutines.CoroutineLaunchKt;
-import coroutines.DispatcherProvider;
-import coroutines.Job;
-import di.DependencyHolder;
-import logging.LogConfig;
-import logging.Logger;
-import scopes.CollectionScopeKey;
-import util.UriUtils;
+import app.auth.FlowUtilsHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import co.touchlab.kermit.LoggerConfig;
+import co.touchlab.kermit.Logger;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class SyncManager {
     public static long lastSyncTime;
@@ -18,12 +20,12 @@ public abstract class SyncManager {
     /**
      * Sync work runs on the io dispatcher, away from the caller's thread.
      */
-    public static final CollectionScopeKey syncScope = CoroutineLaunchKt.createScope(UriUtils.plus(CoroutineLaunchKt.defaultContext(), DispatcherProvider.io));
+    public static final CoroutineScope syncScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     public static final Logger syncLogger;
 
     static {
-        DependencyHolder configHolder = Logger.configHolder;
-        syncLogger = new Logger((LogConfig) configHolder.value, "SyncManager");
+        LoggerConfig configHolder = Logger.Companion.getConfig();
+        syncLogger = new Logger(configHolder, "SyncManager");
     }
 
     /**
@@ -31,13 +33,13 @@ public abstract class SyncManager {
      * without doing anything.
      */
     public static void triggerSync(int i) {
-        SessionState sessionState = (SessionState) SessionStore.instance.state.getValue();
+        SessionState sessionState = (SessionState) FlowUtilsHolder.instance.state.getValue();
         if (sessionState instanceof ActiveSessionState) {
             ActiveSessionState state = (ActiveSessionState) sessionState;
             if (state.isPaused) {
                 return;
             }
-            CoroutineLaunchKt.getComparator(syncScope, null, null, new NavTab(i, state, null, 0), 3);
+            BuildersKt.launch(syncScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavTab(i, state, null, 0));
         }
     }
 }

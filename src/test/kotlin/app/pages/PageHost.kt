@@ -209,6 +209,9 @@ abstract class PageHost {
         list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
     }
 
+    /** Whether something on screen is described as [description] (an icon's content description). */
+    protected fun describes(description: String) = nodes(root()).any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+
     /** The page's nodes, or an open dialog's, which takes the taps over the page. */
     private fun root(): SemanticsNode =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { rootOf(it) } ?: rootOf(content!!)!!

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.profiles.Profile
 import app.profiles.ProfileState
 import app.profiles.SyncRegistry
+import app.sync.SyncManager
 import search.SearchHistory
 import search.publish
 import app.screen.SearchUiState
@@ -27,7 +28,7 @@ class SearchStateUpdater(
                 ) {
                     val profile = (source.value as ProfileState).profiles.first() as Profile
                     SyncRegistry.selectProfile(profile.profileIndex)
-                    // The gate's sync start (SyncManager, parked) is in no file as activate.
+                    SyncManager.triggerSync(profile.profileIndex)
                     (target as MutableState<Any?>).value = "Main"
                     (trigger as MutableState<Any?>).value = false
                 }

@@ -4,6 +4,7 @@ package app.ui.compose
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -164,7 +165,8 @@ fun SeasonSelectorContent(
  * episodes left to watch ([seasonBadges]): each its picture (the show's backdrop without one), code and
  * title, release date, overview, the share watched that the app keeps ([episodeProgress], by video id) and
  * a mark once watched (a completed entry of [watchProgress], or a key of [watchedEpisodes]); the episode to
- * watch next ([focusedEpisode]) is outlined. A tap hands the episode to [onEpisodeClick]; after the last
+ * watch next ([focusedEpisode]) is outlined. A tap hands the episode to [onEpisodeClick], a long press to
+ * [onEpisodeLongClick]; after the last
  * episode, the next of [seasonIds] is offered through [onSeasonClick].
  */
 @Composable
@@ -182,6 +184,7 @@ fun AnimatedListContent(
     focusedEpisode: Int?,
     onSeasonClick: (Int) -> Unit,
     onEpisodeClick: (MetaVideo) -> Unit,
+    onEpisodeLongClick: (MetaVideo) -> Unit,
     sizes: SeriesContentSizing,
 ) {
     val colors = MaterialTheme.colorScheme
@@ -198,7 +201,7 @@ fun AnimatedListContent(
             val watched = watchProgress.entriesByVideoId[episode.id]?.isCompleted == true ||
                 buildCacheKey(episode.season, episode.episode, show.type, show.id) in watchedEpisodes
             Surface(
-                onClick = { onEpisodeClick(episode) },
+                Modifier.clip(RoundedCornerShape(sizes.cardRadius.dp)).combinedClickable(onLongClick = { onEpisodeLongClick(episode) }) { onEpisodeClick(episode) },
                 shape = RoundedCornerShape(sizes.cardRadius.dp),
                 color = colors.surface,
                 border = if (episode.episode == focusedEpisode) BorderStroke(1.dp, colors.primary) else null,

@@ -49,6 +49,7 @@ class SeasonListContent(
     private val focusedEpisode: Int?,
     private val onSeasonClick: (Int) -> Unit,
     private val onEpisodeClick: (Episode) -> Unit,
+    private val onEpisodeLongClick: (Episode) -> Unit,
 ) {
     @Composable
     operator fun BoxWithConstraintsScope.invoke() {
@@ -175,6 +176,7 @@ class SeasonListContent(
                     focusedEpisode,
                     onSeasonClick,
                     onEpisodeClick,
+                    onEpisodeLongClick,
                     sizes
                 )
             }

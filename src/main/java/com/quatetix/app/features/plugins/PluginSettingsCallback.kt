@@ -1,9 +1,9 @@
 package com.quatetix.app.features.plugins
 
 import androidx.compose.runtime.MutableState
-/* The app's session states and plugin input handler are in no file, nor is the sync manager built:
 import app.auth.ActiveSessionState
 import app.auth.SessionState
+/* The plugin input handler is in no file:
 import j3.k0_2
 */
 import navigation.NavTab
@@ -11,9 +11,7 @@ import app.player.AuroraPlayerController
 import app.player.PlayerHolder
 import app.profiles.AuroraProfile
 import app.profiles.SyncRegistry
-/*
 import app.sync.SyncManager
-*/
 
 /**
  * messageType picks the branch. Both states hold different types per branch (Boolean,
@@ -65,9 +63,7 @@ class PluginSettingsCallback(
                 val idx = profile.profileIndex
                 // The profile is made active before its sync is triggered with the same index.
                 SyncRegistry.setActiveProfile(idx)
-                /*
                 SyncManager.triggerSync(idx)
-                */
                 Unit
             }
             6 -> {
@@ -86,11 +82,9 @@ class PluginSettingsCallback(
                 val idx = next.profileIndex
                 SyncRegistry.setActiveProfile(idx)
                 // The profile is set active regardless, but sync runs only with an active session.
-                /*
                 if (urlState.value as SessionState is ActiveSessionState) {
                     SyncManager.triggerSync(idx)
                 }
-                */
                 titleState.value = "Main"
                 Unit
             }
