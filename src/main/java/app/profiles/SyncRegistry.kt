@@ -37,7 +37,8 @@ object SyncRegistry {
 
     /**
      * Loads the account's profiles from the cloud, ordered by index, and caches them. When the cloud
-     * can't be reached the cached list stands in; either way the state counts as loaded.
+     * can't be reached, or holds none yet (an account just made), the cached list stands in, which the editor's next
+     * save sends it; either way the state counts as loaded.
      */
     suspend fun loadProfiles() {
         val cached = readCache()
@@ -53,7 +54,7 @@ object SyncRegistry {
             log.w(e) { "Profiles could not be loaded; the cached list is shown" }
             null
         }
-        val profiles = remote ?: cached?.profiles.orEmpty()
+        val profiles = remote?.takeIf { it.isNotEmpty() } ?: cached?.profiles.orEmpty()
         val selected = state.value.activeProfile != null
         state.value = ProfileState(
             profiles = profiles,

@@ -41,6 +41,9 @@ class ProfileEditorTest : PageHost() {
         SyncRegistry.state.value = ProfileState()
         ProfileEditor.open.value = false
         ProfileEditor.pinProfile.value = null
+        // The cloud's avatar catalog, kept by a signed-in start, would draw the profiles' cards without their initials.
+        profiles.ProfileCatalog.entries.value = emptyList()
+        context.getSharedPreferences("aurora_avatar_cache", Context.MODE_PRIVATE).edit().clear().commit()
     }
 
     private fun pin(digits: String) = digits.forEach { tap(it.toString()) }
@@ -161,7 +164,8 @@ class ProfileEditorTest : PageHost() {
         start()
         assertFalse("Guest" in waitFor("Dana", "Kiddo"))
         tap("Kiddo")
-        click("K")
+        // Made while signed in, it took the cloud's first avatar in place of its initial.
+        click("Fox")
         pin("0000")
         waitFor("Incorrect PIN")
         pin("1234")

@@ -52,6 +52,7 @@ class ProfileSyncTest : PageHost() {
         WatchedRepository.loadProfile(1)
         CollectionRepository.load()
         ContinueWatchingPreferences.load(1)
+        profiles.ProfileCatalog.entries.value = emptyList()
     }
 
     private val settingsTab get() = label((NavStrings.settingsTab.value as StringResource).key)
