@@ -47,10 +47,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.int
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
@@ -111,11 +108,10 @@ object CloudServer {
             path.removePrefix("/rest/v1/rpc/") in syncCalls && bearer != null ->
                 send(ex, 200, syncCalls.getValue(path.removePrefix("/rest/v1/rpc/"))(bearer, fields))
             path == "/auth/v1/user" && bearer != null -> send(ex, 200, user(bearer).toString())
-            path == "/rest/v1/rpc/sync_pull_profiles" && bearer != null ->
-                send(ex, 200, bearer.profiles.joinToString(",", "[", "]") { row(bearer, it).toString() })
+            path == "/rest/v1/rpc/sync_pull_profiles" && bearer != null -> send(ex, 200, rows(bearer))
             path == "/rest/v1/rpc/sync_push_profiles" && bearer != null -> {
                 keepProfiles(bearer, fields["p_profiles"]?.jsonArray.orEmpty().map { it.jsonObject })
-                send(ex, 200, bearer.profiles.joinToString(",", "[", "]") { row(bearer, it).toString() })
+                send(ex, 200, rows(bearer))
             }
             path == "/rest/v1/rpc/set_profile_pin" && bearer != null -> {
                 val profile = bearer.profiles.find { it.index.toString() == field("p_profile_index") }
@@ -217,6 +213,9 @@ object CloudServer {
         listOf("contentId", "season", "episode").joinToString(":") { item[it]?.jsonPrimitive?.contentOrNull.orEmpty() }
 
     private fun now() = java.time.Instant.now().toString()
+
+    /** The account's profiles as the rows that the profile calls answer with. */
+    private fun rows(account: Account) = account.profiles.joinToString(",", "[", "]") { row(account, it).toString() }
 
     private fun row(account: Account, profile: Profile) = buildJsonObject {
         put("id", "${account.id}-${profile.index}")

@@ -153,7 +153,7 @@ abstract class PageHost {
     protected fun click(label: String, nth: Int = 0) {
         val all = nodes(root())
         val text = all.filter { it.shows(label) }
-            .ifEmpty { all.filter { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) } }
+            .ifEmpty { all.filter { it.describedAs(label) } }
             .getOrNull(nth) ?: error("no $label in ${texts(root())}")
         val at = text.boundsInRoot.center
         val column = all.filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.left <= at.x && at.x <= it.boundsInRoot.right }
@@ -210,7 +210,7 @@ abstract class PageHost {
     }
 
     /** Whether something on screen is described as [description] (an icon's content description). */
-    protected fun describes(description: String) = nodes(root()).any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+    protected fun describes(description: String) = nodes(root()).any { it.describedAs(description) }
 
     /** The page's nodes, or an open dialog's, which takes the taps over the page. */
     private fun root(): SemanticsNode =
@@ -223,6 +223,9 @@ abstract class PageHost {
     }
 
     private fun SemanticsNode.shows(label: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+
+    private fun SemanticsNode.describedAs(description: String) =
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
