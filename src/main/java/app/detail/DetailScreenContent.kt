@@ -55,8 +55,10 @@ import org.jetbrains.compose.resources.getString
  * top bar, backdrop) around AppPreferences.settingsScreen's sections in the meta screen settings' order,
  * with its ratings from the ratings service (AniSkipInterval). Play opens the title's streams through
  * [openStream] (MediaCardContent), a series' those of the episode to watch next (nextEpisodeToWatch);
- * a tapped episode opens its own; the library button keeps the title in the local library; a cast
- * member opens the person route, a company or network its entity route, a title of a row its detail route.
+ * a tapped episode opens its own; play_manually beside play, and in an episode's actions sheet, opens the
+ * same through [chooseStream], listed for a pick by hand; the library button keeps the title in the local
+ * library; a cast member opens the person route, a company or network its entity route, a title of a row its
+ * detail route.
  */
 class DetailScreenContent(
     private val navController: NavHostController,
@@ -94,25 +96,28 @@ class DetailScreenContent(
         val language = TmdbSettings.getSettings().language
         if (meta == null) {
             AppPreferences.settingsScreen(
-                settings.value, null, false, state.errorMessage ?: if (state.isLoading) null else "", false, {}, { attempt++ }, {}, back, false, null, null,
+                settings.value, null, false, state.errorMessage ?: if (state.isLoading) null else "", false, {}, {}, { attempt++ }, {}, back, false, null, null,
                 true, true, true, true, true, true, true, emptyList(), false, false, 0, 0, language, emptyMap<Any, Any>(),
                 {}, {}, {}, {}, LinkedHashMap(), emptySet(), false, {}, {}, {}, { _, _ -> }, { _, _ -> }, sharedTransitionScope, scope,
             )
             return
         }
-        // A series' play opens the episode to watch next; a tapped episode opens its own streams.
+        // A series' play opens the episode to watch next; a tapped episode opens its own streams. The manual
+        // choice (chooseStream) opens the same streams, listed to be picked by hand.
         val next = remember(meta, progress.value, watched.value) { nextEpisodeToWatch(meta, progress.value.entries, watched.value.items) }
-        val openEpisode: (MetaVideo) -> Unit = { video ->
-            openStream(
+        val open = { manual: Boolean, video: MetaVideo? ->
+            val opener = if (manual) chooseStream else openStream
+            if (video != null) opener(
                 meta.type, video.id, meta.id, meta.type, meta.name, meta.logo, meta.poster, meta.background, video.season, video.episode,
                 video.title, video.thumbnail, video.overview, next?.takeIf { it.videoId == video.id }?.resumePositionMs,
             )
+            else opener(meta.type, meta.id, meta.id, meta.type, meta.name, meta.logo, meta.poster, meta.background, null, null, null, null, null, null)
         }
-        val play = {
-            val video = next?.let { pick -> meta.videos.firstOrNull { it.id == pick.videoId } }
-            if (video != null) openEpisode(video)
-            else openStream(meta.type, meta.id, meta.id, meta.type, meta.name, meta.logo, meta.poster, meta.background, null, null, null, null, null, null)
-        }
+        val openEpisode: (MetaVideo) -> Unit = { video -> open(false, video) }
+        val nextVideo = next?.let { pick -> meta.videos.firstOrNull { it.id == pick.videoId } }
+        val play = { open(false, nextVideo) }
+        // An episode's by its actions sheet, else what play opens.
+        val choose: (MetaVideo?) -> Unit = { video -> open(true, video ?: nextVideo) }
         val scrollState = rememberScrollState()
         val headerHeight = remember { mutableIntStateOf(0) }
         // The top bar darkens as the header scrolls away under it.
@@ -123,7 +128,7 @@ class DetailScreenContent(
                 remember { mutableIntStateOf(0) }, remember { mutableStateOf(false) }, remember { mutableStateOf(null) },
                 remember { mutableStateOf("") }, remember { mutableStateOf<MetaVideo?>(null) }, remember { mutableStateOf(emptyMap()) },
                 coroutineScope, remember { mutableStateOf(false) }, remember { mutableStateOf("") }, remember { mutableStateOf(false) },
-                "", play, { attempt++ }, back, maxWidth >= 600.dp, next,
+                "", play, choose, { attempt++ }, back, maxWidth >= 600.dp, next,
                 true, true, true, true, true, true, true,
                 remember { mutableStateOf(false) }, remember { mutableStateOf(language) }, remember { mutableStateOf(emptyList()) },
                 remember { mutableIntStateOf(0) }, remember { mutableIntStateOf(0) }, remember { mutableStateOf(false) },

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.CircularProgressIndicator
 import app.trakt.TraktCommentReview
 import androidx.compose.foundation.layout.heightIn
@@ -96,7 +97,8 @@ object AppPreferences {
      * SeasonListContent over the title's videos: the season chooser (the next episode's season
      * first), the chosen season's episodes with the app's watch progress and watched marks; an
      * episode's tap goes to [onEpisodeClick], its long press to [onEpisodeLongClick] (the episode
-     * actions sheet's). The play button names the episode it opens ([resumeSeason], [resumeEpisode]).
+     * actions sheet's). The play button names the episode it opens ([resumeSeason], [resumeEpisode]); play_manually
+     * under it ([onPlayManually], added after the restart lambda's [onPlay]) opens the same streams to be picked by hand.
      */
     @Composable
     @JvmStatic
@@ -107,6 +109,7 @@ object AppPreferences {
         errorMessage: String?,
         isInLibrary: Boolean,
         onPlay: () -> Unit,
+        onPlayManually: () -> Unit,
         onRetry: () -> Unit,
         onToggleLibrary: () -> Unit,
         onBack: () -> Unit,
@@ -168,6 +171,7 @@ object AppPreferences {
                                     Text(stringResource(StringTable["detail_btn_play"]))
                                     formatEpisodeCode(resumeSeason, resumeEpisode)?.let { Text(" $it") }
                                 }
+                                OutlinedButton(onClick = onPlayManually, Modifier.fillMaxWidth()) { Text(stringResource(StringTable["play_manually"])) }
                                 ActionRow(isInLibrary, onToggleLibrary)
                             }
                             ControlLayout.OVERVIEW -> drawRatingRow(meta)

@@ -83,6 +83,7 @@ class EpisodeListContent(
     private val showBanner: MutableState<Boolean>,
     private val emptyText: String,
     private val onSeekTo: () -> Unit,
+    private val onPlayManually: (Episode?) -> Unit,
     private val onEpisodeClick: () -> Unit,
     private val onShare: () -> Unit,
     private val isTablet: Boolean,
@@ -180,6 +181,7 @@ class EpisodeListContent(
                         emptyText,
                         showHeader,
                         onSeekTo,
+                        { onPlayManually(null) },
                         onEpisodeClick,
                         onDismiss,
                         onShare,
@@ -316,6 +318,7 @@ class EpisodeListContent(
                     { setEpisodeWatched(meta, selectedEpisode, !isEpisodeWatched) },
                     { setEpisodesWatched(meta, previousEpisodes, !allPreviousWatched) },
                     { setEpisodesWatched(meta, seasonEpisodes, !allSeasonWatched) },
+                    { onPlayManually(selectedEpisode) },
                     isTablet,
                     { onSeasonChanged(selectedEpisode) }
                 )

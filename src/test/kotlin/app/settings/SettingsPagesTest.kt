@@ -87,10 +87,10 @@ class SettingsPagesTest : PageHost() {
     @Test
     fun autoPlayPlaysTheFirstAllowedStreamAndManualWaitsForATap() {
         installStandInAddon()
-        // A second addon, after the stand-in, with one stream for Northbound (at the stand-in's media).
+        // A second addon, after the stand-in, with one stream for each title or episode (at the stand-in's media).
         val media = AddonServer.start().replace("manifest.json", "media/backup")
         serve("/second/") { path ->
-            if (path.endsWith("/manifest.json")) """{"id":"org.second","name":"Second Source","version":"1","types":["movie"],"resources":["stream"],"catalogs":[]}"""
+            if (path.endsWith("/manifest.json")) """{"id":"org.second","name":"Second Source","version":"1","types":["movie","series"],"resources":["stream"],"catalogs":[]}"""
             else """{"streams":[{"name":"Backup","description":"480p","url":"$media"}]}"""
         }
         runBlocking { AppState.install("$base/second/manifest.json") }
@@ -116,20 +116,34 @@ class SettingsPagesTest : PageHost() {
             back(label("detail_btn_play"))
             return PlayerLaunchRegistry.launches.maxBy { it.key }.value.providerName
         }
-        // First stream: the stream listed first, the stand-in's.
+        // The streams listed and none played until the second addon's is tapped: the addon whose stream then played.
+        fun pickedByHand(): String {
+            val launches = PlayerLaunchRegistry.launches.size
+            val until = System.currentTimeMillis() + 3000
+            waitUntil("streams not listed") { System.currentTimeMillis() > until && it.containsAll(listOf("Stand-in", "Backup")) }
+            assertEquals(launches, PlayerLaunchRegistry.launches.size)
+            tap("Backup")
+            return played()
+        }
+        // First stream: the stream listed first, the stand-in's; play_manually beside play lists them for a pick.
         setThenPlay("settings_playback_stream_selection_mode", label("settings_playback_stream_selection_mode_first_stream"))
         assertEquals("Stand-in Library", played())
+        tap("Northbound")
+        tap(label("play_manually"))
+        assertEquals("Second Source", pickedByHand())
+        // The same for an episode, from its actions sheet (a long press on it).
+        tap("Signal Hill")
+        waitFor("S01E02")
+        longPress("S01E02")
+        tap(label("play_manually"))
+        assertEquals("Second Source", pickedByHand())
+        assertEquals("tt9000101:1:2", PlayerLaunchRegistry.launches.maxBy { it.key }.value.videoId)
         // Only the second addon allowed (scope all sources): its stream.
         setThenPlay("settings_playback_allowed_addons", "Second Source")
         assertEquals("Second Source", played())
         // Manual: the same title lists its streams and plays nothing until one is tapped.
         setThenPlay("settings_playback_stream_selection_mode", label("settings_playback_stream_selection_mode_manual"), 1)
-        val launches = PlayerLaunchRegistry.launches.size
-        val until = System.currentTimeMillis() + 3000
-        waitUntil("streams not listed") { System.currentTimeMillis() > until && it.containsAll(listOf("Stand-in", "Backup")) }
-        assertEquals(launches, PlayerLaunchRegistry.launches.size)
-        tap("Backup")
-        assertEquals("Second Source", played())
+        assertEquals("Second Source", pickedByHand())
     }
 
     @Test

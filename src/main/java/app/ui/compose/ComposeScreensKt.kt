@@ -743,6 +743,7 @@ fun EpisodeActionsSheet(
     onToggleWatched: () -> Unit,
     onTogglePreviousWatched: () -> Unit,
     onToggleSeasonWatched: () -> Unit,
+    onPlayManually: () -> Unit,
     showExtraAction: Boolean,
     onExtraAction: () -> Unit,
 ) {
@@ -759,7 +760,7 @@ fun EpisodeActionsSheet(
     ) {
         EpisodeActionsContent(
             episode, seasonLabel, isWatched, onToggleWatched, scope, sheetState, onDismiss,
-            hasPrevious, previousWatched, onTogglePreviousWatched, seasonWatched, onToggleSeasonWatched,
+            hasPrevious, previousWatched, onTogglePreviousWatched, seasonWatched, onToggleSeasonWatched, onPlayManually,
             showExtraAction, onExtraAction,
         )
     }

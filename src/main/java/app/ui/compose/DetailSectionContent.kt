@@ -282,6 +282,7 @@ fun EpisodeActionsContent(
     onTogglePreviousWatched: () -> Unit,
     seasonWatched: Boolean,
     onToggleSeasonWatched: () -> Unit,
+    onPlayManually: () -> Unit,
     showExtraAction: Boolean,
     onExtraAction: () -> Unit,
 ) {
@@ -298,6 +299,7 @@ fun EpisodeActionsContent(
         TextButton(onClick = act(onToggleSeasonWatched)) {
             Text(stringResource(StringTable[if (seasonWatched) "episode_mark_season_unwatched" else "episode_mark_season_watched"]))
         }
+        TextButton(onClick = act(onPlayManually)) { Text(stringResource(StringTable["play_manually"])) }
         if (showExtraAction) TextButton(onClick = act(onExtraAction)) { Text(stringResource(StringTable["details_action_download"])) }
     }
 }
