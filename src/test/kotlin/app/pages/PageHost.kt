@@ -94,10 +94,15 @@ abstract class PageHost {
     @After
     fun stopHost() {
         watchProgress.edit().clear().commit()
-        content?.disposeComposition()
-        started.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
+        stopStarted()
         server.stop(0)
+    }
+
+    /** Ends the activities started so far with their content, as the end of their process does. */
+    protected fun stopStarted() {
+        content?.disposeComposition()
+        started.onEach { it.pause().stop().destroy() }.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Answers the requests under [path] with [body] of the request's path and query. */

@@ -1,18 +1,26 @@
 package app.sync
 
 import android.content.Context
+import android.os.Looper
+import app.auth.FlowUtilsHolder
+import app.auth.SessionInitializing
 import app.collection.CollectionRepository
+import app.home.HomeFeedStore
+import app.home.HomeFeedUiState
 import app.pages.PageHost
 import app.pages.installStandInAddon
-import app.profiles.ProfileState
-import app.profiles.SyncRegistry
 import app.strings.NavStrings
 import app.supabase.SupabaseProvider
+import app.trakt.TraktSettings
 import app.watched.WatchedRepository
 import app.watchprogress.ContinueWatchingPreferences
+import app.watchprogress.WatchProgressRepository
 import cloudserver.CloudServer
 import com.quatetix.app.MainActivity
 import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 import org.jetbrains.compose.resources.StringResource
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -22,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -105,6 +114,49 @@ class ProfileSyncTest : PageHost() {
         context.filesDir.deleteRecursively()
     }
 
+    /** What the app runs on its holders' own scopes: the profile sync, and the pushes and saves of what changed. */
+    private fun appWork() = listOf(WatchedRepository, CollectionRepository, ProfileSettingsSync)
+        .map { it.javaClass.getDeclaredField("scope").apply { isAccessible = true }.get(it) as CoroutineScope }
+        .plus(SyncManager.syncScope)
+        .flatMap { it.coroutineContext.job.children }
+
+    /** Runs the main looper until [appWork] has ended, or fails after 30 s. */
+    private fun settle() {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (appWork().any { it.isActive } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertFalse("the app's work never ended", appWork().any { it.isActive })
+    }
+
+    /**
+     * A reinstall: the app's process ends with what it still runs (its activities, [appWork]), its data is gone, and a
+     * new process starts with its holders empty or read from nothing; started again with the addon stand-in, it is
+     * signed out.
+     */
+    private fun reinstall() {
+        val cloud = SupabaseProvider.url
+        stopStarted()
+        settle()
+        // Signed out of the cloud, and no profile's settings synced yet (so that clearing them pushes nothing).
+        resetToMainScreen()
+        ProfileSettingsSync::class.java.getDeclaredField("synced").apply { isAccessible = true }.set(ProfileSettingsSync, null)
+        clearAppData()
+        FlowUtilsHolder.instance.state.value = SessionInitializing
+        SyncManager.lastSyncTime = 0
+        TraktSettings.loaded = false
+        WatchedRepository.loadProfile(1)
+        WatchProgressRepository.loadForProfile(1)
+        ContinueWatchingPreferences.load(1)
+        CollectionRepository.load()
+        HomeFeedStore.uiState.value = HomeFeedUiState()
+        profiles.ProfileCatalog.entries.value = emptyList()
+        SupabaseProvider.url = cloud
+        installStandInAddon()
+        startedActivity = start()
+    }
+
     @Test
     fun aProfilesWatchedMarksSettingsAndCollectionsComeBackAfterAReinstall() {
         val cloud = CloudServer.start()
@@ -145,21 +197,14 @@ class ProfileSyncTest : PageHost() {
         val save = label("collections_editor_save_changes")
         click(save, waitFor(save).count { it == save } - 2)
         waitUntil { "Rainy Day" !in it && "Weekend Picks" in it }
-        // The pushes reach the stand-in from the app's own threads.
-        repeat(20) { waitFor() }
 
-        // A reinstall: the app's data is gone, and its process with what it still runs; started again with the addon
-        // stand-in, it is signed out.
-        SupabaseProvider.url = "http://127.0.0.1:9/cloud"
-        clearAppData()
-        SyncRegistry.state.value = ProfileState()
-        SupabaseProvider.url = cloud
-        installStandInAddon()
-        startedActivity = start()
+        // The pushes reach the stand-in from the app's own threads before the reinstall ends them.
+        reinstall()
         assertFalse("Weekend Picks" in waitFor("Signal Hill"))
         assertTrue(WatchedRepository.watchedFlow.value.items.isEmpty())
         account(create = false)
         pick()
+        settle()
         // The collection's row is back on the home tab, the episode shows watched, the row stays switched off.
         clickTab(0)
         waitFor("Weekend Picks")
