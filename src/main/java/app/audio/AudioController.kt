@@ -1,9 +1,9 @@
-@file:OptIn(InternalResourceApi::class)
-
 package app.audio
 
+import app.auth.StringResolver
 import app.comparators.scheduleReleaseNotificationWork
 import app.library.Library
+import app.strings.StringTable
 import app.ui.util.buildMetaUri
 import app.upcoming.UpcomingEpisode
 import app.upcoming.UpcomingEpisodesRepository
@@ -17,9 +17,6 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import o8.PendingTestNotification
-import org.jetbrains.compose.resources.InternalResourceApi
-import org.jetbrains.compose.resources.StringResource
-import org.jetbrains.compose.resources.getString
 import releases.ReleaseNotificationSettings
 
 /**
@@ -30,8 +27,6 @@ import releases.ReleaseNotificationSettings
 object AudioController {
     private const val PAYLOAD_KEY = "episode_release_notifications_payload"
     private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
-    private val bodyWithTitle = StringResource("string:notifications_episode_release_body_code_title", "notifications_episode_release_body_code_title", emptySet())
-    private val bodyWithCode = StringResource("string:notifications_episode_release_body_code", "notifications_episode_release_body_code", emptySet())
 
     val logger = Logger.withTag("EpisodeReleaseNotifications")
     val stateFlow = MutableStateFlow(EpisodeReleaseNotificationsUiState())
@@ -101,9 +96,9 @@ object AudioController {
                 requestId = episode.episodeCode(),
                 notificationTitle = episode.showName,
                 notificationBody = if (title != null) {
-                    text(bodyWithTitle, episode.seasonNumber, episode.episodeNumber, title)
+                    StringResolver.resolve(StringTable["notifications_episode_release_body_code_title"], episode.seasonNumber, episode.episodeNumber, title)
                 } else {
-                    text(bodyWithCode, episode.seasonNumber, episode.episodeNumber)
+                    StringResolver.resolve(StringTable["notifications_episode_release_body_code"], episode.seasonNumber, episode.episodeNumber)
                 },
                 releaseDateIso = Instant.ofEpochMilli(episode.releaseEpochMs).atZone(ZoneId.systemDefault()).toLocalDate().toString(),
                 deepLinkUrl = buildMetaUri(show.contentType, show.contentId),
@@ -111,11 +106,4 @@ object AudioController {
             )
         }
     }
-
-    /**
-     * The string in the app language. The app's compose string tables aren't part of this tree, so
-     * a missing string reads as its key followed by the arguments.
-     */
-    private suspend fun text(resource: StringResource, vararg args: Any): String =
-        runCatching { getString(resource, *args) }.getOrElse { (listOf(resource.key) + args).joinToString(" ") }
 }

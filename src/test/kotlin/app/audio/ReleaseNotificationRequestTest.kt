@@ -6,6 +6,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.profiles.SyncRegistry
+import app.strings.StringTable
 import app.upcoming.UpcomingEpisode
 import app.upcoming.UpcomingEpisodesPayload
 import app.upcoming.UpcomingEpisodesRepository
@@ -17,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,9 +89,9 @@ class ReleaseNotificationRequestTest {
         assertEquals("aurora://meta?type=series&id=tt0944947", pilot.deepLinkUrl)
         // Without a backdrop the poster is shown.
         assertEquals("http://img/tt0944947.jpg", pilot.backdropUrl)
-        // The body names the episode's title when it has one.
-        assertTrue(pilot.notificationBody, "Pilot" in pilot.notificationBody)
-        assertTrue(requests[2].notificationBody, "null" !in requests[2].notificationBody)
+        // The body is the table's string for an episode with a title, and for one without.
+        assertEquals(getString(StringTable["notifications_episode_release_body_code_title"]), pilot.notificationBody)
+        assertEquals(getString(StringTable["notifications_episode_release_body_code"]), requests[2].notificationBody)
     }
 
     @Test

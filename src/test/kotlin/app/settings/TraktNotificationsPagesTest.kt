@@ -19,6 +19,8 @@ import app.strings.NavStrings
 import app.trakt.TraktAuthState
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.StringResource
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -117,12 +119,20 @@ class TraktNotificationsPagesTest : PageHost() {
         tap(label("hero_add_to_library"))
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("Paper Kites", "S2 \u00b7 E3")
+        // Its card opens the episode's streams (720p) under the series' name, not its id.
+        tap("S2 \u00b7 E3")
+        assertFalse("tt9000102" in waitFor("720p", "Paper Kites"))
+        activity.onBackPressedDispatcher.onBackPressed()
         openPage("compose_settings_root_notifications_description")
         tap(label("settings_notifications_episode_release_alerts"))
         waitFor(label("settings_notifications_scheduled_count"))
         val workManager = WorkManager.getInstance(app)
         fun work() = workManager.getWorkInfosForUniqueWork("episode_release_notifications:tt9000102:s2e3").get().map { it.state }
         assertEquals(listOf(WorkInfo.State.ENQUEUED), work())
+        // The alert's body is the table's string for the episode.
+        val id = workManager.getWorkInfosForUniqueWork("episode_release_notifications:tt9000102:s2e3").get().single().id
+        val spec = runBlocking(Dispatchers.IO) { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(id.toString())!! }
+        assertEquals(label("notifications_episode_release_body_code_title"), spec.input.getString("body"))
         tap(label("settings_notifications_send_test"))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitUntil("shows no notification") { notifications.allNotifications.isNotEmpty() }
