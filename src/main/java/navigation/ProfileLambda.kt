@@ -40,9 +40,12 @@ object AppGate {
  */
 val profileLambda: @Composable () -> Unit = {
     val profileState = SyncRegistry.state.collectAsState()
-    // Signing in or out changes whose profiles these are.
+    // Signing in or out changes whose profiles these are; the one in use is synced as a picked one is.
     val signedIn = FlowUtilsHolder.instance.state.collectAsState().value is ActiveSessionState
-    LaunchedEffect(signedIn) { SyncRegistry.loadProfiles() }
+    LaunchedEffect(signedIn) {
+        SyncRegistry.loadProfiles()
+        SyncRegistry.state.value.activeProfile?.let { SyncManager.triggerSync(it.profileIndex) }
+    }
     val state = profileState.value
     LaunchedEffect(state) {
         if (state.activeProfile == null && state.profiles.size == 1) {

@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h3000dp")
 class ProfileSyncTest : PageHost() {
     private val context = RuntimeEnvironment.getApplication()
-    private val email = "sam@example.com"
+    private var email = "sam@example.com"
     private lateinit var startedActivity: MainActivity
 
     @Before
@@ -216,5 +216,40 @@ class ProfileSyncTest : PageHost() {
         tap(label("settings_appearance_continue_watching_description"))
         waitFor(label("settings_continue_watching_show_title"))
         assertFalse(ContinueWatchingPreferences.uiState.value.isVisible)
+    }
+
+    @Test
+    fun theProfileInUseWhenSigningUpIsSyncedWithoutAPick() {
+        // The stand-in's accounts outlive its servers: an account of its own.
+        email = "sam.in.use@example.com"
+        SupabaseProvider.url = CloudServer.start()
+        startedActivity = start()
+        // Signed out, a profile made on the settings' profile page: the only one, it is in use.
+        tap(settingsTab)
+        val row = label("profile_manage_profiles")
+        tap(row)
+        tap(label("compose_profile_add_profile"))
+        // The editor's name field, once the settings page (and its search field) has left.
+        waitUntil { row !in it }
+        type("Sam")
+        tap(label("profile_create_profile"))
+        back()
+        val synced = SyncManager.lastSyncTime
+        account(create = true)
+        CloudServer.addProfile(email, "Sam", null)
+        // Next-up cards blurred with no profile picked; the profile in use synced, and the change pushed.
+        tap(label("compose_settings_root_appearance_description"))
+        tap(label("settings_appearance_continue_watching_description"))
+        tap(label("settings_continue_watching_blur_next_up_title"))
+        waitUntil { ContinueWatchingPreferences.uiState.value.blurNextUp && SyncManager.lastSyncTime != synced }
+
+        reinstall()
+        account(create = false)
+        pick()
+        // The profile's next-up cards are blurred again.
+        tap(settingsTab)
+        tap(label("compose_settings_root_appearance_description"))
+        tap(label("settings_appearance_continue_watching_description"))
+        waitUntil { ContinueWatchingPreferences.uiState.value.blurNextUp }
     }
 }
