@@ -58,6 +58,11 @@ class ProfileSyncTest : PageHost() {
     fun tearDown() {
         resetToMainScreen()
         clearAppData()
+        reloadProfileData()
+    }
+
+    /** The watched marks, continue-watching settings and collections read again from the app's data; no avatar catalog. */
+    private fun reloadProfileData() {
         WatchedRepository.loadProfile(1)
         CollectionRepository.load()
         ContinueWatchingPreferences.load(1)
@@ -146,12 +151,9 @@ class ProfileSyncTest : PageHost() {
         FlowUtilsHolder.instance.state.value = SessionInitializing
         SyncManager.lastSyncTime = 0
         TraktSettings.loaded = false
-        WatchedRepository.loadProfile(1)
+        reloadProfileData()
         WatchProgressRepository.loadForProfile(1)
-        ContinueWatchingPreferences.load(1)
-        CollectionRepository.load()
         HomeFeedStore.uiState.value = HomeFeedUiState()
-        profiles.ProfileCatalog.entries.value = emptyList()
         SupabaseProvider.url = cloud
         installStandInAddon()
         startedActivity = start()
