@@ -37,8 +37,8 @@ object SyncRegistry {
 
     /**
      * Loads the account's profiles from the cloud, ordered by index, and caches them. When the cloud
-     * can't be reached, or holds none yet (an account just made), the cached list stands in, which the editor's next
-     * save sends it; either way the state counts as loaded.
+     * can't be reached, or holds none yet (an account just made), the cached list stands in, and an account that holds
+     * none is sent it as the editor's save sends it; either way the state counts as loaded.
      */
     suspend fun loadProfiles() {
         val cached = readCache()
@@ -62,6 +62,7 @@ object SyncRegistry {
             isLoaded = true,
         )
         if (remote != null) writeCache()
+        if (remote?.isEmpty() == true && profiles.isNotEmpty()) pushProfiles(profiles)
     }
 
     /** Makes the profile with [index] the active one; its index is kept for the next start. */
@@ -190,8 +191,12 @@ object SyncRegistry {
     private suspend fun save(profiles: List<AuroraProfile>) {
         state.value = state.value.copy(profiles = profiles, activeProfile = state.value.activeProfile?.let { active -> profiles.find { it.profileIndex == active.profileIndex } })
         writeCache()
-        pushRemote("sync_push_profiles", buildJsonObject { put("p_profiles", json.encodeToJsonElement(ListSerializer(AuroraProfile.serializer()), profiles)) })
+        pushProfiles(profiles)
     }
+
+    /** Makes [profiles] the account's profile list in the cloud while signed in. */
+    private suspend fun pushProfiles(profiles: List<AuroraProfile>) =
+        pushRemote("sync_push_profiles", buildJsonObject { put("p_profiles", json.encodeToJsonElement(ListSerializer(AuroraProfile.serializer()), profiles)) })
 
     /** Sets the PIN of the profile with [index] in the cloud, or with null removes it. */
     private suspend fun pushPin(index: Int, pin: String?) =

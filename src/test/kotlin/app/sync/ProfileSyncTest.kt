@@ -35,10 +35,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A signed-in account's data synced when a profile is picked, from the media app's start with the stand-ins: what a
- * profile marks watched, switches in its settings and collects reaches the cloud account stand-in, and comes back
- * once the app's preferences and files are gone (a new phone or a reinstall) and the user signs in and picks the
- * profile again.
+ * A signed-in account's data synced when a profile is picked, from the media app's start with the stand-ins: the
+ * profile made on the device before signing up reaches the account, and what it marks watched, switches in its
+ * settings and collects reaches the cloud account stand-in, and comes back once the app's preferences and files are
+ * gone (a new phone or a reinstall) and the user signs in and picks the profile again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +90,19 @@ class ProfileSyncTest : PageHost() {
         fields.forEachIndexed { nth, value -> type(value, nth) }
         tap(if (create) "CREATE ACCOUNT" else "ENTER AURORA")
         waitUntil { session() != null }
+        back()
+    }
+
+    /** Signed out, a profile made on the settings' profile page: the only one, it is in use. */
+    private fun makeProfile() {
+        tap(settingsTab)
+        val row = label("profile_manage_profiles")
+        tap(row)
+        tap(label("compose_profile_add_profile"))
+        // The editor's name field, once the settings page (and its search field) has left.
+        waitUntil { row !in it }
+        type("Sam")
+        tap(label("profile_create_profile"))
         back()
     }
 
@@ -164,10 +177,9 @@ class ProfileSyncTest : PageHost() {
         val cloud = CloudServer.start()
         SupabaseProvider.url = cloud
         startedActivity = start()
+        // The device's profile, made signed out, reaches the new account when signing up.
+        makeProfile()
         account(create = true)
-        // The cloud's back office gives the new account its profile; the app started again shows it and syncs it.
-        CloudServer.addProfile(email, "Sam", null)
-        startedActivity = start()
         pick()
 
         // An episode marked watched from its actions (a long press on it).
@@ -226,19 +238,9 @@ class ProfileSyncTest : PageHost() {
         email = "sam.in.use@example.com"
         SupabaseProvider.url = CloudServer.start()
         startedActivity = start()
-        // Signed out, a profile made on the settings' profile page: the only one, it is in use.
-        tap(settingsTab)
-        val row = label("profile_manage_profiles")
-        tap(row)
-        tap(label("compose_profile_add_profile"))
-        // The editor's name field, once the settings page (and its search field) has left.
-        waitUntil { row !in it }
-        type("Sam")
-        tap(label("profile_create_profile"))
-        back()
+        makeProfile()
         val synced = SyncManager.lastSyncTime
         account(create = true)
-        CloudServer.addProfile(email, "Sam", null)
         // Next-up cards blurred with no profile picked; the profile in use synced, and the change pushed.
         tap(label("compose_settings_root_appearance_description"))
         tap(label("settings_appearance_continue_watching_description"))
