@@ -25,6 +25,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfo
 import java.util.Arrays
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -217,7 +218,7 @@ public object EpisodeReleaseNotifications {
             return null
         }
 
-        // Any failure in the request, body read or decode yields null.
+        // Any failure in the request, body read or decode yields null. Cancellation propagates.
         return runCatching {
             val client = this.httpClient
             val requestBuilder = HttpRequestBuilder()
@@ -227,7 +228,7 @@ public object EpisodeReleaseNotifications {
             val bytes = response.call.bodyNullable(typeInfo<ByteArray>()) as ByteArray
             // decodeByteArray returns null for bytes that are not a decodable image.
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     }
 
     public suspend fun showNotification(request: EpisodeReleaseNotificationRequest) {

@@ -9,8 +9,17 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
+import app.audio.EpisodeReleaseNotificationRequest
 import app.audio.EpisodeReleaseNotifications
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,5 +71,27 @@ class EpisodeReleaseNotificationWorkerTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals("aurora://meta?type=series&id=tt0903747", tap.dataString)
         assertEquals("com.quatetix.app.MainActivity", tap.component!!.className)
+    }
+
+    @Test
+    fun workStoppedWhileThePosterLoadsBuildsNoNotification() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val asked = CountDownLatch(1)
+        // The poster server answers nothing while the work is stopped.
+        server.createContext("/poster.jpg") { ex -> asked.countDown(); Thread.sleep(3_000); ex.close() }
+        server.start()
+        var built = false
+        val work = launch(Dispatchers.IO) {
+            EpisodeReleaseNotifications.buildNotification(context, EpisodeReleaseNotificationRequest(
+                "tt0903747:5:15", "Breaking Bad", "S05E15 is out", null, "aurora://downloads",
+                "http://127.0.0.1:${server.address.port}/poster.jpg",
+            ))
+            built = true
+        }
+        asked.await()
+        work.cancelAndJoin()
+        server.stop(0)
+        assertFalse(built)
     }
 }
