@@ -108,7 +108,7 @@ fun SignInScreen(modifier: Modifier) {
     var email by rememberSaveable { mutableStateOf("") }
     var password by rememberSaveable { mutableStateOf("") }
     var passwordVisible by rememberSaveable { mutableStateOf(false) }
-    var submitting by rememberSaveable { mutableStateOf(false) }
+    var submitting by remember { mutableStateOf(false) }
     // The italic entries exist only for the display font, so italic text such as the title
     // resolves to that font.
     val displayFont = FontFamily(
@@ -423,7 +423,9 @@ fun SignInForm(
                                 keyboardType = KeyboardType.Password,
                                 imeAction = ImeAction.Done,
                             ),
-                            keyboardActions = KeyboardActions(onDone = { onSubmit() }),
+                            keyboardActions = KeyboardActions(onDone = {
+                                if (!email.isBlank() && password.length >= 6 && !submitting) onSubmit()
+                            }),
                             visualTransformation = if (passwordVisible) {
                                 VisualTransformation.None
                             } else {
