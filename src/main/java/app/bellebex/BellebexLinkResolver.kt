@@ -98,7 +98,7 @@ object BellebexLinkResolver {
 
         // Join an already in-flight resolution for the same key, or create a new one
         var isOwner = false
-        val deferred = logosScope.async(start = CoroutineStart.DEFAULT) {
+        val deferred = logosScope.async(start = CoroutineStart.LAZY) {
             resolve(stream, season, episode)
         }
         val ownDeferred = mutex.withLock {
