@@ -66,7 +66,7 @@ class DownloadResolver {
                 )
                 val fileId = selectedFile?.id
                 if (selectedFile == null || fileId == null) {
-                    service.deleteTorrent(apiToken, torrentId)
+                    runCatching { service.deleteTorrent(apiToken, torrentId) }
                     return FallbackOutcome
                 }
 
@@ -93,7 +93,7 @@ class DownloadResolver {
                     null
                 }
                 if (firstLink == null) {
-                    service.deleteTorrent(apiToken, torrentId)
+                    runCatching { service.deleteTorrent(apiToken, torrentId) }
                     return FallbackOutcome
                 }
 
@@ -105,7 +105,7 @@ class DownloadResolver {
                 val unrestrictedDto = unrestricted.body
                 val downloadUrl = unrestrictedDto?.download
                 if (unrestrictedDto == null || downloadUrl == null || downloadUrl.isBlank()) {
-                    service.deleteTorrent(apiToken, torrentId)
+                    runCatching { service.deleteTorrent(apiToken, torrentId) }
                     return FallbackOutcome
                 }
 

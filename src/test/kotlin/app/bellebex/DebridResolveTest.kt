@@ -28,6 +28,7 @@ class DebridResolveTest {
     private var addStatus = 201
     private var finalStatus = "downloaded"
     private var infoCalls = 0
+    private var deleteFails = false
 
     private val files = """[{"id":1,"path":"/Show.S01E01.mkv","bytes":100},{"id":2,"path":"/Show.S01E02.mkv","bytes":200},{"id":3,"path":"/notes.txt","bytes":900}]"""
 
@@ -49,6 +50,7 @@ class DebridResolveTest {
                 path == "/rd/torrents/addMagnet" -> ex.answer(addStatus, """{"id":"T1","uri":"$base/rd/torrents/info/T1"}""")
                 path == "/rd/torrents/info/T1" -> ex.answer(200, if (infoCalls++ == 0) """{"id":"T1","status":"waiting_files_selection","files":$files}"""
                     else """{"id":"T1","status":"$finalStatus","files":$files,"links":["$base/hoster/abc"]}""")
+                path.startsWith("/rd/torrents/delete/") && deleteFails -> ex.close()
                 path.startsWith("/rd/torrents/selectFiles/") || path.startsWith("/rd/torrents/delete/") -> ex.answer(204, "")
                 path == "/rd/unrestrict/link" -> ex.answer(200, """{"filename":"Show.S01E02.mkv","filesize":200,"download":"$base/dl/Show.S01E02.mkv"}""")
                 path == "/tb/torrents/createtorrent" -> ex.answer(200, """{"success":true,"data":{"torrent_id":7,"hash":"h"}}""")
@@ -112,6 +114,10 @@ class DebridResolveTest {
         finalStatus = "downloading"
         assertSame(StaleState.INSTANCE, BellebexLinkResolver.resolveResult(stream("abc4"), null, null))
         assertEquals("DELETE /rd/torrents/delete/T1 Bearer tok", calls.last())
+        // A cleanup delete that fails on the network still gives the fallback.
+        deleteFails = true
+        assertSame(StaleState.INSTANCE, BellebexLinkResolver.resolveResult(stream("abc7"), null, null))
+        deleteFails = false
         val direct = stream("abc5").copy(url = "http://host/file.mkv")
         assertEquals(Success(direct), BellebexLinkResolver.resolveResult(direct, null, null))
     }
