@@ -6,6 +6,7 @@ import app.home.MetaPreview
 import app.home.PosterType
 import app.home.ReleaseDateFilter
 import app.strings.RegistryPartOne
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -90,7 +91,7 @@ object CatalogStore {
                     )
                 }
             }.onFailure { error ->
-                if (request == currentRequest) {
+                if (error !is CancellationException && request == currentRequest) {
                     // A failed reset clears items, while a failed next page keeps them. Both clear
                     // nextSkip, which stops further paging until a reset.
                     state.value = CatalogUiState(
