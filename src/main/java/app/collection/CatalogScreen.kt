@@ -258,15 +258,15 @@ private fun FolderList(
     val sections = if (folder == null) {
         emptyList()
     } else {
-        currentState.tabs
+        currentState.tabs.withIndex()
             .filterNot {
-                it.isAllTab ||
-                    it.items.isEmpty()
-            }.map { tab ->
+                it.value.isAllTab ||
+                    it.value.items.isEmpty()
+            }.map { (index, tab) ->
                 val catalogId = tab.catalogId
-                // LazyColumn rejects duplicate keys, so catalogIds must be distinct within one
-                // folder.
-                val key = "folder_${folder.id}_$catalogId"
+                // LazyColumn rejects duplicate keys, so the tab's position in the folder keeps keys
+                // distinct even when catalogIds repeat within one folder.
+                val key = "folder_${folder.id}_${index}_$catalogId"
                 HomeCatalogSection(
                     key = key,
                     catalogId = catalogId,

@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import kotlinx.serialization.builtins.ListSerializer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -62,5 +63,22 @@ class FolderDetailTest : StartHost() {
         click("Critics' List")
         waitFor("Quiet Harbour", "Amber Fields", "Late Ferry")
         assertFalse("Harbor Lights" in texts())
+    }
+
+    @Test
+    fun theRowsViewShowsTwoSourcesOfOneCatalog() {
+        // The addon stand-in's movie catalog twice, once per genre, in a collection shown as rows.
+        val folder = CollectionFolder("f2", "Double Bill", sources = listOf("Drama", "Comedy").map {
+            CollectionSource(addonId = "org.standin.library", type = "movie", catalogId = "standin.movies", genre = it)
+        })
+        context.getSharedPreferences("aurora_collections", Context.MODE_PRIVATE).edit().putString(
+            "collections_payload_1",
+            CollectionRepository.json.encodeToString(ListSerializer(Collection2.serializer()), listOf(Collection2("c2", "Evening Rows", viewMode = "ROWS", folders = listOf(folder)))),
+        ).commit()
+        start()
+        waitFor("Evening Rows")
+        click("Evening Rows")
+        waitUntil({ "no row per genre in ${texts()}" }) { listOf("Drama", "Comedy").all { genre -> texts().any { it.endsWith(genre) } } }
+        assertEquals(2, texts().count { it == "Harbor Lights" })
     }
 }
