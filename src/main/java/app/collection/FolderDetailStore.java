@@ -149,8 +149,11 @@ public final class FolderDetailStore {
             mutableList.set(i2, all.copy(all.getLabel(), all.getTypeLabel(), all.getSource(), all.getManifestUrl(), all.getType(), all.getCatalogId(), all.getGenre(),
                     all.getSupportsPagination(), arrayList2, z2, z4, all.getNextSkip(), list6.isEmpty() ? str : null, all.isAllTab()));
         }
-        mutableFlowState.setValue(catalogState.copy(catalogState.getFolder(), catalogState.getCollectionTitle(), catalogState.getViewMode(), mutableList,
-                catalogState.getSelectedTabIndex(), catalogState.isLoading(), catalogState.getShowAllTab()));
+        // A tab updated in between makes the merge run again on the new state, so its update is kept.
+        if (!mutableFlowState.compareAndSet(catalogState, catalogState.copy(catalogState.getFolder(), catalogState.getCollectionTitle(), catalogState.getViewMode(), mutableList,
+                catalogState.getSelectedTabIndex(), catalogState.isLoading(), catalogState.getShowAllTab()))) {
+            refreshItems();
+        }
     }
 
     public static void reset() {
@@ -205,33 +208,40 @@ public final class FolderDetailStore {
      */
     public static void updateItemAt(int i, Function1<FolderTab, FolderTab> function1) {
         MutableStateFlow<FolderDetailUiState> mutableFlowState = stateHolder;
-        FolderDetailUiState catalogState = mutableFlowState.getValue();
-        List<FolderTab> mutableList = CollectionsKt.toMutableList(catalogState.getTabs());
-        // An out-of-range index leaves the state unwritten.
-        if (i < 0 || i >= mutableList.size()) {
-            return;
-        }
-        mutableList.set(i, function1.invoke(mutableList.get(i)));
-        boolean anyLoading = false;
-        Iterator it = mutableList.iterator();
-        while (it.hasNext()) {
-            FolderTab folderItem = (FolderTab) it.next();
-            // The all tab is skipped, because refreshItems derives its flags from the other tabs.
-            if (!folderItem.isAllTab() && folderItem.isLoading()) {
-                anyLoading = true;
-                break;
+        while (true) {
+            FolderDetailUiState catalogState = mutableFlowState.getValue();
+            List<FolderTab> mutableList = CollectionsKt.toMutableList(catalogState.getTabs());
+            // An out-of-range index leaves the state unwritten.
+            if (i < 0 || i >= mutableList.size()) {
+                return;
+            }
+            mutableList.set(i, function1.invoke(mutableList.get(i)));
+            boolean anyLoading = false;
+            Iterator it = mutableList.iterator();
+            while (it.hasNext()) {
+                FolderTab folderItem = (FolderTab) it.next();
+                // The all tab is skipped, because refreshItems derives its flags from the other tabs.
+                if (!folderItem.isAllTab() && folderItem.isLoading()) {
+                    anyLoading = true;
+                    break;
+                }
+            }
+            FolderDetailUiState copy = catalogState.copy(catalogState.getFolder(), catalogState.getCollectionTitle(), catalogState.getViewMode(), mutableList,
+                    catalogState.getSelectedTabIndex(), anyLoading, catalogState.getShowAllTab());
+            mutableFlowState.getClass();
+            if (mutableFlowState.compareAndSet(catalogState, copy)) {
+                return;
             }
         }
-        FolderDetailUiState copy = catalogState.copy(catalogState.getFolder(), catalogState.getCollectionTitle(), catalogState.getViewMode(), mutableList,
-                catalogState.getSelectedTabIndex(), anyLoading, catalogState.getShowAllTab());
-        mutableFlowState.getClass();
-        mutableFlowState.setValue(copy);
     }
 
     /** Shows the tab at [index] (the folder page's tab row). */
     public static void selectTab(int index) {
-        FolderDetailUiState value = stateHolder.getValue();
-        stateHolder.setValue(value.copy(value.getFolder(), value.getCollectionTitle(), value.getViewMode(), value.getTabs(), index, value.isLoading(), value.getShowAllTab()));
+        FolderDetailUiState value;
+        // Retried when a tab load writes in between, so its items are not overwritten.
+        do {
+            value = stateHolder.getValue();
+        } while (!stateHolder.compareAndSet(value, value.copy(value.getFolder(), value.getCollectionTitle(), value.getViewMode(), value.getTabs(), index, value.isLoading(), value.getShowAllTab())));
     }
 
     /** Loads the next page of the selected tab, or of every tab that has one when the "all" tab is selected (the grid's end reached). */
