@@ -1,6 +1,7 @@
 package app.collection
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -11,7 +12,9 @@ import kotlinx.serialization.builtins.serializer
 @Serializable
 data class TmdbCollectionResponse(
     val name:         String? = null,
+    @SerialName("poster_path")
     val posterPath:   String? = null,
+    @SerialName("backdrop_path")
     val backdropPath: String? = null,
     val parts:        List<TmdbCollectionPart>? = null,
 ) {
