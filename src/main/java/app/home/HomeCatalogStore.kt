@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 object HomeCatalogStore {
@@ -70,6 +71,7 @@ object HomeCatalogStore {
         )
     }
 
+    @Synchronized
     fun bind(
         addons: List<InstalledAddon>,
         force: Boolean,
@@ -113,6 +115,7 @@ object HomeCatalogStore {
         // Only one load runs at a time; results from a superseded load would otherwise overwrite
         // the new one.
         loadJob?.cancel()
+        addonLoadError = null
         mutableState.update { state ->
             state.copy(errorMessage = null, isLoading = true)
         }
@@ -125,18 +128,27 @@ object HomeCatalogStore {
                 } catch (error: Exception) {
                     // A failed catalog is skipped. Only the last failure message is kept, and it
                     // is shown only when no section ends up visible.
-                    addonLoadError = error.message
+                    synchronized(this@HomeCatalogStore) {
+                        if (!isActive) return@launch
+                        addonLoadError = error.message
+                    }
                     continue
                 }
-                sectionsByKey = sectionsByKey + (definition.key to section)
-                // Publish after each section so rows appear one by one while the rest are still
-                // loading.
-                publishState(signature, isLoadingSection = true)
+                synchronized(this@HomeCatalogStore) {
+                    if (!isActive) return@launch
+                    sectionsByKey = sectionsByKey + (definition.key to section)
+                    // Publish after each section so rows appear one by one while the rest are still
+                    // loading.
+                    publishState(signature, isLoadingSection = true)
+                }
             }
             // Once every definition has been tried, the hero seed falls back to
             // lastSettingsSignature.
-            boundCatalogKey = null
-            publishState(signature, isLoadingSection = false)
+            synchronized(this@HomeCatalogStore) {
+                if (!isActive) return@launch
+                boundCatalogKey = null
+                publishState(signature, isLoadingSection = false)
+            }
         }
     }
 

@@ -27,6 +27,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -172,5 +174,27 @@ class HomeTabTest {
         activity.finish()
         UpcomingEpisodes.prefs!!.edit().clear().commit()
         UpcomingEpisodesRepository.loadCachedEpisodes()
+    }
+
+    @Test
+    fun aLaterLoadShowsNoFailureOfAnEarlierOne() {
+        for ((name, catalog) in listOf("b" to "down", "c" to "quiet")) {
+            serve("/$name/manifest.json", """{"id":"org.$name","name":"$name","version":"1.0.0","types":["movie"],"resources":["catalog"],
+                "catalogs":[{"type":"movie","id":"$catalog","name":"$catalog"}]}""")
+        }
+        server.createContext("/b/catalog/movie/down.json") { ex -> ex.sendResponseHeaders(500, -1); ex.close() }
+        serve("/c/catalog/movie/quiet.json", """{"metas":[]}""")
+        AddonStore.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("aurora_addons", Context.MODE_PRIVATE)
+        // The first addon's only catalog fails; the next load's catalog answers, empty, so no error is left to show.
+        val errors = listOf("b", "c").map { name ->
+            AppState.state.value = AddonsUiState()
+            runBlocking { AppState.install("http://127.0.0.1:${server.address.port}/$name/manifest.json") }
+            HomeCatalogStore.bind(AppState.state.value.addons, force = false)
+            val end = System.currentTimeMillis() + 15_000
+            while (HomeCatalogStore.state.value.isLoading && System.currentTimeMillis() < end) Thread.sleep(20)
+            HomeCatalogStore.state.value.errorMessage
+        }
+        assertNotNull(errors[0])
+        assertNull(errors[1])
     }
 }
