@@ -103,7 +103,7 @@ class PathParser(kind: Int) {
 
                     do {
                         // The two arc flags are single characters that may be written without separators
-                        val scanned = if (isArc && count in 3..<5) {
+                        val scanned = if (isArc && count % 7 in 3..<5) {
                             nextFloat(pathData, next, min(next + 1, end))
                         } else {
                             nextFloat(pathData, next, end)
