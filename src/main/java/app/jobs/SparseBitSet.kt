@@ -199,18 +199,18 @@ class SparseBitSet {
         }
         if (distanceFromTouch >= touchSlop) {
             if ((child as Orientation?) == null) {
-                val current = bits
+                val current = result
                 val distance = Offset(current).getDistance()
                 val x = Float.fromBits((current shr 32).toInt()) / distance
                 val y = Float.fromBits((current and 0xffffffffL).toInt()) / distance
                 val direction = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
                 val slopOffset = (Offset(direction) * touchSlop).packedValue
-                return (Offset(bits) - Offset(slopOffset)).packedValue
+                return (Offset(result) - Offset(slopOffset)).packedValue
             }
             // Moves the main axis toward zero by touchSlop. With slop 8, 30 gives 22 and -30 gives
             // -22.
-            val mainAxis = component(bits) - Math.signum(component(bits)) * touchSlop
-            val current = bits
+            val mainAxis = component(result) - Math.signum(component(result)) * touchSlop
+            val current = result
             val orientation = child as Orientation?
             val horizontal = Orientation.Horizontal
             // The cross axis is the half that component() does not read, and it is kept unchanged.
