@@ -374,7 +374,11 @@ class EpisodeListContent(
                     seasons.value.size,
                     index > 0,
                     index < seasons.value.size - 1,
-                    { isSelected.value = seasons.value[index - 1] },
+                    {
+                        isSelected.value = seasons.value[index - 1]
+                        seasonIndex.intValue = index - 1
+                        episodeIndex.intValue = 0
+                    },
                     {
                         // Moving forward also sets seasonIndex to the new position and resets
                         // episodeIndex to the first episode.
