@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.meta.MetaResolver
 import app.streams.StreamLaunch
@@ -32,11 +33,16 @@ class FolderTitleLoader(
 
         // Prefer the parent's type for the catalog lookup.
         val type = args.parentMetaType ?: args.type
-        // Without a parent ID, the title stays the video ID and loadingState is left false.
-        val parentId = args.parentMetaId ?: return
+        // Without a parent ID, the title stays the video ID and loading is marked done.
+        val parentId = args.parentMetaId ?: run {
+            loadingState.value = true
+            return
+        }
 
         // Fetch the parent media's metadata; failures count as "not found".
-        val parent = runCatching { MetaResolver.fetch(type, parentId) }.getOrNull()
+        val parent = runCatching { MetaResolver.fetch(type, parentId) }
+            .onFailure { if (it is CancellationException) throw it }
+            .getOrNull()
 
         // Find the video that matches the launch's season + episode.
         val matched =
