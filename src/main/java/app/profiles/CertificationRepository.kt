@@ -4,11 +4,14 @@ import app.collection.UrlResolver
 import app.tmdb.PlaybackSession
 import app.tmdb.TmdbSettings
 import app.tmdb.TmdbUrlBuilder
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.sync.withPermit
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
@@ -16,7 +19,8 @@ import kotlinx.serialization.json.Json
  * Fetches and caches US age certification/rating from raw TMDB API responses.
  * Movies: releaseDates -> pick US entry -> first non-blank certification.
  * TV: contentRatings -> pick US entry -> rating.
- * Results, misses included, are kept in an in-memory cache keyed by id and media type.
+ * Results, misses included, are kept in an in-memory cache keyed by id and media type; a timed-out
+ * or malformed certification answer is not.
  */
 internal object CertificationRepository {
     private val json = Json { ignoreUnknownKeys = true }
@@ -39,11 +43,8 @@ internal object CertificationRepository {
             // while this one waited, which saves a duplicate request.
             cacheMutex.withLock { cache[key] }?.let { return it }
             if (cacheMutex.withLock { key in cache }) return null
-            // A blank key is cached as a miss for this id and type too.
-            val apiKey = TmdbSettings.getSettings().apiKey.trim().takeIf { it.isNotBlank() } ?: run {
-                cacheMutex.withLock { cache[key] = null }
-                return null
-            }
+            // A blank key is not cached, so a key set later takes effect.
+            val apiKey = TmdbSettings.getSettings().apiKey.trim().takeIf { it.isNotBlank() } ?: return null
             val localId = withTimeoutOrNull(6_000L) { app.tmdb.TmdbTraktRepository.resolveLocalTmdbId(tmdbId, mediaType) } ?: run {
                     cacheMutex.withLock { cache[key] = null }
                     return null
@@ -56,13 +57,19 @@ internal object CertificationRepository {
                     return null
                 }
             }
-            val value = when (kind) {
-                "movie" -> fetchMovieCertification(localId, apiKey)
-                "tv" -> fetchTvCertification(localId, apiKey)
-                else -> null
+            // A timeout or a malformed body is not stored, so that title is asked again later.
+            val value = try {
+                when (kind) {
+                    "movie" -> fetchMovieCertification(localId, apiKey)
+                    "tv" -> fetchTvCertification(localId, apiKey)
+                    else -> null
+                }
+            } catch (e: TimeoutCancellationException) {
+                return null
+            } catch (e: SerializationException) {
+                return null
             }
-            // Timeouts and parse failures also store null, so a transient failure stays a miss;
-            // nothing here removes entries.
+            // Nothing here removes entries.
             cacheMutex.withLock { cache[key] = value }
             return value
         }
@@ -70,11 +77,9 @@ internal object CertificationRepository {
 
     suspend fun fetchMovieCertification(movieId: String, apiKey: String): String? {
         val url = TmdbUrlBuilder.apiUrl("movie/$movieId/release_dates", apiKey, emptyMap())
-        val raw = withTimeoutOrNull(6_000L) { UrlResolver.getUrlCoroutine(url) } ?: return null
-        // Malformed JSON yields null instead of throwing.
-        val dates = runCatching {
-            json.decodeFromString<TmdbReleaseDatesResponse>(raw)
-        }.getOrNull() ?: return null
+        // A timeout or malformed JSON throws, so the caller does not store it as a miss.
+        val raw = withTimeout(6_000L) { UrlResolver.getUrlCoroutine(url) } ?: return null
+        val dates = json.decodeFromString<TmdbReleaseDatesResponse>(raw)
         val us = dates.results?.find { result ->
             result.country.equals("US", ignoreCase = true)
         } ?: return null
@@ -85,10 +90,8 @@ internal object CertificationRepository {
 
     suspend fun fetchTvCertification(tvId: String, apiKey: String): String? {
         val url = TmdbUrlBuilder.apiUrl("tv/$tvId/content_ratings", apiKey, emptyMap())
-        val raw = withTimeoutOrNull(6_000L) { UrlResolver.getUrlCoroutine(url) } ?: return null
-        val ratings = runCatching {
-            json.decodeFromString<TmdbContentRatingsResponse>(raw)
-        }.getOrNull() ?: return null
+        val raw = withTimeout(6_000L) { UrlResolver.getUrlCoroutine(url) } ?: return null
+        val ratings = json.decodeFromString<TmdbContentRatingsResponse>(raw)
         val us = ratings.results?.find { result ->
             result.country.equals("US", ignoreCase = true)
         } ?: return null

@@ -63,4 +63,16 @@ class CertificationLookupTest {
         assertNull(CertificationRepository.getCertification("tmdb:42", "movie"))
         assertEquals(asked, paths.size)
     }
+
+    @Test
+    fun aMalformedAnswerIsAskedAgainLater() = runBlocking {
+        var answers = 0
+        server.createContext("/3/tv/1400/content_ratings") { ex ->
+            val body = (if (answers++ == 0) "<html>busy</html>" else """{"results":[{"iso_3166_1":"US","rating":"TV-14"}]}""").toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        assertNull(CertificationRepository.getCertification("1400", "series"))
+        assertEquals("TV-14", CertificationRepository.getCertification("1400", "series"))
+    }
 }
