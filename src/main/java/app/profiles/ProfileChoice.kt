@@ -99,7 +99,7 @@ fun ManageProfilesPanel(metrics: ScreenMetrics, displayFont: FontFamily, bodyFon
     FeedScreen(profiles, avatars, -1, { ProfileEditor.edit(profiles[it]) }, rememberLazyListState(), metrics)
 }
 
-/** The manage mode's hint, under its button in the same box: no file shows its text, so it draws nothing. */
+/** The manage mode's hint, above its button in the same column: no file shows its text, so it draws nothing. */
 @Composable
 fun ManageProfilesHint(metrics: ScreenMetrics, bodyFont: FontFamily) {
 }

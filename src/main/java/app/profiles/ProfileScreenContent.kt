@@ -133,7 +133,7 @@ fun BoxWithConstraintsScope.ProfileScreenContent(topPadding: Dp, contentBottomPa
     Row(modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter).padding(start = (if (profileMetrics.compactWidth) 20.dp else 96.dp) * scale, end = (if (profileMetrics.compactWidth) 20.dp else 96.dp) * scale, bottom = (if (profileMetrics.condensed) 12.dp else 20.dp) * scale + contentBottomPadding), horizontalArrangement = if (manageVisible) Arrangement.Center else Arrangement.spacedBy(12.dp * scale), verticalAlignment = Alignment.CenterVertically) {
         if (manageVisible) {
             // In manage mode the width is capped at 360dp times scale.
-            Box(modifier = Modifier.widthIn(max = 360.dp * scale).weight(1f)) {
+            Column(modifier = Modifier.widthIn(max = 360.dp * scale).weight(1f)) {
                 ManageProfilesHint(profileMetrics, bodyFont)
                 ActionButtonsColumn(stringResource(Res.string.profiles_primary_action), profileMetrics, bodyFont, Modifier.fillMaxWidth(), onToggleManage)
             }
