@@ -6,6 +6,7 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill as FillStyle
 import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
@@ -45,8 +46,8 @@ class DrawStyleSpan(
                     StrokeCap.Square -> Paint.Cap.SQUARE
                     else -> Paint.Cap.BUTT
                 }
-                // Clears any path effect left on the paint, so strokes are drawn without one.
-                paint.pathEffect = null
+                // Applies the stroke's path effect, or clears any left on the paint when it has none.
+                paint.pathEffect = style.pathEffect?.asAndroidPathEffect()
             }
         }
     }
