@@ -15,6 +15,7 @@ import app.meta.description
 import app.meta.season
 import app.addon.HttpHelper
 import co.touchlab.kermit.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -57,6 +58,7 @@ object TmdbApi {
         return runCatching {
             json.decodeFromString(deserializer, HttpHelper.getText(url))
         }.onFailure {
+            if (it is CancellationException) throw it
             log.w { "TMDB request failed for $path: ${it.message}" }
         }.getOrNull()
     }
@@ -147,6 +149,8 @@ object TmdbApi {
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             log.w(e) { "Failed to fetch ${entityType.value} header for $entityId" }
             null
@@ -525,6 +529,8 @@ object TmdbApi {
                 results.map { async { toMediaItem(it, kind, language) } }.awaitAll().filterNotNull()
             }
             TmdbDiscoverResult(items, page < totalPages && items.isNotEmpty())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             log.w(e) { "Failed to fetch entity rail ${sort.value}/${kind.value} for $entityId" }
             TmdbDiscoverResult(emptyList(), false)
