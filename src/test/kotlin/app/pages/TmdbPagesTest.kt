@@ -7,8 +7,13 @@ import androidx.compose.ui.Modifier
 import app.meta.AppPreferences
 import app.navigation.DetailRoute
 import app.person.PersonDetailScreen
+import app.tmdb.TmdbApi
+import app.tmdb.TmdbEntityKind
 import app.tmdb.TmdbEntityType
+import app.tmdb.TmdbRailSort
+import app.tmdb.TmdbSettings
 import app.tmdb.TmdbSettingsManager
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -59,5 +64,14 @@ class TmdbPagesTest : PageHost() {
         waitFor(label("details_browse_kind_company"), "Lantern Pictures", "Portland, Oregon", label("details_browse_rail_popular"), "Harbor Lights", "Signal Hill")
         click("Signal Hill")
         assertEquals(DetailRoute("series", "tmdb:9101"), opened.first())
+    }
+
+    @Test
+    fun aCompanysRailItemsTakeTheirPosterAndYearFromDiscover() = runBlocking {
+        reload()
+        val page = TmdbApi.fetchEntityRail(TmdbEntityType.COMPANY, 801, TmdbEntityKind.TV, TmdbRailSort.LATEST, TmdbSettings.getSettings().language, 1)
+        // The card's poster is the title's own poster, not the backdrop that artwork falls back on.
+        assertEquals(listOf(Triple("Signal Hill", "2020", "https://image.tmdb.org/t/p/w500/poster-9101.jpg")),
+            page.items.map { Triple(it.name, it.releaseInfo, it.poster) })
     }
 }
