@@ -5,6 +5,7 @@ import app.logging.LogLevel
 import app.logging.log
 import app.http.TmdbUrls as EyebrowHeaderUtils
 import kotlinx.serialization.KSerializer
+import kotlin.coroutines.cancellation.CancellationException
 
 class TmdbFetchContinuation(
     private val mediaType: String,
@@ -35,6 +36,8 @@ class TmdbFetchContinuation(
         // null.
         return try {
             TmdbApi.json.decodeFromString(serializer, HttpHelper.getJson(url))
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             val logger = TmdbApi.logger
             // Checking the level first skips building the message when warnings are filtered out.
