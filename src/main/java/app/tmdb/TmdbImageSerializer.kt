@@ -85,11 +85,11 @@ public object TmdbImageSerializer : GeneratedSerializer<TmdbImage> {
         if (outObj.shouldEncodeElementDefault(descriptor, 0) || value.filePath != null) {
             outObj.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.filePath)
         }
-        if (outObj.shouldEncodeElementDefault(descriptor, 1) || value.iso639 != null) {
-            outObj.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.iso639)
+        if (outObj.shouldEncodeElementDefault(descriptor, 1) || value.iso6391 != null) {
+            outObj.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.iso6391)
         }
-        if (outObj.shouldEncodeElementDefault(descriptor, 2) || value.iso3166 != null) {
-            outObj.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.iso3166)
+        if (outObj.shouldEncodeElementDefault(descriptor, 2) || value.iso31661 != null) {
+            outObj.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.iso31661)
         }
         outObj.endStructure(descriptor)
     }

@@ -88,10 +88,6 @@ object TmdbImages {
 /** One page of an entity rail, under the name TmdbApi builds it by. */
 fun TmdbDiscoverResult(items: List<MetaPreview>, hasMore: Boolean): TmdbEntityRailPageResult = TmdbEntityRailPageResult(items, hasMore)
 
-// TmdbImageSerializer's names for the image's language and country codes.
-val TmdbImage.iso639: String? get() = iso6391
-val TmdbImage.iso3166: String? get() = iso31661
-
 // A TMDB collection and its parts stand in app.collection and here; the app.collection copies (with
 // the parts' vote counts and popularity) are the ones built.
 typealias TmdbCollectionPart = app.collection.TmdbCollectionPart
