@@ -2,6 +2,7 @@ package app.tmdb
 
 import app.meta.MetaCompany
 import app.model.TmdbPerson
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -13,7 +14,7 @@ internal object TmdbMediaLoader {
      * Keyed by "id:type:language". Only results with content are stored, so misses and empty
      * results are fetched again on every call.
      */
-    private val enrichmentCache = HashMap<String, TmdbEnrichment>()
+    private val enrichmentCache = ConcurrentHashMap<String, TmdbEnrichment>()
 
     suspend fun load(languageTag: String, id: String, type: String, settings: TmdbSettings): TmdbEnrichment? = withContext(Dispatchers.IO) {
         val language = TmdbImages.normalizeLanguage(languageTag)
