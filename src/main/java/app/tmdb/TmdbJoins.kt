@@ -20,7 +20,6 @@ internal typealias TmdbGenre = TmdbNamedItem
 internal typealias TmdbCompanyDetails = TmdbCompanyDetailsResponse
 internal typealias CreditsResponse = TmdbCreditsResponse
 internal typealias ImagesResponse = TmdbImagesResponse
-internal typealias NetworkDetailsResponse = TmdbNetworkDetailsResponse
 internal typealias SeasonDetailsResponse = TmdbSeasonDetailsResponse
 internal typealias TmdbRecommendedNode = TmdbRecommendationItem
 internal typealias TmdbVideoResultResponse = TmdbVideoResult

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * desynchronizes them.
  */
 @OptIn(InternalSerializationApi::class)
-internal object TmdbNetworkDetailsResponseSerializer : GeneratedSerializer<NetworkDetailsResponse> {
+internal object TmdbNetworkDetailsResponseSerializer : GeneratedSerializer<TmdbNetworkDetailsResponse> {
   public override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("com.quatetix.app.features.tmdb.TmdbNetworkDetailsResponse",
       this, 6).apply {
@@ -34,7 +34,7 @@ internal object TmdbNetworkDetailsResponseSerializer : GeneratedSerializer<Netwo
     this.addElement("origin_country", true)
   }
 
-  public override fun deserialize(decoder: Decoder): NetworkDetailsResponse {
+  public override fun deserialize(decoder: Decoder): TmdbNetworkDetailsResponse {
     val descriptor: SerialDescriptor = this.descriptor
     val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
     var elementIndex: Int
@@ -95,10 +95,10 @@ internal object TmdbNetworkDetailsResponseSerializer : GeneratedSerializer<Netwo
     // The mask records which elements were present, e.g. id and name only gives 1 or 2 = 3, all
     // six give 63.
     if (index and 1 == 0) throwMissingFieldException(index, 1, descriptor)
-    return NetworkDetailsResponse(id, name, headquarters, homepage, logoPath, originCountry)
+    return TmdbNetworkDetailsResponse(id, name, headquarters, homepage, logoPath, originCountry)
   }
 
-  public override fun serialize(encoder: Encoder, value: NetworkDetailsResponse) {
+  public override fun serialize(encoder: Encoder, value: TmdbNetworkDetailsResponse) {
     val descriptor: SerialDescriptor = this.descriptor
     val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
     // id is always written, with no default check.
