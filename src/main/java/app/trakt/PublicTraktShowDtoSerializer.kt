@@ -24,8 +24,8 @@ object PublicTraktShowDtoSerializer : GeneratedSerializer<PublicTraktShowDto> {
      * One list serializer instance is reused for the descriptor, childSerializers, encoding and
      * decoding.
      */
-    private val genresSerializer: KSerializer<List<TraktGenreDto>> =
-        ListSerializer(TraktGenreDto.serializer())
+    private val genresSerializer: KSerializer<List<String>> =
+        ListSerializer(String.serializer())
 
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.quatetix.app.features.trakt.PublicTraktShowDto") {
@@ -92,7 +92,7 @@ object PublicTraktShowDtoSerializer : GeneratedSerializer<PublicTraktShowDto> {
         var overview: String? = null
         var firstAired: String? = null
         var rating: Double? = null
-        var genres: List<TraktGenreDto>? = null
+        var genres: List<String>? = null
         var images: TraktImagesDto? = null
 
         val composite = decoder.beginStructure(descriptor)

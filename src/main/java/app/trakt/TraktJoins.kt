@@ -22,6 +22,3 @@ typealias TraktEpisodeDto = TraktEpisode
 
 /** A poster of a public Trakt list's images: its URL. */
 typealias Poster = String
-
-/** A genre of a Trakt show, as the API gives it: its slug. */
-typealias TraktGenreDto = String
