@@ -25,10 +25,12 @@ typealias TraktWatchedEpisode = TraktWatchedShowEpisode
 typealias TraktListIds = PublicTraktListIdsDto
 typealias TraktListItemMutationDto = TraktListMovieRequestItemDto
 typealias TraktShow = TraktMovieBody
-typealias TraktShowSerializer = TraktMovieBodySerializer
 
-/** The scrobble request's movie and show serializer. */
+/** The scrobble request's movie serializer. */
 object TraktMovieBodySerializer : KSerializer<TraktMovieBody> by TraktMovieBody.serializer()
+
+/** The scrobble request's show serializer: a show body has a movie body's keys. */
+object TraktShowSerializer : KSerializer<TraktShow> by TraktShow.serializer()
 
 /** An item of a Trakt list (users/…/lists/…/items): when it was listed and its movie or show. */
 @Serializable(with = TraktListItemDtoSerializer::class)

@@ -5,4 +5,4 @@ import kotlinx.serialization.KSerializer;
 /**
  * Holds no state, and serializer() returns the static TraktShowSerializer.INSTANCE field.
  */
-public final class TraktShowCompanion { public final KSerializer serializer() { return TraktMovieBodySerializer.INSTANCE; } }
+public final class TraktShowCompanion { public final KSerializer serializer() { return TraktShowSerializer.INSTANCE; } }
