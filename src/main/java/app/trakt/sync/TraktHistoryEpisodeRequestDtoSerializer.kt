@@ -5,6 +5,7 @@ package app.trakt.sync
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -36,16 +37,21 @@ internal object TraktHistoryEpisodeRequestDtoSerializer : GeneratedSerializer<Tr
 		val desc = descriptor
 		val input = decoder.beginStructure(desc)
 		var local0 = 0
+		var seen0 = false
 		// watched_at stays null when the key is absent.
 		var local1: String? = null
 		var flag = true
 		while (flag) when (val i = input.decodeElementIndex(desc)) {
 			CompositeDecoder.DECODE_DONE -> flag = false
-			0 -> local0 = input.decodeIntElement(desc, 0)
+			0 -> {
+				local0 = input.decodeIntElement(desc, 0)
+				seen0 = true
+			}
 			1 -> local1 = input.decodeNullableSerializableElement(desc, 1, String.serializer(), local1)
 			else -> throw UnknownFieldException(i)
 		}
 		input.endStructure(desc)
+		if (!seen0) throw MissingFieldException("number", desc.serialName)
 		return TraktHistoryEpisodeRequestDto(local0, local1)
 	}
 
