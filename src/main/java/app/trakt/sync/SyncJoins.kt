@@ -8,4 +8,3 @@ typealias TraktShowDto = TraktHistoryShowRequestDto
 typealias TraktSyncShowDto = TraktHistoryShowRequestDto
 typealias TraktSeasonDto = TraktHistorySeasonRequestDto
 typealias TraktEpisodeDto = TraktHistoryEpisodeRequestDto
-typealias TraktHistoryEpisodeDto = TraktWatchedEpisodeDto

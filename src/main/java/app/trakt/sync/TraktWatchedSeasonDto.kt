@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TraktWatchedSeasonDto(
     val number: Int? = null,
-    val episodes: List<TraktHistoryEpisodeDto>? = null,
+    val episodes: List<TraktWatchedEpisodeDto>? = null,
 ) {
     companion object {
         /** Element serializers by descriptor index, read by [TraktWatchedSeasonDtoSerializer]. */
