@@ -174,7 +174,7 @@ private fun ActionItem(
         // The caption doubles as the icon's content description and is held to one line.
         Text(
             text = contentDescription,
-            color = (if (tinted) baseColor else accentColorDim).copy(alpha = alpha),
+            color = (if (tinted) baseColor else accentColorDim).let { it.copy(alpha = it.alpha * alpha) },
             fontWeight = if (tinted) FontWeight.Medium else FontWeight.Normal,
             textAlign = TextAlign.Center,
             maxLines = 1,
