@@ -146,7 +146,7 @@ fun ImageCardRow(
         Modifier
     }
     Column(
-        modifier = Modifier
+        modifier = modifier
             .width(sizing.cardWidth)
             .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -233,7 +233,7 @@ fun CommentCard(comment: TraktCommentReview, onClick: () -> Unit, modifier: Modi
     } else {
         comment.comment
     }
-    BoxWithConstraints {
+    BoxWithConstraints(modifier) {
         CommentCardContent(onClick, text, comment)
     }
 }
@@ -347,7 +347,7 @@ fun DetailMetaRow(details: MediaDetails, modifier: Modifier = Modifier, showTitl
     }
     // With no rows, the whole section is skipped, title included.
     if (rows.isEmpty()) return
-    DetailSection(title, Modifier, showTitle) {
+    DetailSection(title, modifier, showTitle) {
         DetailRowsContent(rows)
     }
 }
@@ -365,7 +365,7 @@ fun CastSection(
     // An empty cast hides the section entirely, title included.
     if (cast.isEmpty()) return
     val title = stringResource(Res.string.cast)
-    DetailSection(title, Modifier, showTitle) {
+    DetailSection(title, modifier, showTitle) {
         CastRowContent(cast, sharedTransitionScope, animatedVisibilityScope, onPersonClick)
     }
 }
@@ -389,7 +389,7 @@ fun CommentsSection(
     LaunchedEffect(listState, comments.size, hasMore, isLoadingMore, isLoading, error) {
         loadMoreWhenNearEnd(isLoading, error, listState, hasMore, isLoadingMore, onLoadMore)
     }
-    Column(modifier = Modifier.fillMaxWidth()) {
+    Column(modifier = modifier.fillMaxWidth()) {
         if (showHeader) {
             CommentsHeader()
             Spacer(Modifier.height(12.dp))
@@ -621,7 +621,7 @@ fun MediaRowSection(
     HorizontalMediaRow(
         title = if (showTitle) title else "",
         items = items,
-        modifier = Modifier,
+        modifier = modifier,
         horizontalPadding = horizontalPadding,
         contentPadding = PaddingValues(horizontal = horizontalPadding),
         showAll = false,
