@@ -75,7 +75,7 @@ fun productionSection(
         companiesList.filter { !it.logo.isNullOrBlank() }.ifEmpty { companiesList }.take(6)
     }
     if (companiesToShow.isEmpty()) return
-    val title = if (isSeries) {
+    val title = if (if (isSeries) networks.isNotEmpty() else productionCompanies.isEmpty()) {
         stringResource(Res.string.networks)
     } else {
         stringResource(Res.string.production_companies)
