@@ -92,7 +92,7 @@ fun formatScore(value: Double): String {
 
 @Composable
 fun drawRatingRow(details: MediaDetails, modifier: Modifier = Modifier) {
-    Column(modifier = Modifier.fillMaxWidth().animateContentSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(modifier = modifier.fillMaxWidth().animateContentSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         val releaseDate = details.releaseDate?.trim()?.takeIf { it.isNotEmpty() }
         val year: String? = if (releaseDate != null) {
             val typeLower = details.type.trim().lowercase(Locale.ROOT)
