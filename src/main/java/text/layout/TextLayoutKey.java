@@ -60,7 +60,7 @@ public final class TextLayoutKey {
                   TextPaint otherPaint = key.mPaint;
                   // Float attributes use ==, so a NaN size, scale, skew or spacing never matches.
                   // Font feature settings go through TextUtils.equals, so two nulls match.
-                  if (paint.getTextSize() == otherPaint.getTextSize() && paint.getTextScaleX() == otherPaint.getTextScaleX() && paint.getTextSkewX() == otherPaint.getTextSkewX() && paint.getLetterSpacing() == otherPaint.getLetterSpacing() && TextUtils.equals(paint.getFontFeatureSettings(), otherPaint.getFontFeatureSettings()) && paint.getFlags() == otherPaint.getFlags() && paint.getTextLocales().equals(otherPaint.getTextLocales())) {
+                  if (paint.getTextSize() == otherPaint.getTextSize() && paint.getTextScaleX() == otherPaint.getTextScaleX() && paint.getTextSkewX() == otherPaint.getTextSkewX() && paint.getLetterSpacing() == otherPaint.getLetterSpacing() && TextUtils.equals(paint.getFontFeatureSettings(), otherPaint.getFontFeatureSettings()) && paint.getFlags() == otherPaint.getFlags() && paint.isElegantTextHeight() == otherPaint.isElegantTextHeight() && paint.getTextLocales().equals(otherPaint.getTextLocales())) {
                      typefaceMatch: {
                         // Two null typefaces match. A null on only one side does not.
                         if (paint.getTypeface() == null) {
