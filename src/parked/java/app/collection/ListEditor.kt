@@ -6,6 +6,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 object ListEditor {
@@ -38,7 +39,8 @@ object ListEditor {
         name: String?,
         items: List<CollectionSource>,
     ) {
-        val collection = state.value.collection ?: return
+        state.update { current ->
+        val collection = current.collection ?: return
         val existingKeys =
             collection.sources().mapTo(mutableSetOf()) { source ->
                 CacheKeys.cacheKey(source)
@@ -63,8 +65,7 @@ object ListEditor {
             } else {
                 CacheKeys.withItems(collection, collection.sources() + deduplicated)
             }
-        state.value =
-            state.value.copy(
+            current.copy(
                 collection = baseCollection,
                 pickerVisible = false,
                 searchText = "",
@@ -73,6 +74,7 @@ object ListEditor {
                 suggestions = emptyList(),
                 queryResult = null,
             )
+        }
     }
 
     /**
