@@ -91,10 +91,13 @@ internal suspend fun fetchTmdbSource(
     }
 }
 
-/** Requests [url] and decodes the body, logging and swallowing failures so callers null-check. */
+/** Requests [url] and decodes the body, logging and swallowing failures other than cancellation so callers null-check. */
 internal suspend inline fun <reified T> decodeOrFail(url: String, path: String): T? =
     runCatching { tmdbJson.decodeFromString<T>(getJson(url)) }
-        .onFailure { throwable -> tmdbLogger.w(throwable) { "TMDB source request failed for $path" } }
+        .onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
+            tmdbLogger.w(throwable) { "TMDB source request failed for $path" }
+        }
         .getOrNull()
 
 /**
