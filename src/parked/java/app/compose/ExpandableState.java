@@ -40,7 +40,7 @@ public final class ExpandableState {
     * must pass the marker upward rather than treat it as a result.
     */
    public final Object observe(UserInputMode mode, ContinuationHandle continuation) {
-      CoroutineTask task = new CoroutineTask(this, null, 0);
+      CoroutineTask task = new CoroutineTask(this, 0);
       SuspendBranchLambda branch = new SuspendBranchLambda(this, mode, task, null, 1);
       DataSource source = this.source;
       Object result = CoroutineLaunchKt.runScoped(new k0_2(mode, source, branch, null), continuation);
