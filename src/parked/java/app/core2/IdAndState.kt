@@ -21,8 +21,8 @@ class IdAndState {
     }
 
     override fun hashCode(): Int {
-        // hashCode needs id to be set; a null id throws, even though equals accepts null ids.
-        var result = id!!.hashCode()
+        // A null id hashes to 0, matching equals, which accepts null ids.
+        var result = id?.hashCode() ?: 0
         result = 31 * result + OrdinalHashing.hashOf(state)
         return result
     }
