@@ -380,13 +380,13 @@ class StateHolder : DatabaseDao, SerializerCache, SlotReusePolicy, BoundaryFinde
         val span = TextSpan(range)
         var keptSpan: TextSpan? = null
         // The span is kept as built only when the previous value's selection is not reversed.
-        // Otherwise the selection is rebuilt from the start and end of range.
+        // Otherwise the selection is rebuilt from the end and start of range, so it stays reversed.
         if (!TextSpan.isReversed((first as FieldValue).selection)) {
             keptSpan = span
         }
         val selection = if (keptSpan != null) keptSpan.packed else TextRanges.of(
-            TextSpan.startOf(range),
-            TextSpan.endOf(range)
+            TextSpan.endOf(range),
+            TextSpan.startOf(range)
         )
         val composition = (second as EditBuffer).composition()
         val value = FieldValue(styledText, selection, composition)
