@@ -78,6 +78,7 @@ class DispatchFunction(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                 // The map is cleared first so that entries from an earlier restore do not mix with
                 // this bundle's entries.
                 backStackMap.clear()
+                impl.l_2.clear()
                 // Both arrays must be present. Destination ids and string ids are paired by index,
                 // so a shorter id list throws IndexOutOfBoundsException.
                 if (savedInstanceState.containsKey("android-support-nav:controller:backStackDestIds") &&
