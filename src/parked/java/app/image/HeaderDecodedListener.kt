@@ -1,6 +1,7 @@
 package app.image
 
 import android.graphics.ImageDecoder
+import android.graphics.PostProcessor
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import m4.n1_2
@@ -76,13 +77,14 @@ class HeaderDecodedListener(
             decoder.setTargetColorSpace(n1_2.e(m_2.e(this.decoder.config, l7.i_2.c)))
         }
 
-        // Set post-processing; a post processor from the options is rejected.
+        // Set post-processing; a post processor from the options is applied when the decoder supports it.
         if (m_2.e(this.decoder.config, ProfileListItem.postProcessor) != null) {
-            // A configured post processor raises ClassCastException instead of being applied, so
-            // none is ever installed.
-            throw ClassCastException()
+            // A configured post processor is installed when it is an ImageDecoder post processor;
+            // otherwise none is installed.
+            decoder.setPostProcessor(m_2.e(this.decoder.config, ProfileListItem.postProcessor) as? PostProcessor)
+        } else {
+            decoder.setPostProcessor(null)
         }
-        decoder.setPostProcessor(null)
     }
 }
 
