@@ -1174,7 +1174,7 @@ class LazyDispatchLambda(
 
                 val items = a6_2(16)
 
-                onClick.r(showAll.size, c8.m1_2(items, showAll, 25), c8.m1_2(26, showAll), r1.d_2(802480018, true, f8.y_2(showAll, cachedItems, selection, 8)))
+                onClick.r(showAll.size, c8.j1_2(items, showAll, 25), c8.m1_2(26, showAll), r1.d_2(802480018, true, f8.y_2(showAll, cachedItems, selection, 8)))
 
                 Unit
             }
