@@ -52,10 +52,21 @@ object EpisodeRatingsRepository {
 
         // Concurrent callers for the same key share one in-flight request
         val deferred = ratingsCache.withLock {
-            // Done under the lock so each key gets at most one fetch; the SupervisorJob keeps one
+            // Done under the lock so each key has at most one fetch in flight; the SupervisorJob keeps one
             // failed fetch from cancelling the others.
             pendingRequests.getOrPut(key) {
-                ratingsScope.async { fetchRatings(imdbId, normalizedTmdbId) }
+                ratingsScope.async {
+                    try {
+                        val ratings = fetchRatings(imdbId, normalizedTmdbId)
+                        // Cached ratings stay valid for 30 minutes; failures are never cached.
+                        ratingsCache.withLock {
+                            cacheEntries[key] = RatingsCacheEntry(expiresAtMs = System.currentTimeMillis() + 1800000L, ratings = ratings)
+                        }
+                        ratings
+                    } finally {
+                        ratingsCache.withLock { pendingRequests.remove(key) }
+                    }
+                }
             }
         }
 
