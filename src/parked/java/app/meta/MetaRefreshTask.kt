@@ -6,6 +6,7 @@ import app.auth.StringResolver
 import app.tmdb.TmdbSettings
 import app.trakt.TraktCommentReview
 import app.trakt.TraktCommentsApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -56,6 +57,10 @@ internal class MetaRefreshTask(
             valueState.value = page.items
             countState.intValue = page.currentPage
             totalState.intValue = page.pageCount
+        } catch (error: CancellationException) {
+            // A cancelled refresh stops here, but does not leave loading set.
+            loadingState.value = false
+            throw error
         } catch (error: Exception) {
             // Fallback text for exceptions that carry no message.
             errorState.value = error.message ?: StringResolver.resolve(Res.string.meta_literal_4)
