@@ -30,7 +30,7 @@ class SessionMonitorCoroutine(
     suspend fun run(coroutineScope: CoroutineScope) {
         // On end, flush and clear enabledState so later runs do not flush again.
         if ((snapshotState.value as ActionHandler).isEnded) {
-            flushWatchSession(
+            if (enabledState.value as Boolean) flushWatchSession(
                 session,
                 snapshotState,
                 scope,
