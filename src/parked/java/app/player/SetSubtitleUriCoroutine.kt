@@ -20,7 +20,7 @@ private suspend fun setSubtitleUri(
     // Position and play state are read before the MIME lookup suspends, so playback resumes from
     // where it was at the start.
     val startPosition = player.currentPosition
-    val wasPlaying = player.isPlaying
+    val wasPlaying = player.playWhenReady
     // With no current item there is nothing to attach the subtitle to, and the player is left as
     // it was.
     val currentMediaItem = player.currentMediaItem ?: run {
