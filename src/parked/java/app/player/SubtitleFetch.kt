@@ -67,15 +67,18 @@ internal suspend fun fetchSubtitles(type: String, videoId: String) {
         } catch (e: Throwable) {
             // One addon's failure is ignored so the rest still load; cancellation is rethrown so
             // it still propagates.
-            if (e is CancellationException) throw e
+            if (e is CancellationException) {
+                FlingOwner.loading.value = false
+                throw e
+            }
         }
     }
     FlingOwner.subtitles.value = subAddons
     if (subAddons.isEmpty()) {
         val hasSubAddon = stremioAddons.any { addon ->
             val m = addon.manifest ?: return@any false
-            // This match is exact and case-sensitive, unlike the resource filter above.
-            m.resources.any { it.name == "subtitles" }
+            // This match is case-insensitive and accepts either form, like the resource filter above.
+            m.resources.any { it.name.equals("subtitles", true) || it.name.equals("subtitle", true) }
         }
         if (hasSubAddon) {
             FlingOwner.errorMessage.value = getString(LazyStringRegistry.noSubtitlesFound.value)
