@@ -102,7 +102,7 @@ class ResponsiveLayout(
                 composerImpl.g(reportUrl) or composerImpl.g(watchedState) or
                 composerImpl.g(events) or composerImpl.g(rounding) or
                 composerImpl.g(frequency) or composerImpl.d(spacing) or
-                composerImpl.g(category)
+                composerImpl.g(category) or composerImpl.g(popularChannels)
             var content = composerImpl.Q()
             if (invalid || content === empty) {
                 val screenContent = ScreenContent(
