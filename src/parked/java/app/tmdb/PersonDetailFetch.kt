@@ -3,8 +3,8 @@ package app.tmdb
 import app.addon.HttpHelper
 import app.common.buildUrl
 import app.meta.PersonDetail
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.runBlocking
 
 suspend fun fetchPersonDetail(personId: Int, preferCrew: Boolean): PersonDetail? {
     val cfg = TmdbSettings2.settings
@@ -37,7 +37,7 @@ suspend fun fetchPersonDetail(personId: Int, preferCrew: Boolean): PersonDetail?
         if ((!preferCrew || creditList.isEmpty()) && castCredits.isNotEmpty()) creditList = castCredits
         val detail = PersonDetail(
             id = person.id ?: personId,
-            name = person.name ?: runBlocking { unknownPersonName() },
+            name = person.name ?: unknownPersonName(),
             biography = biography?.takeIf { it.isNotBlank() },
             birthday = person.birthday?.takeIf { it.isNotBlank() },
             deathday = person.deathday?.takeIf { it.isNotBlank() },
@@ -50,6 +50,8 @@ suspend fun fetchPersonDetail(personId: Int, preferCrew: Boolean): PersonDetail?
         // Only a built result is cached; a missing person or an error is retried on the next call.
         TmdbApi.keywordsCache[cacheKey] = detail
         detail
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         TmdbApi.logger.w(e) { "Failed to fetch person detail for $personId" }
         null
