@@ -1,7 +1,6 @@
 package app.tmdb
 
 import java.util.Locale
-import kotlinx.coroutines.runBlocking
 
 internal suspend fun TmdbEpisodeEnrichmentFetch(
     query: String,
@@ -46,7 +45,7 @@ internal suspend fun TmdbEpisodeEnrichmentFetch(
         val hero = hero ?: TmdbEntityHeader(
             id = tmdbId,
             type = sourceType,
-            title = originalTitle?.takeIf { it.isNotBlank() } ?: runBlocking { loadUntitledLabel() },
+            title = originalTitle?.takeIf { it.isNotBlank() } ?: loadUntitledLabel(),
             subtitle = null,
             overview = null,
             posterPath = null,
