@@ -15,7 +15,7 @@ public abstract class SpoilerPatterns {
    static {
       RegexOption ignoreCase = RegexOption.IGNORE_CASE;
       // Matches an opening or closing tag on its own.
-      spoilerTagPattern = new we.n_2("\\[/?spoiler\\]", 0);
+      spoilerTagPattern = new we.n_2("\\[/?spoiler\\]", ignoreCase);
       json = android.support.v4.media.session.b_2.G(new ConfigLambdas(17));
    }
 }
