@@ -43,10 +43,11 @@ public abstract class AuroraSpinnerKt {
                     FrameClock.repeatable(FrameClock.tween(1100, 2, EasingKt.LinearEasing), RepeatMode.Restart, 4), "rotation", composerImpl, 29112, 0);
             Modifier2 sized = SizeModifiers.size(modifier2, size);
             boolean rotationChanged = composerImpl.changed(rotation);
+            boolean strokeChanged = composerImpl.changed(strokeWidth);
             Object rememberedValue = composerImpl.rememberedValue();
             // The draw lambda is rebuilt only on first composition (Empty) or when the rotation
-            // holder changes. Otherwise the remembered lambda is reused.
-            if (rotationChanged || rememberedValue == Composables.Empty) {
+            // holder or stroke width changes. Otherwise the remembered lambda is reused.
+            if (rotationChanged || strokeChanged || rememberedValue == Composables.Empty) {
                 rememberedValue = new NavTab(strokeWidth, rotation, 270.0f);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
