@@ -20,6 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Unified store for watch progress tracking. When Trakt sync is enabled, entries come from
@@ -40,7 +41,8 @@ object WatchProgressStore {
     // ── Local fallback state (used when Trakt is not connected) ──────────────
     private var loaded = false
     private var profileId = 1
-    private var entriesByVideoId = mutableMapOf<String, WatchProgressEntry>()
+    @Volatile
+    private var entriesByVideoId: MutableMap<String, WatchProgressEntry> = ConcurrentHashMap()
     private var syncJob: Job? = null
 
     // ── Remote source for manual sync from server ─────────────────────────────
@@ -236,7 +238,7 @@ object WatchProgressStore {
                     payload,
                 ).entries.map(WatchProgressEntry::normalized)
             }.getOrElse { emptyList() }
-            entriesByVideoId = decoded.associateBy { it.videoId }.toMutableMap()
+            entriesByVideoId = ConcurrentHashMap(decoded.associateBy { it.videoId })
         }
         publishState()
         refreshNextUp()
@@ -310,7 +312,7 @@ object WatchProgressStore {
                     isCompleted = PlaybackProgress.isCompleted(record.positionMs, record.durationMs, false),
                 )
             }
-            entriesByVideoId = merged.toMutableMap()
+            entriesByVideoId = ConcurrentHashMap(merged)
             // Marking as loaded stops ensureInitialized from overwriting this merge with prefs.
             loaded = true
             publishState()
