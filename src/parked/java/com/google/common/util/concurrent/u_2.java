@@ -45,9 +45,8 @@ public final class u_2 extends i0_2 {
 
     @Override
     public final Object e() throws Exception {
-        // The call's result is discarded and this always yields null.
-        this.j.call();
-        return null;
+        // The call's result is returned so that b completes the future with it.
+        return this.j.call();
     }
 
     @Override
