@@ -31,7 +31,7 @@ class ValueParameterRenamedCopy(
     }
 
     override val isSuspend: Boolean
-        get() = false
+        get() = suspendFunction
     override val isExternal: Boolean
         get() = false
     override val isInline: Boolean
@@ -84,15 +84,17 @@ class ValueParameterRenamedCopy(
 
         val anyMatchNull = flow.any { functionType -> functionType == null }
 
-        // The copy is hidden when any parameter type lacks a name.
-        superSubstituted.isHidden = anyMatchNull
+        // The copy stays visible; it is flagged as having synthesized names when any parameter type lacks a name.
+        superSubstituted.isHidden = false
         superSubstituted.valueParameters = list
         // The copy keeps vector's original rather than pointing at vector itself.
         superSubstituted.original = vector.original
 
         // Goes through superSubstitute so this renaming override does not run again on the rebuilt
         // copy.
-        return vector.superSubstitute(superSubstituted)!!
+        val result = vector.superSubstitute(superSubstituted)!! as ValueParameterRenamedCopy
+        result.setHasSynthesizedParameterNames(anyMatchNull)
+        return result
     }
 
     private fun superSubstitute(builder: FunctionDescriptor.CopyBuilder<out FunctionDescriptor>): FunctionDescriptor? {
