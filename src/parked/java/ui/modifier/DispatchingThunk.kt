@@ -285,9 +285,11 @@ class DispatchingThunk(val kind: Int, val payload: Any?) : () -> Any? {
                     }
                     // Stores the list together with the modification count it was built from, so a
                     // later change to the children forces a rebuild.
-                    val docUserData = xmlContainer.ownerDocument().userData()
-                    docUserData["ksoup.childEls"] = ListHolder(list)
-                    docUserData["ksoup.childElsMod"] = xmlContainer.children.modCount
+                    val ownerUserData = xmlContainer.owner?.userData()
+                    if (ownerUserData != null) {
+                        ownerUserData["ksoup.childEls"] = ListHolder(list)
+                        ownerUserData["ksoup.childElsMod"] = xmlContainer.children.modCount
+                    }
                 }
                 elements
             }
