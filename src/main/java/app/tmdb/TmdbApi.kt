@@ -15,6 +15,7 @@ import app.meta.description
 import app.meta.season
 import app.addon.HttpHelper
 import co.touchlab.kermit.Logger
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -27,15 +28,16 @@ import kotlinx.serialization.json.Json
 import org.jetbrains.compose.resources.getString
 
 /**
- * Every cache is a plain mutable map keyed by a string that includes the language, so each
- * language is cached separately.
+ * Every cache is a mutable map keyed by a string that includes the language, so each
+ * language is cached separately. The collection cache is also filled from TmdbMediaLoader's
+ * concurrent loads, so it is a concurrent map.
  */
 object TmdbApi {
     val log = Logger(Logger.config, "TmdbMetadata")
     val json = Json { ignoreUnknownKeys = true }
 
     val genresCache = mutableMapOf<String, Any>()
-    val collectionCache = mutableMapOf<String, Pair<String?, List<MediaItem>>>()
+    val collectionCache = ConcurrentHashMap<String, Pair<String?, List<MediaItem>>>()
     val trailersCache = mutableMapOf<String, List<Trailer>>()
     val recommendationsCache = mutableMapOf<String, List<MediaItem>>()
     val keywordsCache = mutableMapOf<String, Any>()
