@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,6 +15,7 @@ import kotlinx.serialization.Serializable
 
 internal data class TmdbSeasonDetailsResponse(
 
+    @SerialName("poster_path")
     val posterPath: String? = null,
 
     val episodes: List<TmdbEpisodeResponse> = emptyList()
