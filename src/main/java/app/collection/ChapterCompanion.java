@@ -7,6 +7,6 @@ public final class ChapterCompanion {
      * Returns the one shared serializer instance for the list response.
      */
     public final KSerializer serializer() {
-        return TmdbListResponse.Companion.serializer();
+        return TmdbListResponseSerializer.INSTANCE;
     }
 }
