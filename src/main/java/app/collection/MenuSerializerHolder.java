@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class MenuSerializerHolder {
     public final KSerializer serializer() {
         // Returns the shared INSTANCE rather than a fresh serializer.
-        return TmdbCompanySearchResult.Companion.serializer();
+        return TmdbCompanySearchResultSerializer.INSTANCE;
     }
 }
