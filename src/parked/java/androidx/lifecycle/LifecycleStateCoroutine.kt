@@ -26,6 +26,7 @@ import app.watchprogress.enrichEntry
 import java.time.LocalDate
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -224,6 +225,10 @@ internal fun loadCommentsBlock(
         comments.value = page.comments
         currentPage.g(page.currentPage)
         pageCount.g(page.pageCount)
+    } catch (e: CancellationException) {
+        // A cancelled load stops here, but does not leave loading set.
+        isLoading.value = false
+        throw e
     } catch (e: Exception) {
         // Falls back to a generic message when the exception has none.
         errorMessage.value = e.message ?: getString(CommonStrings.unknownError)
