@@ -4,6 +4,7 @@ import app.addon.HttpHelper
 import app.http.TmdbUrls.buildUrl
 import app.tmdb.TmdbSettings
 import app.tmdb.toLocaleTag
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.decodeFromString
 
 /** Search TMDB collections by name. */
@@ -21,12 +22,12 @@ suspend fun searchCollections(query: String): List<TmdbCollectionHit> {
     val params = mapOf("query" to q, "language" to language)
     val path = "search/collection"
     val url = buildUrl(path, apiKey, params)
-    // Request or parse failures are logged and turned into an empty list.
+    // Request or parse failures are logged and turned into an empty list; cancellation propagates.
     return runCatching {
         HttpHelper.getJson(url).let { body ->
             TmdbSourceApi.json.decodeFromString<TmdbCollectionSearchResponse>(body).results
         }
-    }.onFailure { TmdbSourceApi.log.w(it) { "TMDB source request failed for $path" } }
+    }.onFailure { if (it is CancellationException) throw it; TmdbSourceApi.log.w(it) { "TMDB source request failed for $path" } }
         .getOrNull().orEmpty()
 }
 
@@ -45,6 +46,6 @@ suspend fun searchCompanies(query: String): List<TmdbCompanyHit> {
         HttpHelper.getJson(url).let { body ->
             TmdbSourceApi.json.decodeFromString<TmdbCompanySearchResponse>(body).results
         }
-    }.onFailure { TmdbSourceApi.log.w(it) { "TMDB source request failed for $path" } }
+    }.onFailure { if (it is CancellationException) throw it; TmdbSourceApi.log.w(it) { "TMDB source request failed for $path" } }
         .getOrNull().orEmpty()
 }
