@@ -63,7 +63,7 @@ internal object SubtitlePlayerCallbacks {
                     // Position and play state are read before setMediaItem replaces the item, then
                     // restored via the start position and setPlayWhenReady.
                     val savedPosition = player.currentPosition
-                    val wasPlaying = player.isPlaying
+                    val wasPlaying = player.playWhenReady
                     val media = player.currentMediaItem
                     if (media != null) {
                         // Rebuilding the item without subtitle configurations drops the
