@@ -21,7 +21,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
@@ -121,7 +120,7 @@ object TmdbApi {
                         // localized placeholder, so a fetched header always has a name.
                         val name = it.name?.takeIf { name -> name.isNotBlank() }
                             ?: fallbackName?.takeIf { name -> name.isNotBlank() }
-                            ?: runBlocking { getString(Res.string.tmdb_company_fallback) }
+                            ?: getString(Res.string.tmdb_company_fallback)
                         TmdbEntityHeader(
                             it.id,
                             entityType,
@@ -138,7 +137,7 @@ object TmdbApi {
                     network?.let {
                         val name = it.name?.takeIf { name -> name.isNotBlank() }
                             ?: fallbackName?.takeIf { name -> name.isNotBlank() }
-                            ?: runBlocking { getString(Res.string.tmdb_network_fallback) }
+                            ?: getString(Res.string.tmdb_network_fallback)
                         TmdbEntityHeader(
                             it.id,
                             entityType,
@@ -239,7 +238,7 @@ object TmdbApi {
                         ImageHelper.toTrailer(
                             video,
                             season,
-                            runBlocking { getString(Res.string.trailers_season, season) }
+                            getString(Res.string.trailers_season, season)
                         )
                     }
                 }
@@ -251,7 +250,7 @@ object TmdbApi {
         // Trailers without a key are dropped. A blank type is grouped under the localized "other"
         // label.
         for (trailer in trailers.asSequence().filter { !it.key.isNullOrBlank() }) {
-            val group = trailer.type.ifBlank { runBlocking { getString(Res.string.trailers_other) } }
+            val group = trailer.type.ifBlank { getString(Res.string.trailers_other) }
             groups.getOrPut(group) { ArrayList() }.add(trailer)
         }
         for (list in groups.values) {
