@@ -31,7 +31,7 @@ object AppGate {
 }
 
 /**
- * The app's root content, doing the job of the parked app gate (app/app/navigation/
+ * The app's root content, doing the job of the parked app gate (app/navigation/
  * ScreenComposableRouter.kt, variant 1, with SearchStateUpdater.kt): it loads the account's
  * profiles (again when the user signs in or out), selects and syncs the only one, and shows the main screen
  * (NavigationScreen), or the profile choice (ProfilesScreen) while several profiles wait for one or the main
