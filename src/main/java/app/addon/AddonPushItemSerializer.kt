@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -50,7 +51,7 @@ object AddonPushItemSerializer : GeneratedSerializer<AddonPushItem> {
         while (reading) {
             val index = input.decodeElementIndex(desc)
             when {
-                index == -1 -> reading = false
+                index == CompositeDecoder.DECODE_DONE -> reading = false
                 index == 0 -> {
                     url = input.decodeStringElement(desc, 0)
                     // Bit layout: 1 url, 2 name, 4 enabled, 8 sortOrder. The constructor reads

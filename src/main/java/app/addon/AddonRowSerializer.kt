@@ -8,6 +8,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -46,7 +47,7 @@ object AddonRowSerializer : GeneratedSerializer<AddonRow> {
         while (reading) {
             val index = input.decodeElementIndex(desc)
             when {
-                index == -1 -> reading = false
+                index == CompositeDecoder.DECODE_DONE -> reading = false
                 index == 0 -> {
                     url = input.decodeStringElement(desc, 0)
                     seen = seen or 1

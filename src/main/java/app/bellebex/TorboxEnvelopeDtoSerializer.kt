@@ -9,6 +9,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.BooleanSerializer
@@ -63,7 +64,7 @@ class TorboxEnvelopeDtoSerializer<T>(
         while (z) {
             decodeElementIndex = beginStructure.decodeElementIndex(descriptor)
             when (decodeElementIndex) {
-                -1 -> z = false
+                CompositeDecoder.DECODE_DONE -> z = false
                 0 -> {
                     obj2 =
                         beginStructure.decodeNullableSerializableElement(

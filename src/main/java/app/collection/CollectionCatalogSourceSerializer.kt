@@ -8,6 +8,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -56,7 +57,7 @@ object CollectionCatalogSourceSerializer : GeneratedSerializer<CollectionCatalog
     var done = false
     while (!done) {
       when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-        -1 -> done = true
+        CompositeDecoder.DECODE_DONE -> done = true
         0 -> {
           addonId = compositeDecoder.decodeStringElement(descriptor, 0)
           seen = seen or 1

@@ -8,6 +8,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -77,7 +78,7 @@ object CollectionSerializer :
             // loop, and any index above 6 throws.
             val elementIndex = dgDecoder.decodeElementIndex(descriptor)
             when (elementIndex) {
-                -1 ->
+                CompositeDecoder.DECODE_DONE ->
 
                     z = true
 

@@ -4,6 +4,7 @@ package app.collection
 
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -83,7 +84,7 @@ object CollectionSourceSerializer : eg.f0_2<CollectionSource> {
         while (cont) {
             val index = composite.decodeElementIndex(descriptor)
             when (index) {
-                -1 -> cont = false
+                CompositeDecoder.DECODE_DONE -> cont = false
                 0 -> {
                     // Element 0 is read through a different call from the rest, matching its
                     // unwrapped serializer in childSerializers.

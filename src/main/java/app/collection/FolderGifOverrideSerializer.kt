@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -49,7 +50,7 @@ object FolderGifOverrideSerializer : GeneratedSerializer<StoredFolderGifOverride
         // index only serves as the loop flag. A -1 from decodeElementIndex ends the loop.
         while (index != 0) {
             when (val elementIndex = input.decodeElementIndex(serialDesc)) {
-                -1 -> index = 0
+                CompositeDecoder.DECODE_DONE -> index = 0
                 0 -> {
                     collectionId = input.decodeStringElement(serialDesc, 0)
                     bitMask = bitMask or 1

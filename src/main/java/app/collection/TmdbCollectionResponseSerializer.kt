@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor as Annotated
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
@@ -85,7 +86,7 @@ object TmdbCollectionResponseSerializer : GeneratedSerializer<TmdbCollectionResp
         while (true) {
             val elementIndex = composite.decodeElementIndex(descriptor)
             // -1 signals that no elements remain.
-            if (elementIndex == -1) {
+            if (elementIndex == CompositeDecoder.DECODE_DONE) {
                 break
             }
             when (elementIndex) {

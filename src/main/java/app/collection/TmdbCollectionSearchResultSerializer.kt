@@ -4,6 +4,7 @@ package app.collection
 
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.IntSerializer
@@ -48,7 +49,7 @@ object TmdbCollectionSearchResultSerializer : eg.f0_2<TmdbCollectionSearchResult
         while (cont) {
             val index = composite.decodeElementIndex(descriptor)
             when (index) {
-                -1 -> cont = false
+                CompositeDecoder.DECODE_DONE -> cont = false
                 0 -> {
                     id = composite.decodeIntElement(descriptor, 0)
                     flags = flags or 0x1

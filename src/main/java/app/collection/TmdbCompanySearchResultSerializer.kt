@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor as Annotated
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
@@ -70,7 +71,7 @@ object TmdbCompanySearchResultSerializer : GeneratedSerializer<TmdbCompanySearch
 
         while (true) {
             val elementIndex = composite.decodeElementIndex(descriptor)
-            if (elementIndex == -1) {
+            if (elementIndex == CompositeDecoder.DECODE_DONE) {
                 break
             }
             when (elementIndex) {

@@ -4,6 +4,7 @@ package app.collection
 
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.IntSerializer
@@ -90,7 +91,7 @@ object TmdbListItemSerializer : eg.f0_2<TmdbListItem> {
             val index = composite.decodeElementIndex(descriptor)
             // -1 stops the loop. Indices above 13 throw instead of being ignored.
             when (index) {
-                -1 -> cont = false
+                CompositeDecoder.DECODE_DONE -> cont = false
                 0 -> {
                     id = composite.decodeIntElement(descriptor, 0)
                     flags = flags or 0x1

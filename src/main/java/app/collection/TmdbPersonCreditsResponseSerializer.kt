@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -48,7 +49,7 @@ object TmdbPersonCreditsResponseSerializer : GeneratedSerializer<TmdbPersonCredi
     while (!done) {
       // -1 ends the object; any other index outside 0..1 is rejected.
       when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-        -1 -> done = true
+        CompositeDecoder.DECODE_DONE -> done = true
         0 -> cast = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, serializers[0].value as KSerializer<List<TmdbPersonCreditCast>>, cast)
         1 -> crew = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, serializers[1].value as KSerializer<List<TmdbPersonCreditCrew>>, crew)
         else -> throw UnknownFieldException(index)

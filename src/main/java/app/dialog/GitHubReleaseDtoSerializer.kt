@@ -9,6 +9,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -106,7 +107,7 @@ internal object GitHubReleaseDtoSerializer : GeneratedSerializer<GitHubReleaseDt
                 bitMask0 = bitMask0 or 0b10000000
             }
 
-            -1 -> flag = false
+            CompositeDecoder.DECODE_DONE -> flag = false
             else -> throw SerializationException("Unknown element index $index")
         }
         dec.endStructure(descriptor)

@@ -36,7 +36,7 @@ object StoredDownloadsPayloadSerializer : GeneratedSerializer<StoredDownloadsPay
             // UnknownFieldException.
             val index = cd.decodeElementIndex(desc)
             when (index) {
-                -1 -> run = false
+                CompositeDecoder.DECODE_DONE -> run = false
                 // Bit 0 of i records that items was read. The constructor gets i as the presence
                 // mask, so it can apply its default when items was absent.
                 0 -> {

@@ -6,6 +6,7 @@ package app.dratavo
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.DoubleSerializer
@@ -32,7 +33,7 @@ object AniSkipIntervalSerializer : GeneratedSerializer<AniSkipInterval> {
         var endTime = 0.0
         while (true) {
             when (val index = composite.decodeElementIndex(descriptor)) {
-                -1 -> break
+                CompositeDecoder.DECODE_DONE -> break
                 0 -> { startTime = composite.decodeDoubleElement(descriptor, 0); seen = seen or 1 }
                 1 -> { endTime = composite.decodeDoubleElement(descriptor, 1); seen = seen or 2 }
                 else -> throw UnknownFieldException(index)

@@ -6,6 +6,7 @@ package app.dratavo
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -39,7 +40,7 @@ object AniSkipResultSerializer : GeneratedSerializer<AniSkipResult> {
         var flags = 0
         while (!complete) {
             when (val i = composite.decodeElementIndex(descriptor)) {
-                -1 -> complete = true
+                CompositeDecoder.DECODE_DONE -> complete = true
                 0 -> {
                     // The earlier value is passed in so a repeated key can be merged with it.
                     interval = composite.decodeSerializableElement(descriptor, 0, AniSkipIntervalSerializer, interval)

@@ -51,7 +51,7 @@ object DrataVoEpisodeSerializer : GeneratedSerializer<DrataVoEpisode> {
             // -1 is CompositeDecoder.DECODE_DONE; any index other than the three declared ones
             // ends in UnknownFieldException.
             when (index) {
-                -1 -> done = false
+                CompositeDecoder.DECODE_DONE -> done = false
                 0 -> {
                     season = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer, season)
                     // The bits only record which keys arrived; all three elements are optional, so

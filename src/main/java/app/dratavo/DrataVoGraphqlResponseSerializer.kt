@@ -44,7 +44,7 @@ object DrataVoGraphqlResponseSerializer : GeneratedSerializer<DrataVoGraphqlResp
             // -1 (DECODE_DONE) ends the loop, and a missing "data" key leaves dataValue null
             // instead of failing.
             when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-                -1 -> done = false
+                CompositeDecoder.DECODE_DONE -> done = false
                 0 -> {
                     dataValue =
                         compositeDecoder.decodeNullableSerializableElement(

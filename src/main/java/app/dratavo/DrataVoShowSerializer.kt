@@ -37,7 +37,7 @@ object DrataVoShowSerializer : GeneratedSerializer<DrataVoShow> {
             // Index -1 (DECODE_DONE) ends the loop; any other undeclared index throws
             // UnknownFieldException.
             when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-                -1 -> done = false
+                CompositeDecoder.DECODE_DONE -> done = false
                 0 -> {
                     idValue = compositeDecoder.decodeStringElement(descriptor, 0)
                     seen0 = seen0 or 0x1

@@ -40,7 +40,7 @@ object DrataVoTimestampSerializer : GeneratedSerializer<DrataVoTimestamp> {
         var done = true
         while (done) {
             when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-                -1 -> done = false
+                CompositeDecoder.DECODE_DONE -> done = false
                 0 -> {
                     atValue = compositeDecoder.decodeDoubleElement(descriptor, 0)
                     seen0 = seen0 or 0x1

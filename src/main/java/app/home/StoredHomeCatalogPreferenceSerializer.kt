@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -48,7 +49,7 @@ object StoredHomeCatalogPreferenceSerializer : GeneratedSerializer<StoredHomeCat
         var flag = true
         while (flag) {
             when (val w = composite.decodeElementIndex(descriptor)) {
-                -1 -> { flag = false }
+                CompositeDecoder.DECODE_DONE -> { flag = false }
                 0 -> { key = composite.decodeStringElement(descriptor, 0); seen = seen or 1 }
                 1 -> { customTitle = composite.decodeStringElement(descriptor, 1); seen = seen or 2 }
                 2 -> { enabled = composite.decodeBooleanElement(descriptor, 2); seen = seen or 4 }

@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -50,7 +51,7 @@ object StoredHomeCatalogSettingsPayloadSerializer : GeneratedSerializer<StoredHo
         var flag = true
         while (flag) {
             when (val w = composite.decodeElementIndex(descriptor)) {
-                -1 -> { flag = false }
+                CompositeDecoder.DECODE_DONE -> { flag = false }
                 0 -> { heroEnabled = composite.decodeBooleanElement(descriptor, 0) }
                 1 -> { hideUnreleasedContent = composite.decodeBooleanElement(descriptor, 1) }
                 2 -> { hideCatalogUnderline = composite.decodeBooleanElement(descriptor, 2) }

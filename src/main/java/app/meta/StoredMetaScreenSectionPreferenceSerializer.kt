@@ -9,6 +9,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -43,7 +44,7 @@ object StoredMetaScreenSectionPreferenceSerializer : GeneratedSerializer<StoredM
         var reading = true
         while (reading) {
             when (val index = composite.decodeElementIndex(descriptor)) {
-                -1 -> reading = false
+                CompositeDecoder.DECODE_DONE -> reading = false
                 0 -> {
                     key = composite.decodeStringElement(descriptor, 0)
                     seen = seen or 1

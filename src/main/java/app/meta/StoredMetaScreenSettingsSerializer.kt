@@ -3,6 +3,7 @@
 package app.meta
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
@@ -54,7 +55,7 @@ object StoredMetaScreenSettingsSerializer : eg.f0_2<StoredMetaScreenSettingsPayl
         while (shouldContinue) {
             // -1 ends the loop. Any index outside 0–4 throws.
             when (val elementIndex = beginStructure.decodeElementIndex(descriptor)) {
-                -1 -> shouldContinue = false
+                CompositeDecoder.DECODE_DONE -> shouldContinue = false
                 0 -> {
                     items = beginStructure.decodeSerializableElement(
                         descriptor,

@@ -48,7 +48,7 @@ public object EntityBrowseRouteSerializer : eg.f0_2<EntityBrowseRoute> {
         while (decoding) {
             input = compositeDecoder.decodeElementIndex(descriptor)
             when (input) {
-                -1 -> decoding = false
+                CompositeDecoder.DECODE_DONE -> decoding = false
                 0 -> {
                     entityKind = compositeDecoder.decodeStringElement(descriptor, 0)
                     success = success or 1

@@ -8,6 +8,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -34,7 +35,7 @@ object StreamRouteSerializer : GeneratedSerializer<StreamRoute> {
             // -1 is CompositeDecoder.DECODE_DONE and ends the loop; any index other than 0 throws
             // UnknownFieldException.
             when (val index = compositeDecoder.decodeElementIndex(serialDescriptor)) {
-                -1 -> reading = false
+                CompositeDecoder.DECODE_DONE -> reading = false
                 0 -> {
                     launchId = compositeDecoder.decodeLongElement(serialDescriptor, 0)
                     seenFields = 1

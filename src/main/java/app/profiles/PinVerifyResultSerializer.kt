@@ -52,7 +52,7 @@ object PinVerifyResultSerializer : GeneratedSerializer<PinVerifyResult> {
         while (decoding) {
             val decodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor)
             when (decodeElementIndex) {
-                -1 -> {
+                CompositeDecoder.DECODE_DONE -> {
                     decoding = false
                 }
 

@@ -8,6 +8,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -36,7 +37,7 @@ object TmdbContentRatingSerializer : GeneratedSerializer<TmdbContentRating> {
     while (notDone != 0) {
       val index = input.decodeElementIndex(descriptor)
       when (index) {
-        -1 -> notDone = 0
+        CompositeDecoder.DECODE_DONE -> notDone = 0
         0 -> {
           country = input.decodeStringElement(descriptor, 0)
           seen = seen or 0x1

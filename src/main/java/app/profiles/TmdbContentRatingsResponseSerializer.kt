@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -37,7 +38,7 @@ object TmdbContentRatingsResponseSerializer : GeneratedSerializer<TmdbContentRat
     while (notDone != 0) {
       val index = input.decodeElementIndex(descriptor)
       when (index) {
-        -1 -> notDone = 0
+        CompositeDecoder.DECODE_DONE -> notDone = 0
         0 -> {
           // The prior list is passed as the previous value, so a repeated results key is handed to
           // the list serializer together with it.

@@ -7,6 +7,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -39,7 +40,7 @@ object TmdbCountryReleaseDatesSerializer : GeneratedSerializer<TmdbCountryReleas
     while (notDone != 0) {
       val index = input.decodeElementIndex(descriptor)
       when (index) {
-        -1 -> notDone = 0
+        CompositeDecoder.DECODE_DONE -> notDone = 0
         0 -> {
           country = input.decodeStringElement(descriptor, 0)
           seen = seen or 0x1

@@ -42,7 +42,7 @@ object TmdbReleaseDatesResponseSerializer : GeneratedSerializer<TmdbReleaseDates
         while (decoding) {
             val decodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor)
             when (decodeElementIndex) {
-                -1 -> {
+                CompositeDecoder.DECODE_DONE -> {
                     decoding = false
                 }
 

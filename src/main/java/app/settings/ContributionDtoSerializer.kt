@@ -5,6 +5,7 @@ package app.settings
 
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
@@ -66,7 +67,7 @@ object ContributionDtoSerializer : eg.f0_2<ContributionDto> {
         do {
             val index = jsonDecoder.decodeElementIndex(serialDescriptor)
             when (index) {
-                -1 -> reading = 0
+                CompositeDecoder.DECODE_DONE -> reading = 0
 
                 0 -> {
                     name = jsonDecoder.decodeNullableSerializableElement(

@@ -7,6 +7,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -42,7 +43,7 @@ internal object DonationDtoSerializer : GeneratedSerializer<DonationDto> {
         // absent from the input stay null.
         while (readFields) {
             val index = input.decodeElementIndex(descriptor)
-            if (index == -1) { readFields = false } else when (index) {
+            if (index == CompositeDecoder.DECODE_DONE) { readFields = false } else when (index) {
                 // A key that appears twice overwrites the earlier value.
                 0 -> name =
                     input.decodeNullableSerializableElement(descriptor, 0, String.serializer(), name)

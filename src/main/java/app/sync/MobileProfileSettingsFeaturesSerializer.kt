@@ -8,6 +8,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -94,7 +95,7 @@ internal object MobileProfileSettingsFeaturesSerializer :
         while (decoding) {
             val index = composite.decodeElementIndex(descriptor)
             when (index) {
-                -1 -> decoding = false
+                CompositeDecoder.DECODE_DONE -> decoding = false
                 0 -> {
                     // The value read so far is passed in, so a format that supports it can merge a
                     // repeated element.

@@ -9,6 +9,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -46,7 +47,7 @@ internal object SettingsBlobResponseSerializer : GeneratedSerializer<SettingsBlo
         while (decoding) {
             val index = composite.decodeElementIndex(descriptor)
             when (index) {
-                -1 -> decoding = false
+                CompositeDecoder.DECODE_DONE -> decoding = false
                 0 -> {
                     profileId = composite.decodeIntElement(descriptor, 0)
                 }

@@ -35,7 +35,7 @@ internal object TmdbCreditsResponseSerializer : GeneratedSerializer<CreditsRespo
     var index: Int = 0
     while (loop_ending) {
       val elementIndex: Int = compositeDecoder.decodeElementIndex(descriptor)
-      if (elementIndex == -1) {
+      if (elementIndex == CompositeDecoder.DECODE_DONE) {
         loop_ending = false
       } else if (elementIndex != 0) {
         if (elementIndex != 1) throw UnknownFieldException(elementIndex)

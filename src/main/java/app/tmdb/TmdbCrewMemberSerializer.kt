@@ -9,6 +9,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -47,7 +48,7 @@ object TmdbCrewMemberSerializer : GeneratedSerializer<TmdbCrewMember> {
         while (more) {
             // -1 means no elements remain; any index outside 0..3 raises UnknownFieldException.
             when (val index = input.decodeElementIndex(descriptor)) {
-                -1 -> more = false
+                CompositeDecoder.DECODE_DONE -> more = false
                 // The current slot value is passed as the previous value, so a repeated key
                 // replaces the earlier one.
                 0 -> slot0 = input.decodeNullableSerializableElement(descriptor, 0, Int.serializer(), slot0)

@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.DoubleSerializer
@@ -86,7 +87,7 @@ object TmdbDiscoverResultSerializer : GeneratedSerializer<TmdbDiscoverResult> {
             // -1 means the object is finished. Any index above 11 is rejected with
             // UnknownFieldException.
             when (index) {
-                -1 -> running = false
+                CompositeDecoder.DECODE_DONE -> running = false
                 0 -> {
                     // decodeIntElement accepts no null, so a null id fails to decode rather than
                     // leaving 0.

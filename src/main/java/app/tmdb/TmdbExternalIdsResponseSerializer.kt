@@ -35,7 +35,7 @@ object TmdbExternalIdsResponseSerializer : GeneratedSerializer<TmdbExternalIdsRe
     var index: Int = 0
     while (loop_ending) {
       val elementIndex: Int = compositeDecoder.decodeElementIndex(descriptor)
-      if (elementIndex == -1) {
+      if (elementIndex == CompositeDecoder.DECODE_DONE) {
         loop_ending = false
       } else if (elementIndex != 0) {
         // Only index 0 exists, so any other index means the decoder and descriptor disagree.

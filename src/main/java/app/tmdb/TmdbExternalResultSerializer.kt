@@ -8,6 +8,7 @@ import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -36,7 +37,7 @@ object TmdbExternalResultSerializer : GeneratedSerializer<TmdbExternalResult> {
         var more = true
         while (more) {
             when (val index = input.decodeElementIndex(descriptor)) {
-                -1 -> more = false
+                CompositeDecoder.DECODE_DONE -> more = false
                 0 -> { slot0 = input.decodeIntElement(descriptor, 0); seen = seen or 1 }
                 else -> throw UnknownFieldException(index)
             }

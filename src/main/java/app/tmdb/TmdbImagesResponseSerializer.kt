@@ -5,6 +5,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -33,7 +34,7 @@ object TmdbImagesResponseSerializer : GeneratedSerializer<ImagesResponse> {
         var running = true
         while (running) {
             when (val index = composite.decodeElementIndex(descriptor)) {
-                -1 -> running = false
+                CompositeDecoder.DECODE_DONE -> running = false
                 0 -> {
                     logos = composite.decodeSerializableElement(descriptor, 0, serializers[0].value, logos)
                     // There is only one element, so the mask is either 0 or 1.

@@ -8,6 +8,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -31,7 +32,7 @@ internal object TmdbNamedItemSerializer : GeneratedSerializer<TmdbNamedItem> {
         while (flag) {
             // -1 marks the end of the structure. Any other index than 0 is rejected.
             when (val index = input.decodeElementIndex(descriptor)) {
-                -1 -> flag = false
+                CompositeDecoder.DECODE_DONE -> flag = false
                 // Bit 0 of i records that name was read. The mask goes to the constructor together
                 // with the value.
                 0 -> { name = input.decodeNullableSerializableElement(descriptor, 0, String.serializer(), name); i = (0x1).inv() and i or 0x1 }

@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -37,7 +38,7 @@ object TmdbProductionCountrySerializer : GeneratedSerializer<TmdbProductionCount
         while (continueDecoding) {
             // -1 ends the loop; any index other than 0 throws UnknownFieldException.
             when (val index = input.decodeElementIndex(descriptor)) {
-                -1 -> continueDecoding = false
+                CompositeDecoder.DECODE_DONE -> continueDecoding = false
                 0 -> {
                     iso31661 = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer, iso31661)
                     // With a single element the mask is only ever 0 or 1, so assigning 1 equals

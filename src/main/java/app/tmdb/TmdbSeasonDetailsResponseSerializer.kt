@@ -40,7 +40,7 @@ internal object TmdbSeasonDetailsResponseSerializer : GeneratedSerializer<Season
     var index: Int = 0
     while (loop_ending) {
       val elementIndex: Int = compositeDecoder.decodeElementIndex(descriptor)
-      if (elementIndex == -1) {
+      if (elementIndex == CompositeDecoder.DECODE_DONE) {
         loop_ending = false
       } else if (elementIndex != 0) {
         if (elementIndex != 1) throw UnknownFieldException(elementIndex)

@@ -5,6 +5,7 @@ package app.tmdb
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -39,7 +40,7 @@ object TmdbTvContentRatingsResponseSerializer : GeneratedSerializer<TmdbTvConten
             // -1 ends the loop; any index other than 0 throws UnknownFieldException instead of
             // being skipped.
             when (val index = input.decodeElementIndex(descriptor)) {
-                -1 -> continueDecoding = false
+                CompositeDecoder.DECODE_DONE -> continueDecoding = false
                 0 -> {
                     results = input.decodeSerializableElement(
                         descriptor,

@@ -8,6 +8,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -42,7 +43,7 @@ object PublicTraktListIdsDtoSerializer : GeneratedSerializer<PublicTraktListIdsD
         while (!done) {
             // -1 signals end of the object; any index beyond 1 throws UnknownFieldException.
             when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-                -1 -> done = true
+                CompositeDecoder.DECODE_DONE -> done = true
                 // A repeated key replaces the earlier value; an absent key leaves null.
                 0 -> trakt = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, Long.serializer(), trakt)
                 1 -> slug = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, String.serializer(), slug)

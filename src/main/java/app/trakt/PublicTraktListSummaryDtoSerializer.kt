@@ -9,6 +9,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -120,7 +121,7 @@ object PublicTraktListSummaryDtoSerializer : GeneratedSerializer<PublicTraktList
             val elementIndex = composite.decodeElementIndex(descriptor)
             // An index outside 0..8 throws UnknownFieldException instead of being skipped.
             when (elementIndex) {
-                -1 -> shouldContinue = false
+                CompositeDecoder.DECODE_DONE -> shouldContinue = false
                 0 -> {
                     name = composite.decodeNullableSerializableElement(descriptor, 0, String.serializer(), name)
                     index = index or 1

@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.DoubleSerializer
@@ -73,7 +74,7 @@ object PublicTraktMovieDtoSerializer : GeneratedSerializer<PublicTraktMovieDto> 
             val index = composite.decodeElementIndex(descriptor)
             // -1 ends decoding. Any index outside 0 to 7 throws UnknownFieldException.
             element = when (index) {
-                -1 -> {
+                CompositeDecoder.DECODE_DONE -> {
                     false
                 }
                 0 -> {

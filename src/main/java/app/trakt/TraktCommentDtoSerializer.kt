@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.BooleanSerializer
@@ -76,7 +77,7 @@ object TraktCommentDtoSerializer : GeneratedSerializer<TraktCommentDto> {
         while (byteConst != 0) {
             val yeEq = composite.decodeElementIndex(desc)
             when (yeEq) {
-                -1 -> byteConst = 0
+                CompositeDecoder.DECODE_DONE -> byteConst = 0
                 0 -> {
                     localID = composite.decodeLongElement(desc, 0)
                     x = x or 1

@@ -10,6 +10,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -71,7 +72,7 @@ object TraktCommentsIdsDtoSerializer : GeneratedSerializer<TraktCommentsIdsDto> 
             // the position, picks the slot.
             val elementIndex = composite.decodeElementIndex(descriptor)
             when (elementIndex) {
-                -1 -> shouldContinue = false
+                CompositeDecoder.DECODE_DONE -> shouldContinue = false
                 0 -> {
                     // An explicit JSON null decodes to null and still sets the bit, so the key
                     // counts as present. A repeated key replaces the earlier value.

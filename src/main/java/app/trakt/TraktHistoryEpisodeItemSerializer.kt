@@ -8,6 +8,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -42,7 +43,7 @@ internal object TraktHistoryEpisodeItemSerializer : GeneratedSerializer<TraktHis
         while (loop) {
             // -1 marks the end of the object; keys may come in any order.
             when (val index = composite.decodeElementIndex(desc)) {
-                -1 -> loop = false
+                CompositeDecoder.DECODE_DONE -> loop = false
                 // On a repeated key the earlier value is passed back as the previous value.
                 0 -> string = composite.decodeNullableSerializableElement(desc, index, String.serializer(), string)
                 1 -> mediaString = composite.decodeNullableSerializableElement(desc, index, TraktMediaSerializer, mediaString)

@@ -7,6 +7,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -43,7 +44,7 @@ internal object TraktHistoryMovieItemSerializer : GeneratedSerializer<TraktHisto
         while (!done) {
             // -1 means no more keys; any other unexpected index throws UnknownFieldException.
             when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-                -1 -> done = true
+                CompositeDecoder.DECODE_DONE -> done = true
                 // Passing the current value lets a repeated key overwrite it; a missing key keeps
                 // null.
                 0 -> watchedAt = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), watchedAt)

@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -56,7 +57,7 @@ object TraktImagesSerializer : GeneratedSerializer<TraktImagesDto> {
         while (index != -1) {
             index = composite.decodeElementIndex(descriptor)
             when (index) {
-                -1 -> index = -1
+                CompositeDecoder.DECODE_DONE -> index = -1
                 0 -> {
                     // The cast is unchecked, so the entry at index 0 must decode to a List.
                     // Passing the current value means a repeated key replaces it.

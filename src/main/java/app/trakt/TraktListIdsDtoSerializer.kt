@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -47,7 +48,7 @@ object TraktListIdsDtoSerializer : GeneratedSerializer<TraktListIds> {
             val id = composite.decodeElementIndex(descriptor)
             // -1 ends decoding. Any index other than 0 or 1 throws UnknownFieldException.
             index = when (id) {
-                -1 -> {
+                CompositeDecoder.DECODE_DONE -> {
                     false
                 }
                 0 -> {

@@ -9,6 +9,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -44,7 +45,7 @@ internal object TraktListMovieRequestItemDtoSerializer : GeneratedSerializer<Tra
         while (loop) {
             // -1 signals the end of the object; keys may arrive in any order.
             when (val index = composite.decodeElementIndex(desc)) {
-                -1 -> loop = false
+                CompositeDecoder.DECODE_DONE -> loop = false
                 // A repeated key is decoded again with the earlier value passed in as the previous
                 // value.
                 0 -> string = composite.decodeNullableSerializableElement(desc, index, String.serializer(), string)

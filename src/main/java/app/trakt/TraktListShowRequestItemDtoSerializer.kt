@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -46,7 +47,7 @@ internal object TraktListShowRequestItemDtoSerializer : GeneratedSerializer<Trak
         while (byteConst != 0) {
             val yeEq = composite.decodeElementIndex(desc)
             when (yeEq) {
-                -1 -> byteConst = 0
+                CompositeDecoder.DECODE_DONE -> byteConst = 0
                 0 -> {
                     localTitle = composite.decodeNullableSerializableElement(desc, 0, StringSerializer, localTitle)
                     x = x or 1

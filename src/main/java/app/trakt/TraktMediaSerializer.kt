@@ -10,6 +10,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -60,7 +61,7 @@ object TraktMediaSerializer : GeneratedSerializer<TraktMedia> {
             // -1 ends the loop; any index other than 0 or 1 throws UnknownFieldException.
             val elementIndex = composite.decodeElementIndex(descriptor)
             when (elementIndex) {
-                -1 -> shouldContinue = false
+                CompositeDecoder.DECODE_DONE -> shouldContinue = false
                 0 -> {
                     // An explicit null still sets the bit.
                     title = composite.decodeNullableSerializableElement(descriptor, 0, String.serializer(), title)

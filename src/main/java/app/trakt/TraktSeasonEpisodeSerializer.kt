@@ -8,6 +8,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -47,7 +48,7 @@ object TraktSeasonEpisodeSerializer : GeneratedSerializer<TraktSeasonEpisodeDto>
         while (index != -1) {
             index = composite.decodeElementIndex(descriptor)
             when (index) {
-                -1 -> index = -1
+                CompositeDecoder.DECODE_DONE -> index = -1
                 0 -> {
                     // The current value is passed in, so a repeated key replaces the earlier
                     // value.

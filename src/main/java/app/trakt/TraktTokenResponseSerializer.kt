@@ -7,6 +7,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -53,7 +54,7 @@ internal object TraktTokenResponseSerializer : GeneratedSerializer<TraktTokenRes
 
         while (decoding) {
             when (val index = composite.decodeElementIndex(descriptor)) {
-                -1 -> decoding = false
+                CompositeDecoder.DECODE_DONE -> decoding = false
                 0 -> {
                     accessToken = composite.decodeStringElement(descriptor, 0)
                     bitMask = bitMask or 0x01

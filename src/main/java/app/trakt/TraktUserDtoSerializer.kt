@@ -9,6 +9,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -42,7 +43,7 @@ internal object TraktUserDtoSerializer : GeneratedSerializer<TraktUserDto> {
             // -1 ends the loop; any other index outside the descriptor throws rather than being
             // skipped.
             when (val index = composite.decodeElementIndex(desc)) {
-                -1 -> loop = false
+                CompositeDecoder.DECODE_DONE -> loop = false
                 0 -> string = composite.decodeNullableSerializableElement(desc, index, String.serializer(), string)
                 1 -> ids = composite.decodeNullableSerializableElement(desc, index, TraktUserIdsDtoSerializer, ids)
                 else -> throw SerializationException("An unknown field for index $index")

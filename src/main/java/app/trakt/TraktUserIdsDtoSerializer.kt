@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -39,7 +40,7 @@ object TraktUserIdsDtoSerializer : GeneratedSerializer<TraktUserIds> {
         while (byteConst != 0) {
             val yeEq = composite.decodeElementIndex(desc)
             when (yeEq) {
-                -1 -> byteConst = 0
+                CompositeDecoder.DECODE_DONE -> byteConst = 0
                 0 -> {
                     localSlug = composite.decodeNullableSerializableElement(desc, 0, StringSerializer, localSlug)
                     // With a single element the mask is set to 1 instead of ORed. 0 means slug
