@@ -69,59 +69,59 @@ object TraktCommentDtoSerializer : GeneratedSerializer<TraktCommentDto> {
         var localUserStats: TraktCommentUserStats? = null
         var localUser: TraktUser? = null
         // Loop flag, cleared when decodeElementIndex reports -1 (no more elements).
-        var byteConst = 1
+        var decoding = 1
         // Bit i is set when element i was read. For example, input with only id and likes gives 1
         // or 16 = 17. The constructor receives this mask.
-        var x = 0
+        var mask = 0
 
-        while (byteConst != 0) {
-            val yeEq = composite.decodeElementIndex(desc)
-            when (yeEq) {
-                CompositeDecoder.DECODE_DONE -> byteConst = 0
+        while (decoding != 0) {
+            val index = composite.decodeElementIndex(desc)
+            when (index) {
+                CompositeDecoder.DECODE_DONE -> decoding = 0
                 0 -> {
                     localID = composite.decodeLongElement(desc, 0)
-                    x = x or 1
+                    mask = mask or 1
                 }
                 1 -> {
                     // A repeated key is decoded again and replaces the earlier value.
                     localComment = composite.decodeNullableSerializableElement(desc, 1, StringSerializer, localComment)
-                    x = x or 2
+                    mask = mask or 2
                 }
                 2 -> {
                     localSpoiler = composite.decodeNullableSerializableElement(desc, 2, BooleanSerializer, localSpoiler)
-                    x = x or 4
+                    mask = mask or 4
                 }
                 3 -> {
                     localReview = composite.decodeNullableSerializableElement(desc, 3, BooleanSerializer, localReview)
-                    x = x or 8
+                    mask = mask or 8
                 }
                 4 -> {
                     localLikes = composite.decodeNullableSerializableElement(desc, 4, IntSerializer, localLikes)
-                    x = x or 16
+                    mask = mask or 16
                 }
                 5 -> {
                     localCreatedAt = composite.decodeNullableSerializableElement(desc, 5, StringSerializer, localCreatedAt)
-                    x = x or 32
+                    mask = mask or 32
                 }
                 6 -> {
                     localUpdatedAt = composite.decodeNullableSerializableElement(desc, 6, StringSerializer, localUpdatedAt)
-                    x = x or 64
+                    mask = mask or 64
                 }
                 7 -> {
                     localUserStats = composite.decodeNullableSerializableElement(desc, 7, TraktCommentUserStatsSerializer, localUserStats)
-                    x = x or 128
+                    mask = mask or 128
                 }
                 8 -> {
                     localUser = composite.decodeNullableSerializableElement(desc, 8, TraktCommentUserDtoSerializer, localUser)
-                    x = x or 256
+                    mask = mask or 256
                 }
-                else -> throw UnknownFieldException(yeEq)
+                else -> throw UnknownFieldException(index)
             }
         }
         // Must follow the loop so the decoder can finish the structure before the object is built.
         composite.endStructure(desc)
         return TraktCommentDto(
-            x,
+            mask,
             localID,
             localComment,
             localSpoiler,

@@ -41,26 +41,26 @@ internal object TraktListShowRequestItemDtoSerializer : GeneratedSerializer<Trak
         var localTitle: String? = null
         var localYear: Int? = null
         var localIds: TraktIdsDto? = null
-        var byteConst = 1
+        var decoding = 1
         // Bits 1, 2 and 4 mark title, year and ids as present. For example, {"year":2020} gives 2.
-        var x = 0
-        while (byteConst != 0) {
-            val yeEq = composite.decodeElementIndex(desc)
-            when (yeEq) {
-                CompositeDecoder.DECODE_DONE -> byteConst = 0
+        var mask = 0
+        while (decoding != 0) {
+            val index = composite.decodeElementIndex(desc)
+            when (index) {
+                CompositeDecoder.DECODE_DONE -> decoding = 0
                 0 -> {
                     localTitle = composite.decodeNullableSerializableElement(desc, 0, StringSerializer, localTitle)
-                    x = x or 1
+                    mask = mask or 1
                 }
                 1 -> {
                     localYear = composite.decodeNullableSerializableElement(desc, 1, IntSerializer, localYear)
-                    x = x or 2
+                    mask = mask or 2
                 }
                 2 -> {
                     localIds = composite.decodeNullableSerializableElement(desc, 2, TraktIdsSerializer, localIds)
-                    x = x or 4
+                    mask = mask or 4
                 }
-                else -> throw UnknownFieldException(yeEq)
+                else -> throw UnknownFieldException(index)
             }
         }
         // Called after the loop has seen -1, before the item is built.

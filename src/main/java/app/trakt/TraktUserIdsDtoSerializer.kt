@@ -35,19 +35,19 @@ object TraktUserIdsDtoSerializer : GeneratedSerializer<TraktUserIds> {
         val desc = descriptor
         val composite = decoder.beginStructure(desc)
         var localSlug: String? = null
-        var byteConst = 1
-        var x = 0
-        while (byteConst != 0) {
-            val yeEq = composite.decodeElementIndex(desc)
-            when (yeEq) {
-                CompositeDecoder.DECODE_DONE -> byteConst = 0
+        var decoding = 1
+        var mask = 0
+        while (decoding != 0) {
+            val index = composite.decodeElementIndex(desc)
+            when (index) {
+                CompositeDecoder.DECODE_DONE -> decoding = 0
                 0 -> {
                     localSlug = composite.decodeNullableSerializableElement(desc, 0, StringSerializer, localSlug)
                     // With a single element the mask is set to 1 instead of ORed. 0 means slug
                     // never appeared.
-                    x = 1
+                    mask = 1
                 }
-                else -> throw UnknownFieldException(yeEq)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(desc)
