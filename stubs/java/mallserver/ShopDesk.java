@@ -1161,8 +1161,7 @@ final class ShopDesk {
 	static JSONObject page(List<JSONObject> all, Map<String, String> p, String emptyMessage) {
 		int start = Math.min(MallServer.number(p.get("startSize"), 0), all.size());
 		int count = MallServer.number(p.get("getCount"), 10);
-		JSONObject answer = MallServer.rows(all.subList(start, Math.min(start + count, all.size())), emptyMessage);
-		return answer;
+		return MallServer.rows(all.subList(start, Math.min(start + count, all.size())), emptyMessage);
 	}
 
 	static String money(double value) {

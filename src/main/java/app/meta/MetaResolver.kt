@@ -36,7 +36,7 @@ object MetaResolver {
             val base = addon.manifestUrl.substringBefore("?").removeSuffix("/manifest.json").removeSuffix("/")
             val url = "$base/meta/$type/${URLEncoder.encode(id, "UTF-8").replace("+", "%20")}.json"
             try {
-                val body = HttpHelper.getJson(url) as String
+                val body = HttpHelper.getJson(url)
                 val meta = json.parseToJsonElement(body).jsonObject["meta"] as? JsonObject ?: continue
                 return parse(meta, type, id)
             } catch (e: Exception) {

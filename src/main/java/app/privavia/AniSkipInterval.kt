@@ -21,7 +21,7 @@ object AniSkipInterval {
     suspend fun load(apiKey: String, provider: String, mediaType: String, imdbIds: List<String>): List<Double?> {
         val url = "${baseUrl.trimEnd('/')}/rating/$mediaType/$provider?apikey=${URLEncoder.encode(apiKey, "UTF-8")}"
         val body = json.encodeToString(RatingRequestSerializer, RatingRequest(imdbIds))
-        val response = json.decodeFromString(RatingResponseSerializer, HttpHelper.postJson(url, body, emptyMap()) as String)
+        val response = json.decodeFromString(RatingResponseSerializer, HttpHelper.postJson(url, body, emptyMap()))
         return response.ratings.map { it.rating }
     }
 

@@ -26,7 +26,7 @@ internal object TmdbNamedItemSerializer : GeneratedSerializer<TmdbNamedItem> {
     override fun serialize(encoder: Encoder, value: TmdbNamedItem) { val v = value; encoder.beginStructure(descriptor).apply { if (shouldEncodeElementDefault(descriptor, 0) || v.name != null) encodeNullableSerializableElement(descriptor, 0, String.serializer(), v.name); endStructure(descriptor) } }
     override fun deserialize(decoder: Decoder): TmdbNamedItem {
         val input = decoder.beginStructure(descriptor)
-        var name = null as String?
+        var name: String? = null
         var flag = true
         var i = 0
         while (flag) {

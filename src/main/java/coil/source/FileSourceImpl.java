@@ -40,8 +40,7 @@ public final class FileSourceImpl implements FileSource {
             if (this.closed) {
                 throw new IllegalStateException("closed");
             }
-            okio.Path currentPath = this.path;
-            return currentPath;
+            return this.path;
         }
     }
 
