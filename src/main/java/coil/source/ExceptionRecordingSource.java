@@ -6,17 +6,17 @@ import okio.Source;
 public final class ExceptionRecordingSource extends okio.ForwardingSource {
     public Exception failure;
 
-    public ExceptionRecordingSource(Source sourcesource) {
-        super(sourcesource);
+    public ExceptionRecordingSource(Source delegate) {
+        super(delegate);
     }
 
     /**
      * Wraps reads of the underlying source so a failure is noted before it propagates.
      */
     @Override
-    public final long read(okio.Buffer j, long resultsink) throws java.io.IOException {
+    public final long read(okio.Buffer sink, long byteCount) throws java.io.IOException {
         try {
-            return super.read(j, resultsink);
+            return super.read(sink, byteCount);
         } catch (Exception exception) {
             // The exception is rethrown unchanged, so reads still fail; only the latest failure is
             // kept.
