@@ -39,7 +39,7 @@ fun PlayerScaffoldContent(
     val preferences = remember { Preferences() }
     (ScreenContentLambda(
         padding, updateManager, isOnMainRoute, onItemClick, navigator, preferences, onCollectionClick, onAddonClick,
-        libraryTitleClick, libraryItemClick, onProfiles, contentVisible as h1.b1<*>, tabState as h1.b1<*>,
-        searchTapCount as h1.b1<*>, itemOptionsState as h1.b1<*>,
+        libraryTitleClick, libraryItemClick, onProfiles, contentVisible as h1.b1<*>, tabState,
+        searchTapCount, itemOptionsState,
     ) as @Composable () -> Unit)()
 }

@@ -86,7 +86,7 @@ object AppState {
 
     /** Fetches and parses the manifest at [url]. */
     suspend fun fetch(url: String): AniSkipInterval = try {
-        ManifestSuccessResult(ManifestParser.parse(url, HttpHelper.getJson(url) as String))
+        ManifestSuccessResult(ManifestParser.parse(url, HttpHelper.getJson(url)))
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         ErrorResult(e.message ?: e.toString())

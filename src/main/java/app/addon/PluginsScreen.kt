@@ -244,7 +244,7 @@ fun showAddonIcon(logo: String?, fallbackIcon: ImageVector, tint: Color, name: S
         } else {
             // Locale.ROOT keeps the initial independent of the device locale. An empty or
             // all-space name gives a middle dot instead.
-            val initial = name.trim().toString().take(1).uppercase(Locale.ROOT)
+            val initial = name.trim().take(1).uppercase(Locale.ROOT)
             Text(
                 text = if (initial.isBlank()) "\u00b7" else initial,
                 color = Color(0xFF06070B),

@@ -101,7 +101,7 @@ fun LibraryCards(modifier: Modifier, onTitle: (LibraryItem) -> Unit, onSection: 
 /** A library row's "see all": the aurora://library catalog under the row's title (moved out of the parked LambdaDispatcher 22). */
 fun openLibrarySection(navController: NavHostController?, encodedTitle: String?, section: LibrarySection) {
     val title = section.title
-    val firstItem = section.items.firstOrNull() as StoreConfig?
+    val firstItem = section.items.firstOrNull()
     val mediaType = firstItem?.mediaType ?: "movie"
     navController?.navigate(CatalogRoute(title, encodedTitle.orEmpty(), "aurora://library", mediaType, section.id, false))
 }

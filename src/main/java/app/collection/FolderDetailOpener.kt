@@ -70,7 +70,7 @@ fun openFolder(route: FolderDetailRoute) {
                             // "tmdb_list_tv".
                             val catalogId =
                                 "tmdb_" + source.tmdbSourceType?.lowercase(Locale.ROOT).orEmpty() +
-                                    source.tmdbId?.let { if (it != null) "_${it.toInt()}" else "" }.orEmpty() +
+                                    source.tmdbId?.let { if (it != null) "_$it" else "" }.orEmpty() +
                                     "_" + source.mediaType?.lowercase(Locale.ROOT).orEmpty()
                             val entry = FolderTab(
                                 label = label,

@@ -98,7 +98,7 @@ object TmdbCollectionResponseSerializer : GeneratedSerializer<TmdbCollectionResp
                         0,
                         StringSerializer,
                         string
-                    ) as String?
+                    )
                     bitMask0 = bitMask0 or 1
                 }
 
@@ -108,7 +108,7 @@ object TmdbCollectionResponseSerializer : GeneratedSerializer<TmdbCollectionResp
                         1,
                         StringSerializer,
                         string2
-                    ) as String?
+                    )
                     bitMask0 = bitMask0 or 2
                 }
 
@@ -118,7 +118,7 @@ object TmdbCollectionResponseSerializer : GeneratedSerializer<TmdbCollectionResp
                         2,
                         StringSerializer,
                         string3
-                    ) as String?
+                    )
                     bitMask0 = bitMask0 or 4
                 }
 
@@ -126,7 +126,7 @@ object TmdbCollectionResponseSerializer : GeneratedSerializer<TmdbCollectionResp
                     list = composite.decodeNullableSerializableElement(
                         descriptor,
                         3,
-                        serializers[3].value as KSerializer<*>,
+                        serializers[3].value,
                         list
                     ) as List<*>?
                     bitMask0 = bitMask0 or 8

@@ -86,7 +86,7 @@ object TmdbCompanySearchResultSerializer : GeneratedSerializer<TmdbCompanySearch
                         1,
                         StringSerializer,
                         string
-                    ) as String?
+                    )
                     bitMask0 = bitMask0 or 2
                 }
 
@@ -96,7 +96,7 @@ object TmdbCompanySearchResultSerializer : GeneratedSerializer<TmdbCompanySearch
                         2,
                         StringSerializer,
                         string2
-                    ) as String?
+                    )
                     bitMask0 = bitMask0 or 4
                 }
 

@@ -72,7 +72,7 @@ object TmdbPersonCreditsResponseSerializer : GeneratedSerializer<TmdbPersonCredi
       compositeEncoder.encodeNullableSerializableElement(
           descriptor,
           0,
-          serializers[0].value as KSerializer<List<Any?>>,
+          serializers[0].value,
           cast,
       )
     }
@@ -80,7 +80,7 @@ object TmdbPersonCreditsResponseSerializer : GeneratedSerializer<TmdbPersonCredi
       compositeEncoder.encodeNullableSerializableElement(
           descriptor,
           1,
-          serializers[1].value as KSerializer<List<Any?>>,
+          serializers[1].value,
           crew,
       )
     }

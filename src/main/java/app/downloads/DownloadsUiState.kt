@@ -10,7 +10,7 @@ data class DownloadsUiState(
     fun getCompletedItems(): ArrayList<MediaRequestItem> {
         val ls = ArrayList<MediaRequestItem>()
         for (o in items) {
-            val download = o as MediaRequestItem
+            val download = o
             if (download.status == PlaybackStatus.Completed) {
                 ls.add(download)
             }

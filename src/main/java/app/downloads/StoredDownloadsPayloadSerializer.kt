@@ -20,7 +20,7 @@ object StoredDownloadsPayloadSerializer : GeneratedSerializer<StoredDownloadsPay
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(StoredDownloadsPayload.childSerializers[0].value as KSerializer<*>)
+        return arrayOf(StoredDownloadsPayload.childSerializers[0].value)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -40,7 +40,7 @@ object StoredDownloadsPayloadSerializer : GeneratedSerializer<StoredDownloadsPay
                 // Bit 0 of i records that items was read. The constructor gets i as the presence
                 // mask, so it can apply its default when items was absent.
                 0 -> {
-                    items = cd.decodeSerializableElement(desc, 0, childSerializers[0].value as KSerializer<*>, items) as List<MediaRequestItem>?
+                    items = cd.decodeSerializableElement(desc, 0, childSerializers[0].value, items) as List<MediaRequestItem>?
                     i = i or 1
                 }
                 else -> throw UnknownFieldException(index)

@@ -26,7 +26,7 @@ class SearchStateUpdater(
                 if (trigger.value as Boolean && target.value == "ProfileSelection"
                     && (source.value as ProfileState).profiles.size == 1
                 ) {
-                    val profile = (source.value as ProfileState).profiles.first() as Profile
+                    val profile = (source.value as ProfileState).profiles.first()
                     SyncRegistry.selectProfile(profile.profileIndex)
                     SyncManager.triggerSync(profile.profileIndex)
                     (target as MutableState<Any?>).value = "Main"

@@ -45,7 +45,7 @@ object RatingItemSerializer : GeneratedSerializer<RatingItem> {
                     // earlier one.
                     obj0 = compositeDecoder.decodeNullableSerializableElement(
                         descriptor, 0, Double.serializer(), obj0
-                    ) as Double?
+                    )
                 }
 
                 CompositeDecoder.DECODE_DONE -> {

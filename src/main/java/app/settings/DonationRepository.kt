@@ -25,7 +25,7 @@ object DonationRepository {
             // A blank URL becomes a localized failure and is never requested.
             if (url.isBlank()) {
                 val resStr = LazyProvidersC.topDonorsUrlMissing.value
-                throw IllegalStateException(StringResolver.resolve(resStr).toString())
+                throw IllegalStateException(StringResolver.resolve(resStr))
             }
 
             val response = HttpHelper.postJsonWithBody("GET", url, emptyMap(), "")
@@ -35,7 +35,7 @@ object DonationRepository {
             // decoded.
             if (statusCode !in 200..299) {
                 val resStr = LazyProvidersC.topDonorsRequestFailed.value
-                throw IllegalStateException(StringResolver.resolve(resStr).toString())
+                throw IllegalStateException(StringResolver.resolve(resStr))
             }
 
             val dto = json.decodeFromString(ContributionsResponseDto.serializer(), response.body)
@@ -63,7 +63,7 @@ object DonationRepository {
             val cleanBase = trimmedBase.removeSuffix("/")
             if (cleanBase.isBlank()) {
                 val resStr = LazyProvidersC.donationsUrlMissing.value
-                throw IllegalStateException(StringResolver.resolve(resStr).toString())
+                throw IllegalStateException(StringResolver.resolve(resStr))
             }
 
             // limit is sent unchecked, so zero or negative values go to the server as given.
@@ -73,7 +73,7 @@ object DonationRepository {
 
             if (response.status !in 200..299) {
                 val resStr = LazyProvidersC.donationsRequestFailed.value
-                throw IllegalStateException(StringResolver.resolve(resStr).toString())
+                throw IllegalStateException(StringResolver.resolve(resStr))
             }
 
             val dto = json.decodeFromString(DonationsResponseDto.serializer(), response.body)
@@ -81,8 +81,8 @@ object DonationRepository {
 
             val mappedList = ArrayList<SupporterDonation?>()
             for (d in list) {
-                val nameStr = (d.name ?: "").toString().trim()
-                val rawDateStr = (d.date ?: "").toString().trim()
+                val nameStr = (d.name ?: "").trim()
+                val rawDateStr = (d.date ?: "").trim()
                 val dateStr = rawDateStr
 
                 var donation: SupporterDonation? = null
@@ -94,7 +94,7 @@ object DonationRepository {
                     val msg = d.message
                     var finalMsg: String? = null
                     if (msg != null) {
-                        val trimmedMsg = msg.toString().trim()
+                        val trimmedMsg = msg.trim()
                         // A blank message is stored as null, not as an empty string.
                         if (!trimmedMsg.isBlank()) finalMsg = trimmedMsg
                     }
@@ -137,7 +137,7 @@ object DonationRepository {
 
     fun toDonation(w: ContributionDto): CommunityContributor? {
         val nameRaw = w.name
-        val name = (nameRaw ?: "").toString().trim()
+        val name = (nameRaw ?: "").trim()
 
         // A missing total counts as 0, and with a blank name it leads to rejection.
         val totalVal = w.total ?: 0
@@ -147,7 +147,7 @@ object DonationRepository {
             val avatarRaw = w.avatar
             var avatar: String? = null
             if (avatarRaw != null) {
-                val trimmed = avatarRaw.toString().trim()
+                val trimmed = avatarRaw.trim()
                 // Blank avatar and profile values become null, not empty strings.
                 if (!trimmed.isBlank()) avatar = trimmed
             }
@@ -155,7 +155,7 @@ object DonationRepository {
             val profileRaw = w.profile
             var profile: String? = null
             if (profileRaw != null) {
-                val trimmed = profileRaw.toString().trim()
+                val trimmed = profileRaw.trim()
                 if (!trimmed.isBlank()) profile = trimmed
             }
 

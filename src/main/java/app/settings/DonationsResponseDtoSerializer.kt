@@ -24,7 +24,7 @@ object DonationsResponseDtoSerializer : GeneratedSerializer<DonationsResponseDto
             .apply { addElement("donations", true) }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf<KSerializer<*>>(DonationsResponseDto.`$childSerializers`[0].value as KSerializer<*>)
+        return arrayOf<KSerializer<*>>(DonationsResponseDto.`$childSerializers`[0].value)
     }
 
     override fun deserialize(decoder: Decoder): DonationsResponseDto {

@@ -855,8 +855,8 @@ fun StreamsScreen(
     var progress: Float? = progressEntry
         ?.takeIf { !it.isCompleted }
         ?.progressPercent
-        ?.takeIf { it.toFloat() > 0f }
-        ?.let { (it.toFloat() / 100f).coerceIn(0f, 1f) }
+        ?.takeIf { it > 0f }
+        ?.let { (it / 100f).coerceIn(0f, 1f) }
     if (startFromBeginning) {
         progress = null
     } else if (resumeProgress != null) {

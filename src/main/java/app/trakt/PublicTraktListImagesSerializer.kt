@@ -40,7 +40,7 @@ public object PublicTraktListImagesSerializer : GeneratedSerializer<PublicTraktL
                     bitMask0 = bitMask0 or 1
                     // The previous value is passed back in, so a repeated key is decoded against
                     // what was already read.
-                    posters = (input.decodeNullableSerializableElement(descriptor, 0, serializers[0].value, posters)) as List<Any>?
+                    posters = input.decodeNullableSerializableElement(descriptor, 0, serializers[0].value, posters)
                 }
                 else -> throw UnknownFieldException(index)
             }

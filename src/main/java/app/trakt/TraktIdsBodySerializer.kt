@@ -52,15 +52,15 @@ object TraktIdsBodySerializer : GeneratedSerializer<TraktIdsBody> {
                 DECODE_DONE -> break@loop
                 0 -> {
                     bitMask0 = bitMask0 or 1
-                    trakt = (input.decodeNullableSerializableElement(descriptor, 0, IntSerializer, trakt)) as Int?
+                    trakt = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer, trakt)
                 }
                 1 -> {
                     bitMask0 = bitMask0 or 2
-                    imdb = (input.decodeNullableSerializableElement(descriptor, 1, StringSerializer, imdb)) as String?
+                    imdb = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer, imdb)
                 }
                 2 -> {
                     bitMask0 = bitMask0 or 4
-                    tmdb = (input.decodeNullableSerializableElement(descriptor, 2, IntSerializer, tmdb)) as Int?
+                    tmdb = input.decodeNullableSerializableElement(descriptor, 2, IntSerializer, tmdb)
                 }
                 else -> throw UnknownFieldException(index)
             }

@@ -60,7 +60,7 @@ internal object TraktListItemsRequestSerializer : GeneratedSerializer<TraktListI
                         0,
                         genericArgs[0].value,
                         movies
-                    ) as List<TraktListItemDto>?
+                    )
                     bitMask = bitMask or 0x01
                 }
                 1 -> {
@@ -69,7 +69,7 @@ internal object TraktListItemsRequestSerializer : GeneratedSerializer<TraktListI
                         1,
                         genericArgs[1].value,
                         shows
-                    ) as List<TraktListItemDto>?
+                    )
                     bitMask = bitMask or 0x02
                 }
                 else -> throw UnknownFieldException(index)

@@ -77,35 +77,35 @@ object TraktMediaDtoSerializer : GeneratedSerializer<TraktMediaDto> {
                         0,
                         String.serializer(),
                         title
-                    ) as String?
+                    )
                 }
 
                 1 -> {
                     mask = mask or 2
                     year = composite.decodeNullableSerializableElement(
                         descriptor, 1, Int.serializer(), year
-                    ) as Int?
+                    )
                 }
 
                 2 -> {
                     mask = mask or 4
                     ids = composite.decodeNullableSerializableElement(
                         descriptor, 2, TraktIdsSerializer, ids
-                    ) as TraktIdsDto?
+                    )
                 }
 
                 3 -> {
                     mask = mask or 8
                     overview = composite.decodeNullableSerializableElement(
                         descriptor, 3, String.serializer(), overview
-                    ) as String?
+                    )
                 }
 
                 4 -> {
                     mask = mask or 16
                     rating = composite.decodeNullableSerializableElement(
                         descriptor, 4, Double.serializer(), rating
-                    ) as Double?
+                    )
                 }
 
                 5 -> {
@@ -115,7 +115,7 @@ object TraktMediaDtoSerializer : GeneratedSerializer<TraktMediaDto> {
                         5,
                         TraktMediaDto.childSerializers[5].value as KSerializer<List<String>>,
                         genres
-                    ) as List<String>?
+                    )
                 }
 
                 6 -> {
@@ -126,7 +126,7 @@ object TraktMediaDtoSerializer : GeneratedSerializer<TraktMediaDto> {
                             6,
                             TraktImagesSerializer,
                             images
-                        ) as TraktImagesDto?
+                        )
                 }
 
                 else -> throw UnknownFieldException(index)

@@ -18,5 +18,5 @@ public suspend fun runWork(constraints: WorkConstraintsTracker, item: WorkSpec):
     val flow = source.filterIsInstance<ConstraintsState.ConstraintsNotMet>()
     val result = flow.first()
     // Only ConstraintsNotMet passes the filter, so the cast holds.
-    return (result as ConstraintsState.ConstraintsNotMet).reason
+    return result.reason
 }

@@ -82,9 +82,9 @@ object TraktHistorySync : WatchedSyncSource {
         // A blank imdb id falls through to tmdb, then to trakt.
         if (imdb != null && !imdb.isBlank()) return imdb
         val tmdb = ids.tmdb
-        if (tmdb != null) return "tmdb:" + tmdb.toInt()
+        if (tmdb != null) return "tmdb:" + tmdb
         val trakt = ids.trakt ?: return null
-        return "trakt:" + trakt.toInt()
+        return "trakt:" + trakt
     }
 
     fun pad2(value: Int): String {

@@ -53,7 +53,7 @@ class PluginSettingsCallback(
                 // urlState is cleared even when no player is held. The seek is skipped only when
                 // titleState is null.
                 urlState.value = null
-                (titleState.value as PlayerHolder?)?.let { (it as AuroraPlayerController).seekTo(result) }
+                (titleState.value as PlayerHolder?)?.let { it.seekTo(result) }
                 Unit
             }
             5 -> {
