@@ -13,6 +13,6 @@ suspend fun executePluginWithTimeout(
     episode: Int?,
     scraperId: String,
     scraperSettings: Map<String, Any>
-): List<PluginStream> = withTimeout(60000L) {
+): List<PluginStream> = withTimeout(PLUGIN_TIMEOUT_MS) {
     executePluginInternalCall(code, tmdbId, mediaType, season, episode, scraperId, scraperSettings)
 }

@@ -33,7 +33,7 @@ private const val FETCH_TRUNCATION_SUFFIX = "\n...[truncated]"
 /**
  * 60 seconds.
  */
-private const val PLUGIN_TIMEOUT_MS = 60_000L
+internal const val PLUGIN_TIMEOUT_MS = 60_000L
 
 /** A stream that a plugin script returns. */
 typealias PluginStream = PluginRuntimeResult
