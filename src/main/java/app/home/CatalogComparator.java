@@ -17,10 +17,10 @@ public final class CatalogComparator implements Comparator {
    public final int compare(Object first, Object second) {
       switch(this.kind) {
       case 0:
-         StoredHomeCatalogPreference firstPreference = (StoredHomeCatalogPreference) CatalogSettings.INSTANCE.getPreferences().get((String) first);
+         StoredHomeCatalogPreference firstPreference = CatalogSettings.INSTANCE.getPreferences().get((String) first);
          // An id with no stored preference is treated as order Integer.MAX_VALUE.
          Integer firstOrder = firstPreference != null ? firstPreference.getOrder() : Integer.MAX_VALUE;
-         StoredHomeCatalogPreference secondPreference = (StoredHomeCatalogPreference) CatalogSettings.INSTANCE.getPreferences().get((String) second);
+         StoredHomeCatalogPreference secondPreference = CatalogSettings.INSTANCE.getPreferences().get((String) second);
          return kotlin.comparisons.ComparisonsKt.compareValues(firstOrder, secondPreference != null ? secondPreference.getOrder() : Integer.MAX_VALUE);
       case 1:
          return kotlin.comparisons.ComparisonsKt.compareValues(((StoredHomeCatalogPreference) first).getOrder(), ((StoredHomeCatalogPreference) second).getOrder());

@@ -10,7 +10,7 @@ public abstract class PreferenceJsonHelper {
     * primitive's content.
     */
    public static String readString(kotlinx.serialization.json.JsonObject settings, String key) {
-      kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) settings.get(key);
+      kotlinx.serialization.json.JsonElement element = settings.get(key);
       if (element != null) {
          kotlinx.serialization.json.JsonPrimitive primitive = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(element);
          if (primitive instanceof kotlinx.serialization.json.JsonNull) {

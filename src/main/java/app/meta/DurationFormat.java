@@ -48,7 +48,7 @@ public abstract class DurationFormat {
                         MatchResult hoursMatch = HOURS.find(trimmed, 0);
                         String hoursText;
                         Integer hours;
-                        if (hoursMatch != null && (hoursText = (String) CollectionsKt.getOrNull(hoursMatch.getGroupValues(), 1)) != null) {
+                        if (hoursMatch != null && (hoursText = CollectionsKt.getOrNull(hoursMatch.getGroupValues(), 1)) != null) {
                             hours = StringsKt.toIntOrNull(hoursText);
                         } else {
                             hours = null;
@@ -56,7 +56,7 @@ public abstract class DurationFormat {
                         MatchResult minutesMatch = MINUTES.find(trimmed, 0);
                         String minutesText;
                         Integer minutes;
-                        if (minutesMatch != null && (minutesText = (String) CollectionsKt.getOrNull(minutesMatch.getGroupValues(), 1)) != null) {
+                        if (minutesMatch != null && (minutesText = CollectionsKt.getOrNull(minutesMatch.getGroupValues(), 1)) != null) {
                             minutes = StringsKt.toIntOrNull(minutesText);
                         } else {
                             minutes = null;

@@ -106,7 +106,7 @@ public final class ReorderAction extends SuspendLambda implements Function4<Obje
           throw null;
         }
         String key = (String) iterator.next();
-        StoredHomeCatalogPreference pref = (StoredHomeCatalogPreference) catalogSettings.getPreferences().get(key);
+        StoredHomeCatalogPreference pref = catalogSettings.getPreferences().get(key);
         // Keys without a stored preference are skipped but still use up a position, so each stored
         // position equals the key's index in the new order.
         if (pref != null) {

@@ -33,7 +33,7 @@ public abstract class SyncManager {
      * without doing anything.
      */
     public static void triggerSync(int i) {
-        SessionState sessionState = (SessionState) FlowUtilsHolder.instance.state.getValue();
+        SessionState sessionState = FlowUtilsHolder.instance.state.getValue();
         if (sessionState instanceof ActiveSessionState) {
             ActiveSessionState state = (ActiveSessionState) sessionState;
             if (state.isPaused) {
