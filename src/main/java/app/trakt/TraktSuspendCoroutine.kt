@@ -6,6 +6,6 @@ import app.strings.resolveString
 /**
  * Returns the result of resolveString unchanged, typed as Any?.
  */
-suspend fun resolveStringScope(scope: StringResource): Any? {
-    return scope.resolveString()
+suspend fun resolveStringScope(resource: StringResource): Any? {
+    return resource.resolveString()
 }
