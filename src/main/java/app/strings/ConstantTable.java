@@ -230,7 +230,7 @@ public abstract class ConstantTable {
         return (StringResource) slots0.getValue();
     }
 
-    /** The detail page's library button (app/ui/compose/ActionBarKt.kt), as the title is in the library or not. */
+    /** The detail page's library button (app/ui/compose/ActionBar.kt), as the title is in the library or not. */
     public static final Lazy<StringResource> inLibraryLabel = kotlin.LazyKt.lazy(() -> StringTable.INSTANCE.get("hero_remove_from_library"));
 
     public static StringResource notInLibraryLabel() {

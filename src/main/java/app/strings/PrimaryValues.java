@@ -172,7 +172,7 @@ public abstract class PrimaryValues {
         return (StringResource) lazyV13.getValue();
     }
 
-    /** The detail page's action row (app/ui/compose/ActionBarKt.kt): the watched, rate and download captions. */
+    /** The detail page's action row (app/ui/compose/ActionBar.kt): the watched, rate and download captions. */
     public static final Lazy<StringResource> visibilityLabel = kotlin.LazyKt.lazy(() -> StringTable.INSTANCE.get("details_action_watched"));
     public static final Lazy<StringResource> starLabel = kotlin.LazyKt.lazy(() -> StringTable.INSTANCE.get("details_action_rate"));
     public static final Lazy<StringResource> dialogLabel = kotlin.LazyKt.lazy(() -> StringTable.INSTANCE.get("details_action_download"));
