@@ -14,6 +14,7 @@ import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.work.WorkManager
+import app.streams.runSuspendCatching
 import androidx.core.content.ContextCompat.checkSelfPermission as getPermissionStatus
 import com.quatetix.app.MainActivity
 import com.quatetix.app.R
@@ -25,7 +26,6 @@ import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfo
 import java.util.Arrays
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -219,7 +219,7 @@ public object EpisodeReleaseNotifications {
         }
 
         // Any failure in the request, body read or decode yields null. Cancellation propagates.
-        return runCatching {
+        return runSuspendCatching {
             val client = this.httpClient
             val requestBuilder = HttpRequestBuilder()
             requestBuilder.url(trimmed)
@@ -228,7 +228,7 @@ public object EpisodeReleaseNotifications {
             val bytes = response.call.bodyNullable(typeInfo<ByteArray>()) as ByteArray
             // decodeByteArray returns null for bytes that are not a decodable image.
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
+        }.getOrNull()
     }
 
     public suspend fun showNotification(request: EpisodeReleaseNotificationRequest) {

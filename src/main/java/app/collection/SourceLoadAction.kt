@@ -4,19 +4,19 @@ import app.catalog.ui.CatalogApi
 import app.home.CatalogSettings
 import app.home.ReleaseDateFilter
 import app.lifecycle2.ItemLoadState
+import app.streams.runSuspendCatching
 import java.time.LocalDate
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Loads one source and stores its outcome, either the page or the failure, at sessionId in
- * FolderDetailStore. Any exception inside runCatching is recorded as an error state and not
+ * FolderDetailStore. Any exception inside runSuspendCatching is recorded as an error state and not
  * rethrown, except cancellation, which propagates.
  */
 suspend fun CoroutineScope.sourceLoadAction(source: FolderTab, force: Boolean, limit: Int, sessionId: Int) {
-    val result = runCatching {
+    val result = runSuspendCatching {
         val catalogSource = source.source
         // Sources that are neither TMDB nor Trakt use the manifest catalog. A null manifestUrl
         // fails the whole load, and a skip of zero or less is sent as null.
@@ -41,8 +41,6 @@ suspend fun CoroutineScope.sourceLoadAction(source: FolderTab, force: Boolean, l
             if (filtered.size == page.items.size) page else page.withItems(filtered)
         } else page
     }
-    // A cancelled load (the tab's load restarted or the store reset) stops here, not as an error.
-    (result.exceptionOrNull() as? CancellationException)?.let { throw it }
     // Exactly one of page and error is non-null, so only one of the two branches below runs.
     val page = result.getOrNull()
     if (page != null) {

@@ -4,7 +4,7 @@ import app.addon.HttpHelper
 import app.http.TmdbUrls.buildUrl
 import app.tmdb.TmdbSettings
 import app.tmdb.toLocaleTag
-import kotlinx.coroutines.CancellationException
+import app.streams.runSuspendCatching
 import kotlinx.serialization.decodeFromString
 
 /** Search TMDB collections by name. */
@@ -14,7 +14,7 @@ suspend fun searchCollections(query: String): List<TmdbCollectionHit> {
     // request.
     if (q.isBlank()) return emptyList()
     val settings = TmdbSettings.current()
-    // A missing key throws before the request and outside runCatching, so callers get an exception
+    // A missing key throws before the request and outside runSuspendCatching, so callers get an exception
     // rather than an empty list.
     val apiKey = settings.apiKey.trim().ifBlank { null }
         ?: throw IllegalStateException("Add a TMDB API key in Settings to use TMDB sources.")
@@ -23,11 +23,11 @@ suspend fun searchCollections(query: String): List<TmdbCollectionHit> {
     val path = "search/collection"
     val url = buildUrl(path, apiKey, params)
     // Request or parse failures are logged and turned into an empty list; cancellation propagates.
-    return runCatching {
+    return runSuspendCatching {
         HttpHelper.getJson(url).let { body ->
             TmdbSourceApi.json.decodeFromString<TmdbCollectionSearchResponse>(body).results
         }
-    }.onFailure { if (it is CancellationException) throw it; TmdbSourceApi.log.w(it) { "TMDB source request failed for $path" } }
+    }.onFailure { TmdbSourceApi.log.w(it) { "TMDB source request failed for $path" } }
         .getOrNull().orEmpty()
 }
 
@@ -42,10 +42,10 @@ suspend fun searchCompanies(query: String): List<TmdbCompanyHit> {
     val params = mapOf("query" to q)
     val path = "search/company"
     val url = buildUrl(path, apiKey, params)
-    return runCatching {
+    return runSuspendCatching {
         HttpHelper.getJson(url).let { body ->
             TmdbSourceApi.json.decodeFromString<TmdbCompanySearchResponse>(body).results
         }
-    }.onFailure { if (it is CancellationException) throw it; TmdbSourceApi.log.w(it) { "TMDB source request failed for $path" } }
+    }.onFailure { TmdbSourceApi.log.w(it) { "TMDB source request failed for $path" } }
         .getOrNull().orEmpty()
 }

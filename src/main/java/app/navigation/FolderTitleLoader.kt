@@ -1,10 +1,10 @@
 package app.navigation
 
 import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.meta.MetaResolver
 import app.streams.StreamLaunch
+import app.streams.runSuspendCatching
 
 /**
  * Resolves the episode title for [args] and writes it to [titleState],
@@ -40,9 +40,7 @@ class FolderTitleLoader(
         }
 
         // Fetch the parent media's metadata; failures count as "not found".
-        val parent = runCatching { MetaResolver.fetch(type, parentId) }
-            .onFailure { if (it is CancellationException) throw it }
-            .getOrNull()
+        val parent = runSuspendCatching { MetaResolver.fetch(type, parentId) }.getOrNull()
 
         // Find the video that matches the launch's season + episode.
         val matched =

@@ -13,6 +13,7 @@ import app.meta.Trailer
 import app.meta.Video
 import app.meta.description
 import app.meta.season
+import app.streams.runSuspendCatching
 import app.addon.HttpHelper
 import co.touchlab.kermit.Logger
 import java.util.concurrent.ConcurrentHashMap
@@ -56,10 +57,9 @@ object TmdbApi {
         // put in the URL.
         val apiKey = TmdbKeyStore.current().apiKey.trim().takeIf { it.isNotBlank() } ?: return null
         val url = TmdbUrls.build(path, apiKey, params)
-        return runCatching {
+        return runSuspendCatching {
             json.decodeFromString(deserializer, HttpHelper.getText(url))
         }.onFailure {
-            if (it is CancellationException) throw it
             log.w { "TMDB request failed for $path: ${it.message}" }
         }.getOrNull()
     }

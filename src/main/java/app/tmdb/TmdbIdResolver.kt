@@ -2,7 +2,7 @@ package app.tmdb
 
 import app.addon.HttpHelper
 import app.http.TmdbUrls
-import kotlinx.coroutines.CancellationException
+import app.streams.runSuspendCatching
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -25,8 +25,7 @@ internal object TmdbIdResolver {
         if (!trimmed.startsWith("tt")) return null
         val key = TmdbSettings.getSettings().apiKey.trim().takeIf { it.isNotBlank() } ?: return null
         val url = TmdbUrls.build("find/${trimmed.substringBefore(':')}", key, mapOf("external_source" to "imdb_id"))
-        val found = runCatching { TmdbApi.json.decodeFromString(FindResponse.serializer(), HttpHelper.getJson(url)) }
-            .onFailure { if (it is CancellationException) throw it }
+        val found = runSuspendCatching { TmdbApi.json.decodeFromString(FindResponse.serializer(), HttpHelper.getJson(url)) }
             .onFailure { TmdbApi.log.w { "TMDB find failed for $trimmed: ${it.message}" } }
             .getOrNull() ?: return null
         val results = if (tmdbType == "tv") found.tvResults else found.movieResults

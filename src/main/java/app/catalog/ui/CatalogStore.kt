@@ -6,7 +6,7 @@ import app.home.MetaPreview
 import app.home.PosterType
 import app.home.ReleaseDateFilter
 import app.strings.RegistryPartOne
-import kotlinx.coroutines.CancellationException
+import app.streams.runSuspendCatching
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -47,7 +47,7 @@ object CatalogStore {
         // Existing items and the offset stay visible while the page loads.
         state.value = CatalogUiState(items, true, nextSkip, null)
         loadJob = scope.launch {
-            runCatching {
+            runSuspendCatching {
                 CatalogApi.fetchPage(
                     manifestUrl = request.manifestUrl,
                     type = request.type,
@@ -91,7 +91,7 @@ object CatalogStore {
                     )
                 }
             }.onFailure { error ->
-                if (error !is CancellationException && request == currentRequest) {
+                if (request == currentRequest) {
                     // A failed reset clears items, while a failed next page keeps them. Both clear
                     // nextSkip, which stops further paging until a reset.
                     state.value = CatalogUiState(
