@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class RequestSerializers {
     public final KSerializer serializer() {
         // Returns the shared SeriesGraphEpisodeRatingSerializer instance.
-        return SeriesGraphEpisodeRatingDto.Companion.serializer();
+        return SeriesGraphEpisodeRatingSerializer.INSTANCE;
     }
 }

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class SeriesGraphSeasonRatingsDto(
-    val episodes: List<SeriesGraphEpisodeRatingDto>? = null,
+    val episodes: List<@Serializable(with = SeriesGraphEpisodeRatingSerializer::class) SeriesGraphEpisodeRatingDto>? = null,
 )
