@@ -14,18 +14,19 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 /**
- * One optional element, iso_3166_1, at index 0; the Kotlin property is named iso31661.
+ * Two optional elements, iso_3166_1 at index 0 (the Kotlin property is named iso31661) and name at index 1.
  */
 object TmdbProductionCountrySerializer : GeneratedSerializer<TmdbProductionCountry> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.quatetix.app.features.tmdb.TmdbProductionCountry",
         this,
-        1,
+        2,
     ).apply {
         addElement("iso_3166_1", true)
+        addElement("name", true)
     }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer.nullable)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer.nullable, StringSerializer.nullable)
 
     override fun deserialize(decoder: Decoder): TmdbProductionCountry {
         val descriptor = this.descriptor
@@ -34,23 +35,26 @@ object TmdbProductionCountrySerializer : GeneratedSerializer<TmdbProductionCount
         // bit mask of the elements present in the input, so missing ones get their defaults
         var seen = 0
         var iso31661: String? = null
+        var name: String? = null
 
         while (continueDecoding) {
-            // -1 ends the loop; any index other than 0 throws UnknownFieldException.
+            // -1 ends the loop; any index other than 0 and 1 throws UnknownFieldException.
             when (val index = input.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> continueDecoding = false
                 0 -> {
                     iso31661 = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer, iso31661)
-                    // With a single element the mask is only ever 0 or 1, so assigning 1 equals
-                    // or-ing in bit 1.
-                    seen = 1
+                    seen = seen or 1
+                }
+                1 -> {
+                    name = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer, name)
+                    seen = seen or 2
                 }
                 else -> throw UnknownFieldException(index)
             }
         }
         input.endStructure(descriptor)
         // A mask of 0 tells the constructor the code was absent, so it keeps its default.
-        return TmdbProductionCountry(iso31661)
+        return TmdbProductionCountry(iso31661, name)
     }
 
     override fun serialize(encoder: Encoder, value: TmdbProductionCountry) {
@@ -60,6 +64,9 @@ object TmdbProductionCountrySerializer : GeneratedSerializer<TmdbProductionCount
         // A null code is left out unless the format encodes defaults.
         if (output.shouldEncodeElementDefault(descriptor, 0) || iso31661 != null) {
             output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, iso31661)
+        }
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.name != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.name)
         }
         output.endStructure(descriptor)
     }
