@@ -1,5 +1,6 @@
 package app.trakt
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TraktWatchedShowItem(
-    val lastWatchedAt: String? = null,
+    @SerialName("last_watched_at") val lastWatchedAt: String? = null,
     val show: TraktMedia? = null,
-    val seasons: List<TraktMedia>? = null,
+    val seasons: List<TraktWatchedShowSeason>? = null,
 )
