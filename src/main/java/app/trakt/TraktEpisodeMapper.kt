@@ -192,8 +192,8 @@ object TraktEpisodeMapper {
             deferred?.complete(episodes)
             episodes
         } catch (e: Exception) {
-            if (e is CancellationException) throw e
             deferred?.completeExceptionally(e)
+            if (e is CancellationException) throw e
             emptyList()
         } finally {
             // Runs on every path so the next call for this key starts a fresh fetch when nothing

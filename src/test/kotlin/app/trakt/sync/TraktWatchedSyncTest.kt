@@ -1,6 +1,11 @@
 package app.trakt.sync
 
 import android.content.Context
+import app.addon.AddonBehaviorHints
+import app.addon.AddonManifest
+import app.addon.AddonsUiState
+import app.addon.AppState
+import app.addon.ManagedAddon
 import app.trakt.TraktApi
 import app.trakt.TraktAuthState
 import app.trakt.TraktSettings
@@ -10,9 +15,14 @@ import app.watched.WatchedRepository
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Instant
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
@@ -115,6 +125,42 @@ class TraktWatchedSyncTest {
         status = 500
         WatchedRepository.pullFromServer(1)
         assertEquals(listOf("tt0133093"), WatchedRepository.watchedFlow.value.items.map { it.id })
+    }
+
+    @Test
+    fun aPullCancelledWhileItMapsAShowLetsAnotherPullOfTheShowFinish() = runBlocking {
+        movies = "[]"
+        shows = """[{"last_watched_at":"2024-02-01T00:00:00.000Z","show":{"ids":{"tmdb":1399}},"seasons":[{"number":1,"episodes":[{"number":1}]}]}]"""
+        // A meta addon whose first answer takes two seconds, so that the first pull is still loading the show's episodes.
+        val asked = CountDownLatch(1)
+        val addon = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        addon.executor = Executors.newCachedThreadPool()
+        addon.createContext("/") { ex ->
+            if (asked.count > 0) { asked.countDown(); Thread.sleep(2000) }
+            ex.sendResponseHeaders(200, 2)
+            ex.responseBody.use { it.write("{}".toByteArray()) }
+        }
+        addon.start()
+        val url = "http://localhost:${addon.address.port}/manifest.json"
+        AppState.state.value = AddonsUiState(listOf(ManagedAddon(url, AddonManifest("slow", "Slow", "", "1", null,
+            listOf("meta"), listOf("series"), emptyList(), emptyList(), AddonBehaviorHints(false, false, false, false), url))))
+        try {
+            val first = launch { WatchedRepository.pullFromServer(1) }
+            while (asked.count > 0) delay(10)
+            // A second pull waits for the first one's episodes; the first is then cancelled.
+            val second = launch { WatchedRepository.pullFromServer(1) }
+            delay(1000)
+            first.cancel()
+            try {
+                withTimeout(15_000) { second.join() }
+            } finally {
+                second.cancel()
+            }
+            assertEquals(listOf("tmdb:1399"), WatchedRepository.watchedFlow.value.items.map { it.id })
+        } finally {
+            addon.stop(0)
+            AppState.state.value = AddonsUiState()
+        }
     }
 
     @Test
