@@ -4,7 +4,7 @@
  * answers the calls the app makes (session.AuthSession, app.profiles.SyncRegistry) from memory, enough
  * for the app's code to run. Accounts live only as long as the server.
  *
- *   POST /auth/v1/signup                            makes the account (email, password); its session
+ *   POST /auth/v1/signup                            makes the account (email, password, data as its user_metadata); its session
  *   POST /auth/v1/token?grant_type=password         the account's session, or 400 when the password is wrong
  *   POST /auth/v1/token?grant_type=refresh_token    a new session for a refresh token
  *   GET  /auth/v1/user                              the user of the bearer token
@@ -60,7 +60,7 @@ object CloudServer {
         var lockedUntil = 0L
     }
 
-    private class Account(val id: String, val email: String, val password: String) {
+    private class Account(val id: String, val email: String, val password: String, val metadata: JsonObject) {
         val created: String = java.time.Instant.now().toString()
         val profiles = java.util.concurrent.CopyOnWriteArrayList<Profile>()
         /** What the app pushed for each profile (by p_profile_id): watched marks by title and episode, settings and collections rows. */
@@ -91,7 +91,7 @@ object CloudServer {
             path == "/auth/v1/signup" -> {
                 val email = field("email").lowercase()
                 if (accounts.containsKey(email)) return send(ex, 422, error(422, "user_already_exists", "User already registered"))
-                val account = Account(UUID.randomUUID().toString(), email, field("password"))
+                val account = Account(UUID.randomUUID().toString(), email, field("password"), fields["data"] as? JsonObject ?: JsonObject(emptyMap()))
                 accounts[email] = account
                 send(ex, 200, session(account))
             }
@@ -250,7 +250,7 @@ object CloudServer {
         put("role", "authenticated")
         put("email", account.email)
         putJsonObject("app_metadata") { put("provider", "email") }
-        putJsonObject("user_metadata") {}
+        put("user_metadata", account.metadata)
     }
 
     private fun error(status: Int, code: String, message: String) =

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 /**
  * The app's cloud account as the sign-in screen uses it: signs in or signs up by email and password
@@ -20,12 +22,12 @@ object AuthSession {
     private val errorState = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = errorState.asStateFlow()
 
-    suspend fun submit(isSignUp: Boolean, email: String, password: String) {
+    suspend fun submit(isSignUp: Boolean, email: String, password: String, name: String = "") {
         errorState.value = null
         try {
             val auth = SupabaseProvider.client().auth
             if (isSignUp) {
-                auth.signUpWith(Email) { this.email = email.trim(); this.password = password }
+                auth.signUpWith(Email) { this.email = email.trim(); this.password = password; data = buildJsonObject { put("display_name", name.trim()) } }
             } else {
                 auth.signInWith(Email) { this.email = email.trim(); this.password = password }
             }

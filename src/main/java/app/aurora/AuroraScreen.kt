@@ -141,7 +141,7 @@ fun SignInScreen(modifier: Modifier) {
         scope.launch {
             submitting = true
             try {
-                AuthSession.submit(isSignUp, email, password)
+                AuthSession.submit(isSignUp, email, password, username)
             } finally {
                 submitting = false
             }

@@ -38,6 +38,9 @@ import app.pages.PageHost
 import app.supabase.SupabaseProvider
 import deeplink.DownloadsRoute
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -195,6 +198,27 @@ class SettingsScreenTest : PageHost() {
         tap("ENTER AURORA")
         waitUntil { session() != first }
         assertNotEquals(first, session())
+    }
+
+    @Test
+    fun accountMadeWithANameKeepsIt() {
+        SupabaseProvider.url = CloudServer.start()
+        val activity = start()
+        tap(label((NavStrings.settingsTab.value as StringResource).key))
+        tap(label("compose_settings_root_account_description"))
+        fun session() = activity.getSharedPreferences("aurora_auth", Context.MODE_PRIVATE).getString("session", null)
+        waitFor("Create account")
+        nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Create account" } }.parent!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("NAME")
+        nodes(activity).filter { SemanticsActions.SetText in it.config }.zip(listOf("Noor", "noor@example.com", "secret-1"))
+            { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+        tap("CREATE ACCOUNT")
+        waitUntil { session() != null }
+        // The account's user, as the service gives it with the session, has the name entered on the form.
+        val user = Json.parseToJsonElement(session()!!).jsonObject["user"]!!.jsonObject
+        assertEquals("Noor", user["user_metadata"]!!.jsonObject["display_name"]?.jsonPrimitive?.content)
     }
 
     @Test
