@@ -140,6 +140,8 @@ public final class ScreenContentLambda implements Function2 {
                             /*
                             rememberedDebug = new DispatchingThunk(10, updateManager);
                             */
+                            // That thunk (the update manager's forced check) is parked, so debug mode, too, has no action.
+                            rememberedDebug = null;
                             composerImpl.updateRememberedValue(rememberedDebug);
                         }
                         debugAction = (Function0) rememberedDebug;
