@@ -7,7 +7,8 @@
  * ResponseClass), with totalCount "0" and a message on refusal; mshopp adds "productType" (the
  * categories); cartCount gives {"error", "count", "data"} (the app's CartCount). A member's requests
  * carry memberId and appSecret = md5(key + the token "url" that login handed out); without them, or
- * with a stale token, member-only endpoints refuse.
+ * with a stale token, member-only endpoints refuse. Parameters come from the address's query and from
+ * a form body alike. Like a web server, it keeps an access log: each request's method and address.
  *
  * Start it in-process with MallServer.start() (a free port; sets the "mall.server" system property that
  * ARLConfig reads), or alone with `java mallserver.MallServer [port]` (default 8080).
@@ -29,6 +30,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -51,6 +53,7 @@ public class MallServer {
 	private final List<JSONObject> categories = new ArrayList<JSONObject>();
 	private final List<JSONObject> subCategories = new ArrayList<JSONObject>();
 	private final List<JSONObject> products = new ArrayList<JSONObject>();
+	private final List<String> accessLog = Collections.synchronizedList(new ArrayList<String>());
 	final AtomicLong ids = new AtomicLong(1000);
 	private final AtomicLong tokens = new AtomicLong(880000000L);
 	private final ShopDesk shop = new ShopDesk(this);
@@ -63,6 +66,13 @@ public class MallServer {
 			System.setProperty("mall.server", running.baseUrl());
 		}
 		return running.baseUrl();
+	}
+
+	/** The access log of the server that start() runs: "METHOD /path?query" for each request so far. */
+	public static List<String> accessLog() {
+		synchronized (running.accessLog) {
+			return new ArrayList<String>(running.accessLog);
+		}
 	}
 
 	public static void main(String[] args) throws IOException {
@@ -155,6 +165,8 @@ public class MallServer {
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {
+		accessLog.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath()
+				+ (exchange.getRequestURI().getRawQuery() == null ? "" : "?" + exchange.getRequestURI().getRawQuery()));
 		Map<String, String> params = new HashMap<String, String>();
 		parseForm(exchange.getRequestURI().getRawQuery(), params);
 		parseForm(readBody(exchange.getRequestBody()), params);
