@@ -101,7 +101,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 				params.put("repassword", secondpassword.getEditableText().toString());
 				params.put("code",code);
 				params.put("number", userphone.getEditableText().toString());
-				client.get(ARLConfig.register, params, new AsyncHttpResponseHandler() {
+				client.post(ARLConfig.register, params, new AsyncHttpResponseHandler() {
 					
 					@Override
 					public void onFailure(int statusCode, Header[] headers, byte[] responseBody,

@@ -72,4 +72,14 @@ class MallMemberTest {
         // the first password still holds for the number
         assertTrue(logIn(number, "secret1").isFinishing)
     }
+
+    @Test
+    fun registrationAndLoginKeepThePasswordOutOfTheServersAccessLog() {
+        val number = newNumber()
+        assertTrue(register(number, "secret3").isFinishing)
+        assertTrue(logIn(number, "secret3").isFinishing)
+        val log = MallServer.accessLog()
+        assertTrue(log.any { "/register" in it } && log.any { "/login" in it })
+        assertEquals(emptyList<String>(), log.filter { "secret3" in it })
+    }
 }
