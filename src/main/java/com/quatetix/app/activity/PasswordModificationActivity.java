@@ -63,7 +63,7 @@ public class PasswordModificationActivity extends BaseActivity implements View.O
 		params.put("oldPassword",originalpassword.getEditableText().toString());
 		params.put("password",newpassword.getEditableText().toString());
 		params.put("repassword",confirmpassword.getEditableText().toString());
-		client.get(ARLConfig.memberPassword, params, new AsyncHttpResponseHandler() {
+		client.post(ARLConfig.memberPassword, params, new AsyncHttpResponseHandler() {
 			@Override
 			public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 					Throwable arg3) {

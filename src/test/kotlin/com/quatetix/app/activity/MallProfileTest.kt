@@ -68,4 +68,18 @@ class MallProfileTest {
         assertFalse(logIn(number, "secret1").isFinishing)
         assertTrue(logIn(number, "secret2").isFinishing)
     }
+
+    @Test
+    fun passwordChangeKeepsThePasswordsOutOfTheServersAccessLog() {
+        signedIn()
+        val change = start(PasswordModificationActivity::class.java)
+        change.type(R.id.originalpassword, "secret1")
+        change.type(R.id.newpassword, "secret4")
+        change.type(R.id.confirmpassword, "secret4")
+        change.tap(R.id.upload)
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast())
+        val log = MallServer.accessLog()
+        assertTrue(log.any { "/memberPassword" in it })
+        assertEquals(emptyList<String>(), log.filter { "secret1" in it || "secret4" in it })
+    }
 }
