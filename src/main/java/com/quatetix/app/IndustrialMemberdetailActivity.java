@@ -65,7 +65,7 @@ public class IndustrialMemberdetailActivity extends BaseActivity implements
 		setContentView(R.layout.mymember);
 		((PullToRefreshLayout) findViewById(R.id.refresh_view))
 				.setOnRefreshListener(this);
-		preferences = getSharedPreferences("LoginInfo", 1);
+		preferences = getSharedPreferences("LoginInfo", MODE_PRIVATE);
 		client = new TwitterRestClient();
 		customerId = getIntent().getStringExtra("memid");
 		inintviews();

@@ -39,7 +39,7 @@ public class InteruptActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_interupt);
 		context = this;
-		preferences = getSharedPreferences("LoginInfo", 1);
+		preferences = getSharedPreferences("LoginInfo", MODE_PRIVATE);
 		client = new TwitterRestClient();
 		// The intent's "ruptid" extra is sent to the server as nid.
 		ruptid = getIntent().getStringExtra("ruptid");

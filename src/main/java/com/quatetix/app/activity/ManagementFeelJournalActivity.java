@@ -52,7 +52,7 @@ public class ManagementFeelJournalActivity extends BaseActivity implements
 		// 下拉刷新的调用
 		PullToRefreshLayout ptrl = ((PullToRefreshLayout) findViewById(R.id.refresh_view));
 		ptrl.setOnRefreshListener(this);
-		preferences = getSharedPreferences("LoginInfo", 1);
+		preferences = getSharedPreferences("LoginInfo", MODE_PRIVATE);
 		client = new TwitterRestClient();
 		inintviews();
 		getData(startSize);

@@ -39,7 +39,7 @@ public class ManagementelitememberActivity extends BaseActivity implements View.
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_managemember);
-		preferences = getSharedPreferences("LoginInfo", 1);
+		preferences = getSharedPreferences("LoginInfo", MODE_PRIVATE);
 		client=new TwitterRestClient();
 		
 		getData();

@@ -35,7 +35,7 @@ public class PasswordModificationActivity extends BaseActivity implements View.O
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_editinformation);
-		preferences = getSharedPreferences("LoginInfo",Context.MODE_WORLD_READABLE);
+		preferences = getSharedPreferences("LoginInfo",Context.MODE_PRIVATE);
 		client = new TwitterRestClient();
 		inintviews();
 	}

@@ -72,7 +72,7 @@ public class ProductDisplayActivity extends BaseActivity implements
 		PullToRefreshLayout pullToRefreshLayout = ((PullToRefreshLayout) findViewById(R.id.refresh_view));
 		pullToRefreshLayout.setOnRefreshListener(this);
 		context = this;
-		preferences = getSharedPreferences("LoginInfo",Context.MODE_WORLD_READABLE);
+		preferences = getSharedPreferences("LoginInfo",Context.MODE_PRIVATE);
 		client = new TwitterRestClient();
 		inintviews();
 		getAdvertData();

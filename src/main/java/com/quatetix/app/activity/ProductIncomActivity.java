@@ -45,7 +45,7 @@ public class ProductIncomActivity extends BaseActivity implements View.OnClickLi
 		setContentView(R.layout.activity_dsproductincom);
 		PullToRefreshLayout pullToRefreshLayout = ((PullToRefreshLayout) findViewById(R.id.refresh_view_ds));
 		pullToRefreshLayout.setOnRefreshListener(this);
-		preferences = getSharedPreferences("LoginInfo",Context.MODE_WORLD_READABLE);
+		preferences = getSharedPreferences("LoginInfo",Context.MODE_PRIVATE);
 		title = (TextView) findViewById(R.id.title);
 		title.setText("产品收入明细");
 		client = new TwitterRestClient();

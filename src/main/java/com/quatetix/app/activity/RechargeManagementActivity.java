@@ -56,7 +56,7 @@ public class RechargeManagementActivity extends BaseActivity implements View.OnC
 		setContentView(R.layout.activity_rechargemanagement);
 		((PullToRefreshLayout) findViewById(R.id.refresh_view))
 				.setOnRefreshListener(this);
-		preferences = getSharedPreferences("LoginInfo", MODE_WORLD_READABLE);
+		preferences = getSharedPreferences("LoginInfo", MODE_PRIVATE);
 		client = new TwitterRestClient();
 		inintviews();
 		getData(startSize);

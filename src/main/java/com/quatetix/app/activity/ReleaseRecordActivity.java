@@ -43,7 +43,7 @@ public class ReleaseRecordActivity extends BaseActivity implements View.OnClickL
 		setContentView(R.layout.releaserecode);
 		((PullToRefreshLayout) findViewById(R.id.refresh_view))
 		.setOnRefreshListener(this);
-		preferences = getSharedPreferences("LoginInfo", MODE_WORLD_READABLE);
+		preferences = getSharedPreferences("LoginInfo", MODE_PRIVATE);
 		client = new TwitterRestClient();
 		type = getIntent().getIntExtra("type", 0) ;
 		inintviews();

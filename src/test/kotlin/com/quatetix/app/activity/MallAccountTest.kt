@@ -11,6 +11,7 @@ import com.quatetix.app.R
 import com.quatetix.app.activity.MallScreens.logIn
 import com.quatetix.app.activity.MallScreens.newNumber
 import com.quatetix.app.activity.MallScreens.register
+import com.quatetix.app.activity.MallScreens.reopened
 import com.quatetix.app.activity.MallScreens.type
 import mallserver.MallServer
 import org.junit.Assert.assertEquals
@@ -93,6 +94,23 @@ class MallAccountTest {
         assertEquals("代金券余额：700.00", start(TransFervouchersActivity::class.java).text(R.id.amountofvouchers))
         logIn(friend, "secret1")
         assertEquals("￥1300.00", start(AccountInformationActivity::class.java).text(R.id.mallaccounttheamountofbeautifulcustom))
+    }
+
+    @Test
+    fun payoutAndCommissionRecordsOpenAgainInANewProcess() {
+        signedIn()
+        val account = start(AccountInformationActivity::class.java)
+        val apply = account.tap(R.id.applicationforpayment)
+        apply.type(R.id.money, "120")
+        apply.type(R.id.name, "张三")
+        apply.type(R.id.mobile, "13900000000")
+        apply.tap(R.id.upload)
+        val withdraw = start(ApplyWithdrawalActivity::class.java)
+        withdraw.type(R.id.name, "张三")
+        withdraw.type(R.id.money, "50")
+        withdraw.tap(R.id.upload)
+        assertEquals(listOf("￥120.00"), reopened(account.tap(R.id.releaserecord)).rows(R.id.releaserecode_listview))
+        assertEquals(listOf("￥50.00"), reopened(start(ProductIncomActivity::class.java)).rows(R.id.dsproduct_listview))
     }
 
     companion object {

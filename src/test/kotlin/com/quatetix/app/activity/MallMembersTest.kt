@@ -14,6 +14,7 @@ import com.quatetix.app.activity.MallAccountTest.Companion.text
 import com.quatetix.app.activity.MallScreens.declare
 import com.quatetix.app.activity.MallScreens.logIn
 import com.quatetix.app.activity.MallScreens.newNumber
+import com.quatetix.app.activity.MallScreens.reopened
 import com.quatetix.app.activity.MallScreens.type
 import mallserver.MallServer
 import org.junit.Assert.assertEquals
@@ -94,5 +95,12 @@ class MallMembersTest {
         logIn(applicant, "secret1")
         val records = start(IntegralApplicationRecordActivity::class.java)
         assertTrue(records.rows(R.id.shoprecode_listview, android.R.id.text2).single().endsWith("1"))
+    }
+
+    @Test
+    fun eliteMembersOpenAgainInANewProcess() {
+        signedIn()
+        val elite = reopened(start(ManagementelitememberActivity::class.java))
+        assertEquals(listOf("陈静", "王磊"), elite.rows(R.id.managemember_listview))
     }
 }

@@ -10,6 +10,7 @@ import com.quatetix.app.activity.MallAccountTest.Companion.start
 import com.quatetix.app.activity.MallAccountTest.Companion.tap
 import com.quatetix.app.activity.MallAccountTest.Companion.text
 import com.quatetix.app.activity.MallScreens.logIn
+import com.quatetix.app.activity.MallScreens.reopened
 import com.quatetix.app.activity.MallScreens.type
 import mallserver.MallServer
 import org.junit.Assert.assertEquals
@@ -70,9 +71,9 @@ class MallProfileTest {
     }
 
     @Test
-    fun passwordChangeKeepsThePasswordsOutOfTheServersAccessLog() {
-        signedIn()
-        val change = start(PasswordModificationActivity::class.java)
+    fun passwordChangeInANewProcessKeepsThePasswordsOutOfTheServersAccessLog() {
+        val number = signedIn()
+        val change = reopened(start(PasswordModificationActivity::class.java))
         change.type(R.id.originalpassword, "secret1")
         change.type(R.id.newpassword, "secret4")
         change.type(R.id.confirmpassword, "secret4")
@@ -81,5 +82,6 @@ class MallProfileTest {
         val log = MallServer.accessLog()
         assertTrue(log.any { "/memberPassword" in it })
         assertEquals(emptyList<String>(), log.filter { "secret1" in it || "secret4" in it })
+        assertTrue(logIn(number, "secret4").isFinishing)
     }
 }

@@ -1,6 +1,7 @@
 package com.quatetix.app.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.EditText
 import android.widget.Spinner
 import com.quatetix.app.DeviceInstrumentation
@@ -8,8 +9,9 @@ import com.quatetix.app.R
 import com.quatetix.app.activity.MallAccountTest.Companion.start
 import com.quatetix.app.activity.MallAccountTest.Companion.tap
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowContextImpl
 
-/** Drives the mall's own screens for the tests: register a member, log in, declare a member. */
+/** Drives the mall's own screens for the tests: register a member, log in, declare a member, reopen a screen. */
 object MallScreens {
     fun register(number: String, password: String, repeated: String = password): RegisterActivity {
         val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
@@ -44,6 +46,15 @@ object MallScreens {
         form.findViewById<Spinner>(R.id.type)!!.setSelection(level)
         DeviceInstrumentation.runUntil(1)
         form.tap(R.id.upload)
+    }
+
+    /**
+     * The screen as the system starts it again when the member comes back after it ended the app's process: the new
+     * process has none of the preferences that the old one had open, only what they stored, and opens them anew.
+     */
+    fun <T : Activity> reopened(screen: T): T {
+        ShadowContextImpl.reset()
+        return start(screen.javaClass, Intent(screen.intent))
     }
 
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)

@@ -12,9 +12,12 @@ import android.widget.ListView
 import android.widget.TextView
 import com.quatetix.app.DeviceInstrumentation
 import com.quatetix.app.R
+import com.quatetix.app.activity.MallAccountTest.Companion.start
+import com.quatetix.app.activity.MallAccountTest.Companion.tap
 import com.quatetix.app.activity.MallScreens.logIn
 import com.quatetix.app.activity.MallScreens.newNumber
 import com.quatetix.app.activity.MallScreens.register
+import com.quatetix.app.activity.MallScreens.reopened
 import com.quatetix.app.InteruptActivity
 import com.quatetix.app.MyMarkeyActivity
 import com.quatetix.app.OrderDesignActivity
@@ -275,6 +278,36 @@ class MallShopTest {
         val again = Robolectric.buildActivity(RechargeManagementActivity::class.java).setup().get().findViewById<ListView>(R.id.recharge_listview)!!
         DeviceInstrumentation.runUntil { LoadingActivity.loadingActivity!!.isFinishing }
         assertEquals(0, again.adapter?.count ?: 0)
+    }
+
+    @Test
+    fun rechargesPrizePoolAndReturnProgressOpenAgainInANewProcess() {
+        val recharge = Robolectric.buildActivity(IWantToreChargeActivity::class.java).setup().get()
+        recharge.findViewById<EditText>(R.id.money)!!.setText("50")
+        recharge.findViewById<View>(R.id.upload)!!.performClick()
+        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        val records = reopened(start(RechargeManagementActivity::class.java))
+        assertEquals("￥50.00", row(records.findViewById(R.id.recharge_listview)!!, 0, R.id.price))
+
+        val pool = reopened(start(ListOfwinnersActivity::class.java).tap(R.id.progressiveproducts))
+        assertEquals("砸蛋大奖 电饭煲", row(pool.findViewById(R.id.progressiveproducts_listview)!!, 0, android.R.id.text1))
+
+        val number = placeOrder(R.id.pay)
+        URL(MallServer.start() + "ship?orderId=$number").readText()
+        val shipped = orders(3)
+        shipped.adapter.getView(0, null, shipped).findViewById<View>(R.id.applicationreturns)!!.performClick()
+        val returns = launched<ApplicationReturnsActivity>()
+        returns.findViewById<CheckBox>(R.id.ischeck)!!.isChecked = true
+        returns.findViewById<View>(R.id.confirm)!!.performClick()
+        returns.findViewById<EditText>(R.id.reson)!!.setText("尺码不合适")
+        returns.findViewById<View>(R.id.upload)!!.performClick()
+        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "....退货申请已提交" }
+        val returned = orders(5)
+        returned.adapter.getView(0, null, returned).findViewById<View>(R.id.applicationreturns)!!.performClick()
+        detail().findViewById<View>(R.id.cancellationoforder)!!.performClick()
+        val progress = reopened(launched<InteruptActivity>()).findViewById<ListView>(R.id.rupt_listview)!!
+        DeviceInstrumentation.runUntil { progress.adapter != null }
+        assertEquals("尺码不合适", row(progress, 0, android.R.id.text1))
     }
 
     /** Opens the first product of a points or gift shop and redeems it. */
