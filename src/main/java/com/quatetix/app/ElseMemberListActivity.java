@@ -149,6 +149,8 @@ public class ElseMemberListActivity extends BaseActivity implements View.OnClick
 			if (keyword.getEditableText().toString().equals("")) {
 				Toast.makeText(getApplicationContext(), "请输入搜索关键字！", 1).show();
 			} else {
+				list = new ArrayList<MyMemberClass>();
+				startSize = 0;
 				getData(startSize);
 			}
 			break;
@@ -158,6 +160,8 @@ public class ElseMemberListActivity extends BaseActivity implements View.OnClick
 			} else if (endtime.getEditableText().toString().equals("")) {
 				Toast.makeText(getApplicationContext(), "请输入结束时间！", 1).show();
 			} else {
+				list = new ArrayList<MyMemberClass>();
+				startSize = 0;
 				getData(startSize);
 			}
 

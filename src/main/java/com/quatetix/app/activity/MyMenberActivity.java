@@ -174,6 +174,7 @@ public class MyMenberActivity extends BaseActivity implements View.OnClickListen
 						Toast.LENGTH_LONG).show();
 			} else {
 				list.clear();
+				startSize=0;
 				getData(startSize);
 			}
 			break;
@@ -185,6 +186,8 @@ public class MyMenberActivity extends BaseActivity implements View.OnClickListen
 				Toast.makeText(getApplicationContext(), "请输入结束时间！",
 						Toast.LENGTH_LONG).show();
 			} else {
+				list.clear();
+				startSize=0;
 				getData(startSize);
 			}
 			break;

@@ -1,11 +1,16 @@
 package com.quatetix.app.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.MotionEvent
+import com.aurrora.app.pulltorefresh.PullToRefreshLayout
 import com.quatetix.app.DeviceInstrumentation
+import com.quatetix.app.ElseMemberListActivity
 import com.quatetix.app.R
 import com.quatetix.app.activity.MallAccountTest.Companion.row
 import com.quatetix.app.activity.MallAccountTest.Companion.rows
+import com.quatetix.app.activity.MallAccountTest.Companion.settle
 import com.quatetix.app.activity.MallAccountTest.Companion.signedIn
 import com.quatetix.app.activity.MallAccountTest.Companion.start
 import com.quatetix.app.activity.MallAccountTest.Companion.tap
@@ -102,5 +107,35 @@ class MallMembersTest {
         signedIn()
         val elite = reopened(start(ManagementelitememberActivity::class.java))
         assertEquals(listOf("陈静", "王磊"), elite.rows(R.id.managemember_listview))
+    }
+
+    @Test
+    fun memberListSearchesAfterLoadingMoreShowWhatTheyFindFromTheFirstPage() {
+        signedIn()
+        val customers = List(11) { newNumber().also { declare(it) } }.reversed()
+        val login = RuntimeEnvironment.getApplication().getSharedPreferences("LoginInfo", Context.MODE_PRIVATE)
+        val another = Intent().putExtra("memid", login.getString("id", "")).putExtra("url", login.getString("url", ""))
+        for (members in listOf(start(MyMenberActivity::class.java), start(ElseMemberListActivity::class.java, another))) {
+            assertEquals(customers.take(10), members.rows(R.id.mymember_listview))
+            members.pullUp(R.id.refresh_view)
+            assertEquals(customers, members.rows(R.id.mymember_listview))
+            members.type(R.id.starttime, "2000-01-01")
+            members.type(R.id.endtime, "2099-12-31")
+            members.tap(R.id.search_time)
+            assertEquals(customers.take(10), members.rows(R.id.mymember_listview))
+            members.pullUp(R.id.refresh_view)
+            members.type(R.id.keyword, customers[0])
+            members.tap(R.id.search)
+            assertEquals(customers.take(1), members.rows(R.id.mymember_listview))
+        }
+    }
+
+    /** Scrolls a pull-to-refresh page to its end and pulls it up, as a finger does to load the next page. */
+    private fun Activity.pullUp(id: Int) {
+        val layout = findViewById<PullToRefreshLayout>(id)!!
+        layout.getChildAt(0).scrollTo(0, Int.MAX_VALUE / 2)
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 400f, 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 0f, 0))
+        settle()
     }
 }
