@@ -70,11 +70,13 @@ public class ServeshopActivity extends BaseActivity implements
 			@Override
 			public void onClick(View v) {
 				keyStr = keyword.getEditableText().toString();
-				// An empty box shows a toast and sends nothing; a search reuses the current
-				// startSize.
+				// An empty box shows a toast and sends nothing; a search starts again from the
+				// first page.
 				if (keyStr == null || keyStr.length() == 0) {
 					showTaost("请输入订单号");
 				} else {
+					list = new ArrayList<Shoporder>();
+					startSize = 0;
 					initdata();
 				}
 			}
@@ -125,11 +127,11 @@ public class ServeshopActivity extends BaseActivity implements
 						// 如果接口返回的totalCount大于0就解析json数据
 						if (totalcount != null
 								&& Integer.parseInt(totalcount) > 0) {
-							// Each response replaces list rather than appending, so after
-							// onLoadMore the adapter shows only the page at the new offset.
-							list = JSONObject.parseObject(rows,
+							// Each response is appended to list, so load-more pages accumulate;
+							// refresh and search start a new list first.
+							list.addAll(JSONObject.parseObject(rows,
 									new TypeReference<List<Shoporder>>() {
-									});
+									}));
 							setdata();
 						} else {
 							// With totalCount missing or zero the message is shown, and list and
