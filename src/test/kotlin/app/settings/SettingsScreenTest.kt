@@ -188,6 +188,9 @@ class SettingsScreenTest : PageHost() {
         waitUntil { session() != null }
         val first = session()!!
         assertTrue(first, "rana@example.com" in first)
+        // The account's user, as the service gives it with the session, has the name entered on the form.
+        val user = Json.parseToJsonElement(first).jsonObject["user"]!!.jsonObject
+        assertEquals("Rana", user["user_metadata"]!!.jsonObject["display_name"]?.jsonPrimitive?.content)
         // Signing in: a wrong password is refused with the service's message; the right one gives a new session.
         tab("Sign in")
         fill("rana@example.com", "wrong-pass")
@@ -198,27 +201,6 @@ class SettingsScreenTest : PageHost() {
         tap("ENTER AURORA")
         waitUntil { session() != first }
         assertNotEquals(first, session())
-    }
-
-    @Test
-    fun accountMadeWithANameKeepsIt() {
-        SupabaseProvider.url = CloudServer.start()
-        val activity = start()
-        tap(label((NavStrings.settingsTab.value as StringResource).key))
-        tap(label("compose_settings_root_account_description"))
-        fun session() = activity.getSharedPreferences("aurora_auth", Context.MODE_PRIVATE).getString("session", null)
-        waitFor("Create account")
-        nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Create account" } }.parent!!
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor("NAME")
-        nodes(activity).filter { SemanticsActions.SetText in it.config }.zip(listOf("Noor", "noor@example.com", "secret-1"))
-            { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
-        tap("CREATE ACCOUNT")
-        waitUntil { session() != null }
-        // The account's user, as the service gives it with the session, has the name entered on the form.
-        val user = Json.parseToJsonElement(session()!!).jsonObject["user"]!!.jsonObject
-        assertEquals("Noor", user["user_metadata"]!!.jsonObject["display_name"]?.jsonPrimitive?.content)
     }
 
     @Test

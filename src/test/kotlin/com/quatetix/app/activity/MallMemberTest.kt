@@ -41,6 +41,10 @@ class MallMemberTest {
         assertEquals(number, loginInfo.getString("number", ""))
         assertTrue(loginInfo.getString("id", "")!!.isNotEmpty())
         assertTrue(loginInfo.getString("url", "")!!.isNotEmpty())
+        // The password goes in the requests' bodies, not in the addresses that the server logs.
+        val log = MallServer.accessLog()
+        assertTrue(log.any { "/register" in it } && log.any { "/login" in it })
+        assertEquals(emptyList<String>(), log.filter { "secret1" in it })
     }
 
     @Test
@@ -71,15 +75,5 @@ class MallMemberTest {
         assertEquals("注册失败，请重新提交", ShadowToast.getTextOfLatestToast())
         // the first password still holds for the number
         assertTrue(logIn(number, "secret1").isFinishing)
-    }
-
-    @Test
-    fun registrationAndLoginKeepThePasswordOutOfTheServersAccessLog() {
-        val number = newNumber()
-        assertTrue(register(number, "secret3").isFinishing)
-        assertTrue(logIn(number, "secret3").isFinishing)
-        val log = MallServer.accessLog()
-        assertTrue(log.any { "/register" in it } && log.any { "/login" in it })
-        assertEquals(emptyList<String>(), log.filter { "secret3" in it })
     }
 }

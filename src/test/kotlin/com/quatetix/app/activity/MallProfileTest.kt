@@ -55,7 +55,7 @@ class MallProfileTest {
     @Test
     fun changedPasswordReplacesTheOldOne() {
         val number = signedIn()
-        val change = start(PasswordModificationActivity::class.java)
+        val change = reopened(start(PasswordModificationActivity::class.java))
         change.type(R.id.originalpassword, "wrong1")
         change.type(R.id.newpassword, "secret2")
         change.type(R.id.confirmpassword, "secret2")
@@ -66,22 +66,10 @@ class MallProfileTest {
         change.tap(R.id.upload)
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast())
         assertTrue(change.isFinishing)
-        assertFalse(logIn(number, "secret1").isFinishing)
-        assertTrue(logIn(number, "secret2").isFinishing)
-    }
-
-    @Test
-    fun passwordChangeInANewProcessKeepsThePasswordsOutOfTheServersAccessLog() {
-        val number = signedIn()
-        val change = reopened(start(PasswordModificationActivity::class.java))
-        change.type(R.id.originalpassword, "secret1")
-        change.type(R.id.newpassword, "secret4")
-        change.type(R.id.confirmpassword, "secret4")
-        change.tap(R.id.upload)
-        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast())
         val log = MallServer.accessLog()
         assertTrue(log.any { "/memberPassword" in it })
-        assertEquals(emptyList<String>(), log.filter { "secret1" in it || "secret4" in it })
-        assertTrue(logIn(number, "secret4").isFinishing)
+        assertEquals(emptyList<String>(), log.filter { "secret1" in it || "secret2" in it || "wrong1" in it })
+        assertFalse(logIn(number, "secret1").isFinishing)
+        assertTrue(logIn(number, "secret2").isFinishing)
     }
 }

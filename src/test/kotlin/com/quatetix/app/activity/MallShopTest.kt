@@ -143,7 +143,7 @@ class MallShopTest {
         val returned = orders(5)
         returned.adapter.getView(0, null, returned).findViewById<View>(R.id.applicationreturns)!!.performClick()
         detail().findViewById<View>(R.id.cancellationoforder)!!.performClick()
-        val progress = launched<InteruptActivity>().findViewById<ListView>(R.id.rupt_listview)!!
+        val progress = reopened(launched<InteruptActivity>()).findViewById<ListView>(R.id.rupt_listview)!!
         DeviceInstrumentation.runUntil { progress.adapter != null }
         assertEquals("尺码不合适", row(progress, 0, android.R.id.text1))
     }
@@ -281,7 +281,7 @@ class MallShopTest {
     }
 
     @Test
-    fun rechargesPrizePoolAndReturnProgressOpenAgainInANewProcess() {
+    fun rechargesAndThePrizePoolOpenAgainInANewProcess() {
         val recharge = Robolectric.buildActivity(IWantToreChargeActivity::class.java).setup().get()
         recharge.findViewById<EditText>(R.id.money)!!.setText("50")
         recharge.findViewById<View>(R.id.upload)!!.performClick()
@@ -291,23 +291,6 @@ class MallShopTest {
 
         val pool = reopened(start(ListOfwinnersActivity::class.java).tap(R.id.progressiveproducts))
         assertEquals("砸蛋大奖 电饭煲", row(pool.findViewById(R.id.progressiveproducts_listview)!!, 0, android.R.id.text1))
-
-        val number = placeOrder(R.id.pay)
-        URL(MallServer.start() + "ship?orderId=$number").readText()
-        val shipped = orders(3)
-        shipped.adapter.getView(0, null, shipped).findViewById<View>(R.id.applicationreturns)!!.performClick()
-        val returns = launched<ApplicationReturnsActivity>()
-        returns.findViewById<CheckBox>(R.id.ischeck)!!.isChecked = true
-        returns.findViewById<View>(R.id.confirm)!!.performClick()
-        returns.findViewById<EditText>(R.id.reson)!!.setText("尺码不合适")
-        returns.findViewById<View>(R.id.upload)!!.performClick()
-        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "....退货申请已提交" }
-        val returned = orders(5)
-        returned.adapter.getView(0, null, returned).findViewById<View>(R.id.applicationreturns)!!.performClick()
-        detail().findViewById<View>(R.id.cancellationoforder)!!.performClick()
-        val progress = reopened(launched<InteruptActivity>()).findViewById<ListView>(R.id.rupt_listview)!!
-        DeviceInstrumentation.runUntil { progress.adapter != null }
-        assertEquals("尺码不合适", row(progress, 0, android.R.id.text1))
     }
 
     /** Opens the first product of a points or gift shop and redeems it. */
