@@ -165,8 +165,7 @@ public class MallServer {
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {
-		accessLog.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath()
-				+ (exchange.getRequestURI().getRawQuery() == null ? "" : "?" + exchange.getRequestURI().getRawQuery()));
+		accessLog.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
 		Map<String, String> params = new HashMap<String, String>();
 		parseForm(exchange.getRequestURI().getRawQuery(), params);
 		parseForm(readBody(exchange.getRequestBody()), params);
