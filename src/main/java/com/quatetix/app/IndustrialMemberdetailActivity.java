@@ -97,7 +97,7 @@ public class IndustrialMemberdetailActivity extends BaseActivity implements
 		String keyStr_md5 = Mybean.md5(keyUrlStr);
 		// With no stored url, memberId and appSecret go out empty and only appKey identifies the
 		// app.
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

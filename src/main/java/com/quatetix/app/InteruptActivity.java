@@ -56,7 +56,7 @@ public class InteruptActivity extends BaseActivity {
 		String keyUrlStr = keyStr + url;
 		String keyStr_md5 = Mybean.md5(keyUrlStr);
 		// Without a stored url, memberId and appSecret are sent empty.
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

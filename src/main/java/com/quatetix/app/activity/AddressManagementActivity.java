@@ -90,7 +90,7 @@ public class AddressManagementActivity extends BaseActivity implements
 		// branch, memberId and appSecret go out empty.
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

@@ -59,7 +59,7 @@ public class ApplyWithdrawalActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

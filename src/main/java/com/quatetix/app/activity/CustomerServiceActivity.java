@@ -85,7 +85,7 @@ public class CustomerServiceActivity extends BaseActivity implements View.OnClic
 		String appSecret = ARLConfig.key + (url);
 		appSecret = Mybean.md5(appSecret);
 		
-		if("" == url){
+		if("".equals(url)){
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

@@ -62,7 +62,7 @@ public class DSApplyWithdrawalActivity extends BaseActivity implements View.OnCl
 		String appSecret = ARLConfig.key + (url);
 		appSecret = Mybean.md5(appSecret);
 		
-		if("" == url){
+		if("".equals(url)){
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

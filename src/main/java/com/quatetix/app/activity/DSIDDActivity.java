@@ -67,7 +67,7 @@ public class DSIDDActivity extends BaseActivity implements View.OnClickListener,
 		String appSecret = ARLConfig.key + (url);
 		appSecret = Mybean.md5(appSecret);
 		
-		if("" == url){
+		if("".equals(url)){
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

@@ -60,7 +60,7 @@ public class DSProductIncomActivity extends BaseActivity implements View.OnClick
 		String appSecret = ARLConfig.key + (url);
 		appSecret = Mybean.md5(appSecret);
 		
-		if("" == url){
+		if("".equals(url)){
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

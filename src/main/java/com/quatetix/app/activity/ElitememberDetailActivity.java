@@ -108,7 +108,7 @@ public class ElitememberDetailActivity extends BaseActivity implements
 		String appSecret = Mybean.md5(keySource);
 		// The first branch sends memberId and appSecret as empty strings. appKey is sent by both
 		// branches.
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

@@ -65,7 +65,7 @@ public class FindDeclarationActivity extends BaseActivity implements
 		// runs.
 		String keySource = ARLConfig.key + url;
 		String appSecret = Mybean.md5(keySource);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

@@ -92,7 +92,7 @@ public class FindMyMenberActivity extends BaseActivity
 		String url = preferences.getString("url", "");
 		String keySource = ARLConfig.key + url;
 		String appSecret = Mybean.md5(keySource);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

@@ -128,7 +128,7 @@ public class GiftCenterActivity extends BaseActivity implements View.OnClickList
 		String url = preferences.getString("url", "");
 		String aseAppKey = ARLConfig.key + url;
 		String appSecret = Mybean.md5(aseAppKey);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -180,7 +180,7 @@ public class GiftCenterActivity extends BaseActivity implements View.OnClickList
 		String url = preferences.getString("url", "");
 		String aseAppKey = ARLConfig.key + url;
 		String appSecret = Mybean.md5(aseAppKey);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -235,7 +235,7 @@ public class GiftCenterActivity extends BaseActivity implements View.OnClickList
 		String url = preferences.getString("url", "");
 		String aseAppKey = ARLConfig.key + url;
 		String appSecret = Mybean.md5(aseAppKey);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

@@ -72,7 +72,7 @@ public class HelpDetailActivity extends BaseActivity {
 		String url = preferences.getString("url", "");
 		String aseAppKey = ARLConfig.key + url;
 		String appSecret = Mybean.md5(aseAppKey);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

@@ -108,7 +108,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // empty strings.
         String str = ARLConfig.key + url;
         String appSecret = Mybean.md5(str);
-        if ("" == url) {
+        if ("".equals(url)) {
             params.put("memberId", "");
             params.put("appSecret", "");
             params.put("appKey", ARLConfig.appKey);

@@ -52,7 +52,7 @@ public class IDDActivity extends  BaseActivity implements View.OnClickListener{
 		String appSecret = Mybean.md5(str);
 		// memberId and appSecret are sent only on the else branch; this branch sends both as empty
 		// strings.
-		if( "" == url ){
+		if( "".equals(url) ){
 			params.put("memberId", "");
 			params.put("appSecret", "");
 		    params.put("appKey", ARLConfig.appKey);

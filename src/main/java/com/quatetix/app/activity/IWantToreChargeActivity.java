@@ -112,7 +112,7 @@ public class IWantToreChargeActivity extends BaseActivity implements View.OnClic
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);;
-		if ("" == url) {
+		if ("".equals(url)) {
 			 params.put("memberId", "");
 	         params.put("appSecret", "");
 	         params.put("appKey", ARLConfig.appKey);
@@ -162,7 +162,7 @@ public class IWantToreChargeActivity extends BaseActivity implements View.OnClic
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);;
-		if ("" == url) {
+		if ("".equals(url)) {
 			 params.put("memberId", "");
 	         params.put("appSecret", "");
 	         params.put("appKey", ARLConfig.appKey);
@@ -341,7 +341,7 @@ public class IWantToreChargeActivity extends BaseActivity implements View.OnClic
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);;
-		if ("" == url) {
+		if ("".equals(url)) {
 			 params.put("memberId", "");
 	         params.put("appSecret", "");
 	         params.put("appKey", ARLConfig.appKey);

@@ -130,7 +130,7 @@ public class IndustrialActivity extends BaseActivity implements View.OnClickList
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);;
-		if ("" == url) {
+		if ("".equals(url)) {
 			 params.put("memberId", "");
 	         params.put("appSecret", "");
 	         params.put("appKey", ARLConfig.appKey);
@@ -191,7 +191,7 @@ public class IndustrialActivity extends BaseActivity implements View.OnClickList
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);;
-		if ("" == url) {
+		if ("".equals(url)) {
 			 params.put("memberId", "");
 	         params.put("appSecret", "");
 	         params.put("appKey", ARLConfig.appKey);

@@ -186,7 +186,7 @@ public class IndustrialdetailActivity extends BaseActivity implements
 		String	url2 = ARLConfig.key + url ;
 		String appSecret = Mybean.md5(url2);
 
-		if ("" == url) {
+		if ("".equals(url)) {
 			builder.add("memberId", "");
 			builder.add("appSecret", "");
 			builder.add("appKey", ARLConfig.appKey);
@@ -287,7 +287,7 @@ public class IndustrialdetailActivity extends BaseActivity implements
 		String	url2 = ARLConfig.key + url ;
 		String appSecret = Mybean.md5(url2);
 
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -387,7 +387,7 @@ public class IndustrialdetailActivity extends BaseActivity implements
 		String	url2 = ARLConfig.key + url ;
 		String appSecret = Mybean.md5(url2);
 
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

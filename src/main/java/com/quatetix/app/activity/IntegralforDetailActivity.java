@@ -138,7 +138,7 @@ public class IntegralforDetailActivity extends BaseActivity implements
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);
 
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");// 用户id
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -491,7 +491,7 @@ public class IntegralforDetailActivity extends BaseActivity implements
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);
 
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");// 用户id
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

@@ -173,7 +173,7 @@ import org.apache.http.Header;
 		String url = preferences.getString("url", "");
 		String str =ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

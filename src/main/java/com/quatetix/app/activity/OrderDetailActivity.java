@@ -213,7 +213,7 @@ public class OrderDetailActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key+url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -368,7 +368,7 @@ public class OrderDetailActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key+url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -844,7 +844,7 @@ public class OrderDetailActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key+url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -900,7 +900,7 @@ public class OrderDetailActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key+url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -961,7 +961,7 @@ public class OrderDetailActivity extends BaseActivity implements
 			String url = preferences.getString("url", "");
 			String str = ARLConfig.key+url;
 			String appSecret = Mybean.md5(str);
-			if ("" == url) {
+			if ("".equals(url)) {
 				params.put("memberId", "");
 				params.put("appSecret", "");
 				params.put("appKey", ARLConfig.appKey);
@@ -1017,7 +1017,7 @@ public class OrderDetailActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key+url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

@@ -76,7 +76,7 @@ public class PRBActivity extends BaseActivity implements OnClickListener, OnRefr
 		String url = preferences.getString("url", "");
 		String str ="" + ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

@@ -50,7 +50,7 @@ public class PasswordModificationActivity extends BaseActivity implements View.O
 		String url = preferences.getString("url", "");
 		String m = ARLConfig.key + url;
 		String appsSecret = Mybean.md5(m);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

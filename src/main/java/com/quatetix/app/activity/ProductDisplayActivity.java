@@ -87,7 +87,7 @@ public class ProductDisplayActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String m = ARLConfig.key + url;
 		String appsSecret = Mybean.md5(m);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -146,7 +146,7 @@ public class ProductDisplayActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String m = ARLConfig.key + url;
 		String appsSecret = Mybean.md5(m);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

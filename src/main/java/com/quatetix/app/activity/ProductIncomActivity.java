@@ -67,7 +67,7 @@ public class ProductIncomActivity extends BaseActivity implements View.OnClickLi
 		String url = preferences.getString("url", "");
 		String m = ARLConfig.key + url;
 		String appsSecret = Mybean.md5(m);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

@@ -86,7 +86,7 @@ public class PurchaseomesActivity extends BaseActivity implements View.OnClickLi
 		String msg = ARLConfig.key+url;
 		String appSecret = Mybean.md5(msg);
 		
-		if("" == url){
+		if("".equals(url)){
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -137,7 +137,7 @@ public class PurchaseomesActivity extends BaseActivity implements View.OnClickLi
 		String msg = ARLConfig.key+url;
 		String appSecret = Mybean.md5(msg);
 		
-		if("" == url){
+		if("".equals(url)){
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

@@ -75,7 +75,7 @@ public class RechargeManagementActivity extends BaseActivity implements View.OnC
 		String url = preferences.getString("url", "");
 		String newSex = ARLConfig.key + url + "";
 		String appSecret = Mybean.md5(newSex);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");// 用户id
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

@@ -86,7 +86,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 				String url = preferences.getString("url", "");
 				String newSex = ARLConfig.key+ url +"";
 				String appSecret = Mybean.md5(newSex);
-				if("" == url)
+				if("".equals(url))
 				{
 					params.put("memberId", "");//用户id
 					params.put("appSecret", "");

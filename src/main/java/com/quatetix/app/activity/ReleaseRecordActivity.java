@@ -63,7 +63,7 @@ public class ReleaseRecordActivity extends BaseActivity implements View.OnClickL
 		String url = preferences.getString("url", "");
 		String newSex = ARLConfig.key + url + "";
 		String appSecret = Mybean.md5(newSex);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");// 用户id
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

@@ -88,7 +88,7 @@ public class ServiceShopActivity extends BaseActivity implements
 		String urll = ARLConfig.key + url;
 		// The secret is the MD5 of ARLConfig.key followed by the saved url.
 		String appSecret = Mybean.md5(urll);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

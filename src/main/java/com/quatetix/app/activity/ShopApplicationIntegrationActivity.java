@@ -60,7 +60,7 @@ public class ShopApplicationIntegrationActivity extends BaseActivity implements
 		String urll = ARLConfig.key + url;
 		// The secret is the MD5 of ARLConfig.key followed by the saved url.
 		String appSecret = Mybean.md5(urll);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -139,7 +139,7 @@ public class ShopApplicationIntegrationActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String urll = ARLConfig.key + url;
 		String appSecret = Mybean.md5(urll);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

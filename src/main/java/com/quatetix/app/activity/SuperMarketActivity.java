@@ -118,7 +118,7 @@ public class SuperMarketActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -181,7 +181,7 @@ public class SuperMarketActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -258,7 +258,7 @@ public class SuperMarketActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

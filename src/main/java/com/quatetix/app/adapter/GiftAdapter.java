@@ -208,7 +208,7 @@ public class GiftAdapter extends BaseAdapter implements View.OnClickListener {
 		// appSecret is the MD5 of ARLConfig.key followed by the stored "url".
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			// This branch sends memberId and appSecret as empty values and keeps appKey.
 			params.put("memberId", "");
 			params.put("appSecret", "");

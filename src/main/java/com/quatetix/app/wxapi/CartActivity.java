@@ -176,7 +176,7 @@ public class CartActivity extends BaseActivity implements
 		String s = ARLConfig.key + url;
 		String appkey = Mybean.md5(s);// MD5 加密
 																		
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -286,7 +286,7 @@ public class CartActivity extends BaseActivity implements
 		String s = ARLConfig.key + url;
 		String appkey = Mybean.md5(s);
 																		
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -473,7 +473,7 @@ public class CartActivity extends BaseActivity implements
 		String s = ARLConfig.key + url;
 		String appkey = Mybean.md5(s);
 																		
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -601,7 +601,7 @@ public class CartActivity extends BaseActivity implements
 		String s = ARLConfig.key + url;
 		String appkey = Mybean.md5(s);
 																		
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);

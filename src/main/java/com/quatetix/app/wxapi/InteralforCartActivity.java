@@ -256,7 +256,7 @@ public class InteralforCartActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -328,7 +328,7 @@ public class InteralforCartActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -577,7 +577,7 @@ public class InteralforCartActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
@@ -689,7 +689,7 @@ public class InteralforCartActivity extends BaseActivity implements
 		String url = preferences.getString("url", "");
 		String str = ARLConfig.key + url;
 		String appSecret = Mybean.md5(str);
-		if ("" == url) {
+		if ("".equals(url)) {
 			params.put("memberId", "");
 			params.put("appSecret", "");
 			params.put("appKey", ARLConfig.appKey);
