@@ -47,7 +47,7 @@ import org.apache.http.Header;
 
 public class HomeActivity extends BaseActivity implements View.OnClickListener {
     private static String url = null;
-    public static final int SCAN_CODE = 1;
+    public static final int SCAN_CODE = 2;
     private ImageView throwingeggs;
     private LinearLayout productdisplay, mySignin, promotionpictures,
             invitefriends, myredpackets, contactcustomerservice,

@@ -1,6 +1,7 @@
 package com.quatetix.app.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.view.ViewGroup
@@ -15,8 +16,10 @@ import com.quatetix.app.activity.MallScreens.newNumber
 import com.quatetix.app.activity.MallScreens.register
 import com.quatetix.app.beans.GoodsClass
 import com.quatetix.app.beans.IndustrialClass
+import com.quatetix.app.tools.CustomDialog
 import mallserver.MallServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTabHost
+import org.robolectric.shadows.ShadowToast
 
 /** The mall's start: the welcome screen, the tab screen, and each tab's content from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +58,12 @@ class MallStartTest {
         DeviceInstrumentation.runUntil { pager().adapter != null }
         // the two home banners, with a copy of each end for the carousel to wrap round
         assertEquals(4, pager().adapter!!.count)
+
+        // a guest's egg smashing offers the login; coming back from it without logging in is no failed scan
+        home.findViewById<View>(R.id.throwingeggs)!!.performClick()
+        (ShadowDialog.getLatestDialog() as CustomDialog).findViewById<View>(R.id.dialog_positive)!!.performClick()
+        shadowOf(home).receiveResult(Intent(home, LoginActivity::class.java), Activity.RESULT_CANCELED, null)
+        assertFalse(ShadowToast.showedToast("扫描失败"))
     }
 
     @Test
