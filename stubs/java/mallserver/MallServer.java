@@ -290,8 +290,6 @@ public class MallServer {
 				count += n;
 			}
 		}
-		// The member screen shows "error" in its cart badge: it carries the count too.
-		answer.put("error", String.valueOf(count));
 		answer.put("count", String.valueOf(count));
 		answer.put("data", String.valueOf(count));
 		return answer;

@@ -171,7 +171,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
 				cartcount.getCount();
 				cartcount.getData();
 
-				cartnumber.setText(rError);
+				cartnumber.setText(cartcount.getCount());
 			}
 
 		});

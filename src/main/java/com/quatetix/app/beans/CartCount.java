@@ -1,7 +1,7 @@
 package com.quatetix.app.beans;
 
 /**
- * The cart-count answer; the member screen shows its error text in the cart badge.
+ * The cart-count answer; the member screen shows its count in the cart badge.
  */
 public class CartCount {
 	public String error;
