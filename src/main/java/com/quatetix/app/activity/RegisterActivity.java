@@ -127,7 +127,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 							SharedPreferences.Editor edit = preferences.edit() ;// 获得编辑器
 							edit.putString("number", menber.number) ;
 							if(menber.url!=null&&!menber.url.equals("")){
-								edit.putLong("url", Long.parseLong(menber.url)) ;
+								edit.putString("url", menber.url) ;
 							}
 							edit.putString("gradeName", menber.gradeName) ;
 							if(menber.allowViewMenu_IndustryCluster!=null&&!menber.allowViewMenu_IndustryCluster.equals("")){
