@@ -147,7 +147,7 @@ public final class WebViewActivity extends BaseActivity {
 				intent.putExtra("title", "免费砸金蛋");
 				intent.setClass(getApplicationContext(), WebViewActivity.class);
 				startActivity(intent);
-				return super.shouldOverrideUrlLoading(view, url);
+				return true;
 			}
 			if(url.indexOf("member!buyLottery")!=-1){
 				Intent pt = new Intent();

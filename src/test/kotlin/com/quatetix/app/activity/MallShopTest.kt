@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.GridView
@@ -28,6 +29,7 @@ import com.quatetix.app.wxapi.InteralforCartActivity
 import java.net.URL
 import mallserver.MallServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -213,6 +215,9 @@ class MallShopTest {
         // the lottery page, as the WebView follows its "砸蛋" link twice
         val page = ARLConfig.lottery + "?mtoken=" + buy.getSharedPreferences("LoginInfo", 0).getString("url", "")
         repeat(2) { URL(ARLConfig.server + Regex("href=\"([^\"]*smashEgg[^\"]*)\"").find(URL(page).readText())!!.groupValues[1]).readText() }
+        // the lottery screen opens a link back to the lottery page in a new screen and keeps its own page
+        val web = start(WebViewActivity::class.java, Intent().putExtra("url", page)).findViewById<WebView>(R.id.webview)!!
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, page))
         val winners = Robolectric.buildActivity(ListOfwinnersActivity::class.java).setup().get()
         val prizes = winners.findViewById<ListView>(R.id.winners_listview)!!
         DeviceInstrumentation.runUntil { prizes.adapter != null }
