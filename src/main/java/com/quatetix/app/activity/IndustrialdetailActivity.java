@@ -238,12 +238,21 @@ public class IndustrialdetailActivity extends BaseActivity implements
 						LoadingActivity.loadingActivity.finish();
 						
 					} else {
-						Toast.makeText(getApplicationContext(), "" + message,
-								Toast.LENGTH_LONG).show();
+						// This callback runs on OkHttp's thread: the message is shown on the UI
+						// thread, and with no row there are no figures to fill the views with.
+						runOnUiThread(new Runnable() {
+							
+							@Override
+							public void run() {
+								Toast.makeText(getApplicationContext(), "" + message,
+										Toast.LENGTH_LONG).show();
+							}
+						});
 						LoadingActivity.loadingActivity.finish();
+						return;
 					}
-					// This runs after both branches above. It sets "is" and "on" and then fills
-					// the views from industrialClass.
+					// This runs after a load that gave a row. It sets "is" and "on" and then
+					// fills the views from industrialClass.
 					runOnUiThread(new Runnable() {
 						
 						@Override

@@ -1,6 +1,7 @@
 package com.quatetix.app.activity
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.support.v4.view.ViewPager
 import android.view.View
@@ -10,6 +11,7 @@ import android.widget.GridView
 import android.widget.TextView
 import com.quatetix.app.DeviceInstrumentation
 import com.quatetix.app.R
+import com.quatetix.app.activity.MallAccountTest.Companion.settle
 import com.quatetix.app.activity.MallScreens.declare
 import com.quatetix.app.activity.MallScreens.logIn
 import com.quatetix.app.activity.MallScreens.newNumber
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
@@ -98,6 +101,24 @@ class MallStartTest {
         assertEquals("￥300.00", industrial.findViewById<TextView>(R.id.customerCommissionTotal_product)!!.text.toString())
         val figures = IndustrialdetailActivity::class.java.getDeclaredField("industrialClass").apply { isAccessible = true }
         assertEquals("2", (figures.get(industrial) as IndustrialClass).customerChildTotalCount)
+    }
+
+    @Test
+    fun industrialTabSaysSoWhenTheMemberHasLoggedInElsewhere() {
+        val number = newNumber()
+        register(number, "secret1")
+        logIn(number, "secret1")
+        val login = RuntimeEnvironment.getApplication().getSharedPreferences("LoginInfo", Context.MODE_PRIVATE)
+        val session = login.getString("url", "")
+        logIn(number, "secret1")
+        // this device keeps the session that the second login (as on another device) ended
+        login.edit().putString("url", session).commit()
+        val main = main()
+        val industrial = tab(main, 2)
+        main.findViewById<View>(R.id.rdoBtnQuanfan)!!.performClick()
+        settle()
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, industrial.findViewById<View>(R.id.isLogin_lin)!!.visibility)
     }
 
     @Test
