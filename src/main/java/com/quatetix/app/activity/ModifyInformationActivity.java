@@ -301,7 +301,7 @@ public class ModifyInformationActivity extends BaseActivity implements
 
 			@Override
 			public void onCheckedChanged(RadioGroup arg0, int arg1) {
-				isapp = arg1;
+				isapp = arg0.indexOfChild(arg0.findViewById(arg1));
 			}
 		});
 
@@ -313,7 +313,7 @@ public class ModifyInformationActivity extends BaseActivity implements
 
 			@Override
 			public void onCheckedChanged(RadioGroup arg0, int arg1) {
-				isweixin = arg1;
+				isweixin = arg0.indexOfChild(arg0.findViewById(arg1));
 			}
 		});
 

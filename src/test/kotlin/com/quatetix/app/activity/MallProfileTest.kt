@@ -1,5 +1,6 @@
 package com.quatetix.app.activity
 
+import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -44,9 +45,14 @@ class MallProfileTest {
         // what the region picker writes when a province, city and district are chosen
         edit.findViewById<TextView>(R.id.areatext)!!.text = "广东省 深圳市 南山区"
         edit.findViewById<Spinner>(R.id.cardtype)!!.setSelection(1)
+        // app and WeChat push turned off: the second option of each, sent as 1
+        edit.findViewById<View>(R.id.button4)!!.performClick()
+        edit.findViewById<View>(R.id.button6)!!.performClick()
         DeviceInstrumentation.runUntil(1)
         edit.tap(R.id.upload)
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        val update = MallServer.accessLog().last { "/memberUpdate?" in it }
+        assertTrue(Regex("[?&]isPushApp=1(&|$)") in update && Regex("[?&]isPush=1(&|$)") in update)
         val again = start(ModifyInformationActivity::class.java)
         assertEquals("张三", again.text(R.id.realname))
         assertEquals("6222000011112222", again.text(R.id.banknumber))
