@@ -138,9 +138,8 @@ public class IWantToreChargeActivity extends BaseActivity implements View.OnClic
                 String error = responseClass.error;
                 String data = responseClass.data;
                 String count = responseClass.count;
-                // Integer.parseInt throws on a null or non-numeric count, so the response must
-                // always carry a numeric count.
-                if (Integer.parseInt(count) > 0) {
+                // A reply without a count (an error reply) shows its message, as a count of 0 does.
+                if (count != null && Integer.parseInt(count) > 0) {
                 	payment(payType,error);
 				}else {
 					showTaost(error);
