@@ -166,7 +166,7 @@ public class SubIntegralDetailActivity extends BaseActivity implements
 						String pictures = responseClass.detailPictures;
 						String propertys = responseClass.propertys;
 						String state = responseClass.totalCount;
-						Log.e("propertys", propertys);
+						Log.e("propertys", propertys + "");
 						// Only a totalCount above zero counts as success; any other value shows
 						// the server's ErrorMessage instead.
 						if (state != null && Integer.parseInt(state) > 0) {
