@@ -483,9 +483,8 @@ public class GiftCenterActivity extends BaseActivity implements View.OnClickList
 			startSize = 0;
 			list.clear();
 			getData(startSize, getCount);
-			// getData copies keywordString into the request params synchronously, so clearing it
-			// here affects only later requests. Later sorts and pages send an empty keyword.
-			keywordString = "";
+			// Only the box is emptied: keywordString stays, so later sorts and pages keep the
+			// search.
 			keywords.setText("");
 			break;
 		case R.id.activityrule:

@@ -398,11 +398,10 @@ public class IntegralforActivity extends BaseActivity implements View.OnClickLis
 				nid = "";
 				startSize = 0;
 				list.clear();
-				// This runs before the field is cleared, because getData reads the keyword from
-				// the EditText when it builds the params.
+				// The field keeps the keyword, because getData reads it from the EditText when it
+				// builds the params, for this page and the later ones.
 				getData(startSize);
 				keywordString="";
-				keyword.setText("");
 			}
 			
 			break;
@@ -426,8 +425,7 @@ public class IntegralforActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 		// Moves the offset by one page. With getCount 20, successive loads request offsets 20, 40,
-		// 60 and so on. The current nid and the keyword field are sent again, and nid is normally
-		// "" by then.
+		// 60 and so on. The current nid and the keyword field are sent again.
 		startSize += getCount;
 		getData(startSize);
 
@@ -441,9 +439,7 @@ public class IntegralforActivity extends BaseActivity implements View.OnClickLis
 		startSize = 0;
 		list.clear();
 		getData(startSize);
-		// The category filter applies only to the first page requested here. Later load-more and
-		// refresh requests are sent with an empty nid.
-		nid = "";
+		// The category filter stays for later load-more and refresh requests.
 		morePopWindow.dismiss();
 
 	}

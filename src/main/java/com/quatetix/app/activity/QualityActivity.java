@@ -221,11 +221,8 @@ public class QualityActivity extends BaseActivity implements View.OnClickListene
 					
 					Log.e("nid", nid);
 					startSize = 0;
+					// nid stays, so later paging and sorting keep the subcategory filter.
 					getData(startSize);
-					// getData copies nid into the request params before returning. Clearing it
-					// here limits the subcategory filter to this one request, so later paging and
-					// sorting go unfiltered.
-					nid ="";
 
 					hListViewAdapter.notifyDataSetChanged();
 
@@ -615,25 +612,30 @@ public class QualityActivity extends BaseActivity implements View.OnClickListene
 			keywords.setText("");
 			break;
 		case R.id.comprehensive:
-			// A sort click resets only the offset. The keyword and list are kept.
+			// A sort click starts again from offset 0 with a fresh list. The keyword and category
+			// are kept.
 			orderBy = "general";
 			startSize = 0;
+			list = new ArrayList<GoodsClass>();
 			getData(startSize);
 
 			break;
 		case R.id.volume:
 			orderBy = "sale";
 			startSize = 0;
+			list = new ArrayList<GoodsClass>();
 			getData(startSize);
 			break;
 		case R.id.price:
 			orderBy = "price";
 			startSize = 0;
+			list = new ArrayList<GoodsClass>();
 			getData(startSize);
 			break;
 		case R.id.time:
 			orderBy = "time";
 			startSize = 0;
+			list = new ArrayList<GoodsClass>();
 			getData(startSize);
 			break;
 		default:
@@ -650,8 +652,6 @@ public class QualityActivity extends BaseActivity implements View.OnClickListene
 		startSize = 0;
 		getData(startSize);
 		morePopWindow.dismiss();
-		// Cleared after the request params are built, as in the subcategory click handler.
-		nid= "";
 
 	}
 }

@@ -3,6 +3,7 @@ package com.quatetix.app.activity
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,12 +14,15 @@ import android.widget.ListView
 import android.widget.TextView
 import com.quatetix.app.DeviceInstrumentation
 import com.quatetix.app.R
+import com.aurrora.app.pulltorefresh.PullToRefreshLayout
+import com.quatetix.app.activity.MallAccountTest.Companion.settle
 import com.quatetix.app.activity.MallAccountTest.Companion.start
 import com.quatetix.app.activity.MallAccountTest.Companion.tap
 import com.quatetix.app.activity.MallScreens.logIn
 import com.quatetix.app.activity.MallScreens.newNumber
 import com.quatetix.app.activity.MallScreens.register
 import com.quatetix.app.activity.MallScreens.reopened
+import com.quatetix.app.activity.MallScreens.type
 import com.quatetix.app.InteruptActivity
 import com.quatetix.app.MyMarkeyActivity
 import com.quatetix.app.OrderDesignActivity
@@ -35,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
@@ -166,6 +171,13 @@ class MallShopTest {
 
     @Test
     fun pointsRedeemAProductWhoseOrderIsPaidAndLogged() {
+        val shop = start(IntegralforActivity::class.java)
+        shop.tap(R.id.classification)
+        pickCategory(2)
+        assertEquals(listOf("蓝牙耳机"), shop.pullDown().names(R.id.integralfor_gridview, android.R.id.text1))
+        shop.type(R.id.keyword, "杯")
+        shop.tap(R.id.serach)
+        assertEquals(listOf("保温杯"), shop.pullDown().names(R.id.integralfor_gridview, android.R.id.text1))
         addAddress("张三")
         redeem(IntegralforActivity::class.java, R.id.integralfor_gridview)
         val order = orderScreen()
@@ -181,6 +193,10 @@ class MallShopTest {
 
     @Test
     fun aGiftIsClaimedOnce() {
+        val gifts = start(GiftCenterActivity::class.java)
+        gifts.type(R.id.keyword, "礼包")
+        gifts.tap(R.id.serach).tap(R.id.price)
+        assertEquals(listOf("新人礼包"), gifts.names(R.id.giftcenter_gridview, R.id.goods_title))
         redeem(GiftCenterActivity::class.java, R.id.giftcenter_gridview)
         assertEquals("新人礼包", row(orderScreen().findViewById(R.id.integralcart_listview)!!, 0, R.id.name))
         redeem(GiftCenterActivity::class.java, R.id.giftcenter_gridview)
@@ -395,6 +411,23 @@ class MallShopTest {
     private fun dialog(): CustomDialog {
         DeviceInstrumentation.runUntil { ShadowDialog.getLatestDialog().let { it is CustomDialog && it.isShowing } }
         return ShadowDialog.getLatestDialog() as CustomDialog
+    }
+
+    private fun pickCategory(position: Int) {
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, position, 0)
+        settle()
+    }
+
+    /** Pulls a pull-to-refresh page down from its top, as a finger does to refresh it. */
+    private fun Activity.pullDown() = also {
+        val layout = findViewById<PullToRefreshLayout>(R.id.refresh_view)!!
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 0f, 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 400f, 0))
+        settle()
+    }
+
+    private fun Activity.names(gridId: Int, textId: Int) = findViewById<GridView>(gridId)!!.let { grid ->
+        (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid).findViewById<TextView>(textId)!!.text.toString() }
     }
 
     private inline fun <reified T : Activity> launched(): T = DeviceInstrumentation.launched.last { it is T } as T
