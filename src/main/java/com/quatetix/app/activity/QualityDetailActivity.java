@@ -319,8 +319,10 @@ public class QualityDetailActivity extends BaseActivity implements
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
 					// Picking a colour rebuilds the size grid from that colour's childs, with a
-					// fresh adapter and listener.
+					// fresh adapter and listener (an empty grid when it has no sizes), and drops
+					// the size picked under another colour.
 					ruleString = rules.get(position).id;
+					sizeString = "";
 					adapter.setSeclection(position);
 					adapter.notifyDataSetChanged();
 					JSONObject jb = new JSONObject();
@@ -345,6 +347,8 @@ public class QualityDetailActivity extends BaseActivity implements
 									}
 								});
 
+					} else {
+						sizegridview.setAdapter(null);
 					}
 				}
 			});

@@ -99,9 +99,11 @@ public class GoodsAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// audit must be non-null; the text "0" makes the show overlay visible.
+		// audit must be non-null; the text "0" makes the show overlay visible, any other hides it.
 		if (list.get(position).audit.equals("0")) {
 			holder.show.setVisibility(View.VISIBLE);
+		} else {
+			holder.show.setVisibility(View.GONE);
 		}
 		holder.name.setText(list.get(position).name + "");// 产品名称
 		holder.price.setText("￥" + list.get(position).price);// 产品价格

@@ -163,6 +163,16 @@ class MallShopTest {
     }
 
     @Test
+    fun clothesGoIntoTheCartInTheColourAndSizeLastPicked() {
+        val cart = buy("衬衫", 1) {
+            pick(R.id.colour, 0).pick(R.id.size, 0).pick(R.id.colour, 1).tap(R.id.buy)
+            assertEquals("请选择颜色和尺码", ShadowToast.getTextOfLatestToast())
+            pick(R.id.size, 1)
+        }
+        assertEquals("规格:蓝色 L", row(cart.findViewById(R.id.cart_listview)!!, 0, R.id.rules))
+    }
+
+    @Test
     fun checkoutWithoutAnAddressIsRefused() {
         buy("山茶油", 1).findViewById<View>(R.id.pay)!!.performClick()
         assertEquals("请设置地址！", dialog().findViewById<TextView>(R.id.dialog_message)!!.text.toString())
@@ -389,8 +399,8 @@ class MallShopTest {
         return list
     }
 
-    /** Finds the product from the quality tab, opens it, buys [count] and lands in the cart. */
-    private fun buy(keyword: String, count: Int): CartActivity {
+    /** Finds the product from the quality tab, opens it, [chooses] on it, buys [count] and lands in the cart. */
+    private fun buy(keyword: String, count: Int, chooses: QualityDetailActivity.() -> Unit = {}): CartActivity {
         val quality = Robolectric.buildActivity(QualityActivity::class.java).setup().get()
         val grid = quality.findViewById<GridView>(R.id.quality_gridview)!!
         DeviceInstrumentation.runUntil { grid.adapter != null }
@@ -401,6 +411,7 @@ class MallShopTest {
         val detail = launched<QualityDetailActivity>()
         DeviceInstrumentation.runUntil { detail.findViewById<TextView>(R.id.name)!!.text.isNotEmpty() }
         repeat(count - 1) { detail.findViewById<View>(R.id.add)!!.performClick() }
+        detail.chooses()
         detail.findViewById<View>(R.id.buy)!!.performClick()
         DeviceInstrumentation.runUntil { DeviceInstrumentation.launched.any { it is CartActivity } }
         val cart = launched<CartActivity>()
@@ -412,6 +423,8 @@ class MallShopTest {
         DeviceInstrumentation.runUntil { ShadowDialog.getLatestDialog().let { it is CustomDialog && it.isShowing } }
         return ShadowDialog.getLatestDialog() as CustomDialog
     }
+
+    private fun Activity.pick(gridId: Int, position: Int) = also { findViewById<GridView>(gridId)!!.performItemClick(null, position, 0) }
 
     private fun pickCategory(position: Int) {
         (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, position, 0)
