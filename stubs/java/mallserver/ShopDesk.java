@@ -984,7 +984,7 @@ final class ShopDesk {
 				found.add(shop);
 			}
 		}
-		return MallServer.rows(found, "附近暂无服务店");
+		return page(found, p, "附近暂无服务店");
 	}
 
 	// ---- orders ----

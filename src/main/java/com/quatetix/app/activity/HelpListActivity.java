@@ -81,6 +81,8 @@ public class HelpListActivity extends BaseActivity implements View.OnClickListen
 			params.put("appSecret", clientSecre);
 			params.put("appKey",  ARLConfig.appKey);	
 		}
+		params.put("startSize", startSize);
+		params.put("getCount", getCount);
 		
 		client.get( ARLConfig.help,params, new AsyncHttpResponseHandler() {
 			@Override

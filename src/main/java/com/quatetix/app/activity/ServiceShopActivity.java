@@ -103,6 +103,8 @@ public class ServiceShopActivity extends BaseActivity implements
 		params.put("province", province);
 		params.put("city", city);
 		params.put("hometown", hometown);
+		params.put("startSize", start);
+		params.put("getCount", getCount);
 		// Log rejects a null message, so the three values are logged only when all are present.
 		if(province!=null && city!=null && hometown!=null){
 			Log.e("province", province);

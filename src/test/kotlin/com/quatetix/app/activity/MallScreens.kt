@@ -2,10 +2,13 @@ package com.quatetix.app.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.Spinner
+import com.aurrora.app.pulltorefresh.PullToRefreshLayout
 import com.quatetix.app.DeviceInstrumentation
 import com.quatetix.app.R
+import com.quatetix.app.activity.MallAccountTest.Companion.settle
 import com.quatetix.app.activity.MallAccountTest.Companion.start
 import com.quatetix.app.activity.MallAccountTest.Companion.tap
 import org.robolectric.Robolectric
@@ -58,6 +61,15 @@ object MallScreens {
     }
 
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+
+    /** Scrolls a pull-to-refresh page to its end and pulls it up, as a finger does to load the next page. */
+    fun Activity.pullUp(id: Int) {
+        val layout = findViewById<PullToRefreshLayout>(id)!!
+        layout.getChildAt(0).scrollTo(0, Int.MAX_VALUE / 2)
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 400f, 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 0f, 0))
+        settle()
+    }
 
     /** A member number no other test uses. */
     fun newNumber() = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')

@@ -20,6 +20,7 @@ import com.quatetix.app.activity.MallAccountTest.Companion.start
 import com.quatetix.app.activity.MallAccountTest.Companion.tap
 import com.quatetix.app.activity.MallScreens.logIn
 import com.quatetix.app.activity.MallScreens.newNumber
+import com.quatetix.app.activity.MallScreens.pullUp
 import com.quatetix.app.activity.MallScreens.register
 import com.quatetix.app.activity.MallScreens.reopened
 import com.quatetix.app.activity.MallScreens.type
@@ -281,8 +282,11 @@ class MallShopTest {
 
     @Test
     fun helpAndCustomerServiceShowTheServersText() {
-        val topics = Robolectric.buildActivity(HelpListActivity::class.java).setup().get().findViewById<ListView>(R.id.help_listview)!!
+        val help = Robolectric.buildActivity(HelpListActivity::class.java).setup().get()
+        val topics = help.findViewById<ListView>(R.id.help_listview)!!
         DeviceInstrumentation.runUntil { topics.adapter != null }
+        help.pullUp(R.id.refresh_view)
+        assertEquals(3, topics.adapter.count)
         topics.performItemClick(null, 1, 0)
         val article = launched<HelpDetailActivity>().findViewById<TextView>(R.id.title)!!
         DeviceInstrumentation.runUntil { article.text.isNotEmpty() }
@@ -291,6 +295,13 @@ class MallShopTest {
         val service = Robolectric.buildActivity(CustomerServiceActivity::class.java).setup().get().findViewById<TextView>(R.id.workTime)!!
         DeviceInstrumentation.runUntil { service.text.isNotEmpty() }
         assertEquals("客服在线时间：9:00-18:00", service.text.toString())
+    }
+
+    @Test
+    fun serviceShopsFoundByNumberAreListedOnce() {
+        val shops = start(ServiceShopActivity::class.java, Intent().putExtra("key", "S100"))
+        shops.pullUp(R.id.refresh_view)
+        assertEquals(2, shops.findViewById<ListView>(R.id.serviceshop_listview)!!.adapter.count)
     }
 
     @Test
