@@ -160,6 +160,7 @@ public class MyShopListActivity extends BaseActivity implements
 
 	private void initview() {
 		mylistview = (ListView) findViewById(R.id.listview_mylist);
+		((PullToRefreshLayout) findViewById(R.id.refresh_view)).setOnRefreshListener(this);
 		title=(TextView)findViewById(R.id.shopList_title);
 		if (shoptype!=null) {
 			title.setText("铺货明细");

@@ -152,6 +152,7 @@ public class MyShopListAdapter extends BaseAdapter {
  holder.shoplist_count.setText("数量："+data.get(position).count);
  holder.name.setText(""+data.get(position).name);
  holder.price.setText("价格：￥"+data.get(position).price);	
+ holder.count.setText(""+map.get(data.get(position).productId));
  // Listeners are set again on every bind, so a recycled row acts on its current position and not
  // on the one it was created for.
  holder.reudce.setOnClickListener(new View.OnClickListener() {

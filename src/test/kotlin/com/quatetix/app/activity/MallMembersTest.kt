@@ -1,16 +1,15 @@
 package com.quatetix.app.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.view.MotionEvent
-import com.aurrora.app.pulltorefresh.PullToRefreshLayout
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
 import com.quatetix.app.DeviceInstrumentation
 import com.quatetix.app.ElseMemberListActivity
 import com.quatetix.app.R
 import com.quatetix.app.activity.MallAccountTest.Companion.row
 import com.quatetix.app.activity.MallAccountTest.Companion.rows
-import com.quatetix.app.activity.MallAccountTest.Companion.settle
 import com.quatetix.app.activity.MallAccountTest.Companion.signedIn
 import com.quatetix.app.activity.MallAccountTest.Companion.start
 import com.quatetix.app.activity.MallAccountTest.Companion.tap
@@ -19,6 +18,7 @@ import com.quatetix.app.activity.MallAccountTest.Companion.text
 import com.quatetix.app.activity.MallScreens.declare
 import com.quatetix.app.activity.MallScreens.logIn
 import com.quatetix.app.activity.MallScreens.newNumber
+import com.quatetix.app.activity.MallScreens.pullUp
 import com.quatetix.app.activity.MallScreens.reopened
 import com.quatetix.app.activity.MallScreens.type
 import mallserver.MallServer
@@ -75,12 +75,18 @@ class MallMembersTest {
         assertEquals(listOf("李四"), shops.rows(R.id.shop_listview, R.id.name))
         val apply = shops.tapRow(R.id.shop_listview, R.id.find_shop)
         assertEquals(6, apply.rows(R.id.listview_mylist, R.id.shoplist_name).size)
+        apply.pullUp(R.id.refresh_view)
+        assertEquals("暂无可铺货的商品", ShadowToast.getTextOfLatestToast())
+        val list = apply.findViewById<ListView>(R.id.listview_mylist)!!
+        val recycled = list.adapter.getView(0, null, list).apply { findViewById<View>(R.id.shoplist_add)!!.performClick() }
+        assertEquals("2", list.adapter.getView(1, recycled, list).findViewById<TextView>(R.id.shoplist_count)!!.text.toString())
+        recycled.findViewById<View>(R.id.shoplist_add)!!.performClick()
         apply.tap(R.id.commit)
         DeviceInstrumentation.runUntil(1)
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast())
         val subsidy = shops.tapRow(R.id.shop_listview, R.id.find_serviceshopsubsidy)
         val detail = subsidy.tapRow(R.id.subsidymangent, R.id.message)
-        assertEquals(List(6) { "数量：2" }, detail.rows(R.id.listview_mylist, R.id.shoplist_coun))
+        assertEquals(List(4) { "数量：2" } + List(2) { "数量：3" }, detail.rows(R.id.listview_mylist, R.id.shoplist_coun).sorted())
         assertEquals(listOf("李四  $shop"), start(TowLevelServiceActivity::class.java).rows(R.id.erserviceshop_listview))
     }
 
@@ -128,14 +134,5 @@ class MallMembersTest {
             members.tap(R.id.search)
             assertEquals(customers.take(1), members.rows(R.id.mymember_listview))
         }
-    }
-
-    /** Scrolls a pull-to-refresh page to its end and pulls it up, as a finger does to load the next page. */
-    private fun Activity.pullUp(id: Int) {
-        val layout = findViewById<PullToRefreshLayout>(id)!!
-        layout.getChildAt(0).scrollTo(0, Int.MAX_VALUE / 2)
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 400f, 0))
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 0f, 0))
-        settle()
     }
 }
