@@ -152,9 +152,9 @@ public class AddressManagementActivity extends BaseActivity implements
 										Intent intent = new Intent();
 										Bundle bundle = new Bundle();
 										bundle.putString("tag", "tag");
-										// The row is read from list when tapped. It goes back
+										// The row is read from the adapter when tapped. It goes back
 										// under "list" together with a "tag" entry.
-										bundle.putSerializable("list", (Serializable) list.get(position));
+										bundle.putSerializable("list", (Serializable) parent.getItemAtPosition(position));
 										intent.putExtras(bundle);
 										setResult(1,intent);
 										finish();

@@ -126,6 +126,11 @@ class MallShopTest {
         detail.findViewById<View>(R.id.setaddress)!!.performClick()
         val book = launched<AddressManagementActivity>().findViewById<ListView>(R.id.address_listview)!!
         DeviceInstrumentation.runUntil { book.adapter?.count == 2 }
+        // pulls the list down to refresh it and taps a row before the answer comes
+        book.rootView.findViewById<View>(R.id.refresh_view)!!.run {
+            dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 0f, 0))
+            dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 400f, 0))
+        }
         book.performItemClick(null, 1, 0)
         val picked = shadowOf(launched<AddressManagementActivity>())
         shadowOf(detail).receiveResult(Intent(detail, AddressManagementActivity::class.java), picked.resultCode, picked.resultIntent)
