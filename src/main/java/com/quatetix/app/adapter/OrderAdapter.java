@@ -261,6 +261,7 @@ public class OrderAdapter extends BaseAdapter {
 					pl.putExtra("url", urlpl);
 					pl.putExtra("title", "邮政小包查询");
 					pl.setClass(context, WebViewActivity.class);
+					pl.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(pl);
 				}
 			});

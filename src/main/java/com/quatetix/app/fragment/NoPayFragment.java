@@ -152,7 +152,7 @@ public class NoPayFragment extends Fragment implements
 			@Override
 			public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 					Throwable arg3) {
-				Toast.makeText(activity, "网络连接失败!", Toast.LENGTH_LONG).show();
+				Toast.makeText(context, "网络连接失败!", Toast.LENGTH_LONG).show();
 				progressdialog.dismiss();
 			}
 
@@ -184,14 +184,14 @@ public class NoPayFragment extends Fragment implements
 						setData(typs);
 						progressdialog.dismiss();
 					} else {
-						Toast.makeText(activity, ErrorMessage + "", Toast.LENGTH_LONG).show();
+						Toast.makeText(context, ErrorMessage + "", Toast.LENGTH_LONG).show();
 						progressdialog.dismiss();
 					}
 				} else {
 					OrderAdapter adapter = new OrderAdapter(list,
-							activity, typs);
+							context, typs);
 					listView.setAdapter(adapter);
-					Toast.makeText(activity, ErrorMessage+"", Toast.LENGTH_LONG).show();
+					Toast.makeText(context, ErrorMessage+"", Toast.LENGTH_LONG).show();
 					progressdialog.dismiss();
 				}
 				

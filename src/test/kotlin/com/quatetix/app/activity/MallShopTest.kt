@@ -107,6 +107,15 @@ class MallShopTest {
         assertEquals("已付款", detail().findViewById<TextView>(R.id.orderStatus)!!.text.toString())
 
         URL(MallServer.start() + "ship?orderId=$number").readText()
+        val tabs = Robolectric.buildActivity(OrderDesignActivity::class.java).setup()
+        val tabLists = tabs.get().supportFragmentManager.fragments.map { it.view!!.findViewById<ListView>(R.id.mtorder_listview_fm)!! }
+        DeviceInstrumentation.runUntil { tabLists.any { it.adapter?.count == 1 } }
+        tabLists.single { it.adapter?.count == 1 }.let { it.adapter.getView(0, null, it).findViewById<View>(R.id.confirmreceipt)!!.performClick() }
+        assertEquals(MallServer.start() + "kuaidi100?nu=$number", launched<WebViewActivity>().intent.getStringExtra("url"))
+        // the member opens the last tab and leaves before its answer comes
+        tabs.get().findViewById<View>(R.id.tv05)!!.performClick()
+        tabs.destroy()
+        DeviceInstrumentation.runUntil(2)
         val shipped = orders(3)
         shipped.adapter.getView(0, null, shipped).findViewById<View>(R.id.orderdetail)!!.performClick()
         val detail = detail()
