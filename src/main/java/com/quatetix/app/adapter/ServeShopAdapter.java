@@ -109,7 +109,7 @@ public class ServeShopAdapter extends BaseAdapter {
 		viewHolder.shop_paymenttime.setText("支付时间："+order.payTime);
 		viewHolder.shop_ordercount.setText("共"+sp.buyCount+"件商品"+"  合计:"+"¥");
 		
-		viewHolder.shop_orderprice.setText(order.shippingMoney);
+		viewHolder.shop_orderprice.setText(""+(Double.parseDouble(order.money)+Double.parseDouble(order.shippingMoney)));
 		viewHolder.shop_freight.setText("(含运费¥"+order.shippingMoney+")");
 		viewHolder.shop_orderdetail.setVisibility(View.GONE);
 		
