@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.MotionEvent
 import android.widget.EditText
+import android.widget.GridView
+import android.widget.ListView
 import android.widget.Spinner
+import android.widget.TextView
 import com.aurrora.app.pulltorefresh.PullToRefreshLayout
 import com.quatetix.app.DeviceInstrumentation
 import com.quatetix.app.R
@@ -12,6 +15,8 @@ import com.quatetix.app.activity.MallAccountTest.Companion.settle
 import com.quatetix.app.activity.MallAccountTest.Companion.start
 import com.quatetix.app.activity.MallAccountTest.Companion.tap
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContextImpl
 
 /** Drives the mall's own screens for the tests: register a member, log in, declare a member, reopen a screen. */
@@ -69,6 +74,17 @@ object MallScreens {
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 400f, 0))
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 0f, 0))
         settle()
+    }
+
+    /** Picks the category at [position] in the category list that a shop's classification button opened. */
+    fun pickCategory(position: Int) {
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, position, 0)
+        settle()
+    }
+
+    /** The text of one view in each cell of a product grid. */
+    fun Activity.names(gridId: Int, textId: Int) = findViewById<GridView>(gridId)!!.let { grid ->
+        (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid).findViewById<TextView>(textId)!!.text.toString() }
     }
 
     /** A member number no other test uses. */

@@ -19,7 +19,9 @@ import com.quatetix.app.activity.MallAccountTest.Companion.settle
 import com.quatetix.app.activity.MallAccountTest.Companion.start
 import com.quatetix.app.activity.MallAccountTest.Companion.tap
 import com.quatetix.app.activity.MallScreens.logIn
+import com.quatetix.app.activity.MallScreens.names
 import com.quatetix.app.activity.MallScreens.newNumber
+import com.quatetix.app.activity.MallScreens.pickCategory
 import com.quatetix.app.activity.MallScreens.pullUp
 import com.quatetix.app.activity.MallScreens.register
 import com.quatetix.app.activity.MallScreens.reopened
@@ -40,7 +42,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
@@ -320,10 +321,7 @@ class MallShopTest {
 
     @Test
     fun aRechargeStaysUnpaidAndCanBeDeleted() {
-        val recharge = Robolectric.buildActivity(IWantToreChargeActivity::class.java).setup().get()
-        recharge.findViewById<EditText>(R.id.money)!!.setText("50")
-        recharge.findViewById<View>(R.id.upload)!!.performClick()
-        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        rechargeUnpaid()
 
         val records = Robolectric.buildActivity(RechargeManagementActivity::class.java).setup().get().findViewById<ListView>(R.id.recharge_listview)!!
         DeviceInstrumentation.runUntil { records.adapter != null }
@@ -338,10 +336,7 @@ class MallShopTest {
 
     @Test
     fun rechargesAndThePrizePoolOpenAgainInANewProcess() {
-        val recharge = Robolectric.buildActivity(IWantToreChargeActivity::class.java).setup().get()
-        recharge.findViewById<EditText>(R.id.money)!!.setText("50")
-        recharge.findViewById<View>(R.id.upload)!!.performClick()
-        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        rechargeUnpaid()
         val records = reopened(start(RechargeManagementActivity::class.java))
         assertEquals("￥50.00", row(records.findViewById(R.id.recharge_listview)!!, 0, R.id.price))
 
@@ -444,6 +439,14 @@ class MallShopTest {
         return cart
     }
 
+    /** Asks to recharge 50 from the recharge screen; the payment stays undone. */
+    private fun rechargeUnpaid() {
+        val recharge = Robolectric.buildActivity(IWantToreChargeActivity::class.java).setup().get()
+        recharge.findViewById<EditText>(R.id.money)!!.setText("50")
+        recharge.findViewById<View>(R.id.upload)!!.performClick()
+        DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
+    }
+
     private fun dialog(): CustomDialog {
         DeviceInstrumentation.runUntil { ShadowDialog.getLatestDialog().let { it is CustomDialog && it.isShowing } }
         return ShadowDialog.getLatestDialog() as CustomDialog
@@ -451,21 +454,12 @@ class MallShopTest {
 
     private fun Activity.pick(gridId: Int, position: Int) = also { findViewById<GridView>(gridId)!!.performItemClick(null, position, 0) }
 
-    private fun pickCategory(position: Int) {
-        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, position, 0)
-        settle()
-    }
-
     /** Pulls a pull-to-refresh page down from its top, as a finger does to refresh it. */
     private fun Activity.pullDown() = also {
         val layout = findViewById<PullToRefreshLayout>(R.id.refresh_view)!!
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 0f, 0))
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 400f, 0))
         settle()
-    }
-
-    private fun Activity.names(gridId: Int, textId: Int) = findViewById<GridView>(gridId)!!.let { grid ->
-        (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid).findViewById<TextView>(textId)!!.text.toString() }
     }
 
     private inline fun <reified T : Activity> launched(): T = DeviceInstrumentation.launched.last { it is T } as T

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.GridView
-import android.widget.ListView
 import android.widget.TextView
 import com.quatetix.app.DeviceInstrumentation
 import com.quatetix.app.R
@@ -16,7 +15,9 @@ import com.quatetix.app.activity.MallAccountTest.Companion.settle
 import com.quatetix.app.activity.MallAccountTest.Companion.tap
 import com.quatetix.app.activity.MallScreens.declare
 import com.quatetix.app.activity.MallScreens.logIn
+import com.quatetix.app.activity.MallScreens.names
 import com.quatetix.app.activity.MallScreens.newNumber
+import com.quatetix.app.activity.MallScreens.pickCategory
 import com.quatetix.app.activity.MallScreens.register
 import com.quatetix.app.beans.GoodsClass
 import com.quatetix.app.beans.IndustrialClass
@@ -78,12 +79,11 @@ class MallStartTest {
         DeviceInstrumentation.runUntil { grid.adapter?.count == 6 }
         assertEquals(6, grid.adapter.count)
         quality.tap(R.id.price)
-        assertEquals(listOf("有机大米 5kg", "山茶油 1L", "纯棉衬衫", "休闲长裤", "全棉四件套", "真丝连衣裙"), grid.titles())
+        assertEquals(listOf("有机大米 5kg", "山茶油 1L", "纯棉衬衫", "休闲长裤", "全棉四件套", "真丝连衣裙"), quality.names(R.id.quality_gridview, R.id.goods_title))
         quality.tap(R.id.classification)
-        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, 1, 0)
-        settle()
+        pickCategory(1)
         quality.tap(R.id.volume)
-        assertEquals(listOf("有机大米 5kg", "山茶油 1L"), grid.titles())
+        assertEquals(listOf("有机大米 5kg", "山茶油 1L"), quality.names(R.id.quality_gridview, R.id.goods_title))
 
         quality.findViewById<EditText>(R.id.keyword)!!.setText("衬衫")
         quality.findViewById<View>(R.id.serach)!!.performClick()
@@ -145,8 +145,6 @@ class MallStartTest {
         assertEquals("会员编号：$number", member.findViewById<TextView>(R.id.number)!!.text.toString())
         assertEquals("0", cart.text.toString())
     }
-
-    private fun GridView.titles() = (0 until adapter.count).map { adapter.getView(it, null, this).findViewById<TextView>(R.id.goods_title)!!.text.toString() }
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
