@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class TraktTokenResponseCompanion {
    public final KSerializer serializer() {
-      return TraktTokenResponse.Companion.serializer();
+      return TraktTokenResponseSerializer.INSTANCE;
    }
 }
