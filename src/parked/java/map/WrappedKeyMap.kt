@@ -16,14 +16,14 @@ class WrappedKeyMap : MutableMap<Any?, Any?> {
     override fun containsValue(value: Any?): Boolean = delegate.containsValue(value)
 
     override val entries: MutableSet<MutableMap.MutableEntry<Any?, Any?>>
-        get() = delegate.entries.map { UnwrappedEntry(it) }.toMutableSet<MutableMap.MutableEntry<Any?, Any?>>()
+        get() = UnwrappedSet(delegate.entries) { UnwrappedEntry(it) }
 
     override fun get(key: Any?): Any? = WrappedKey(key).let { delegate[it] }
 
     override fun isEmpty(): Boolean = delegate.isEmpty()
 
     override val keys: MutableSet<Any?>
-        get() = delegate.keys.map { it.value }.toMutableSet()
+        get() = UnwrappedSet(delegate.keys) { it.value }
 
     override fun put(key: Any?, value: Any?): Any? {
         return delegate.put(WrappedKey(key), value)
