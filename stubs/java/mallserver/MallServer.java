@@ -75,6 +75,19 @@ public class MallServer {
 		}
 	}
 
+	/** Sets the welcome pictures of the server that start() runs, by path (none at first). */
+	public static void welcomePictures(String... paths) {
+		synchronized (running) {
+			running.welcomePictures.clear();
+			for (String path : paths) {
+				JSONObject picture = new JSONObject();
+				picture.put("id", String.valueOf(running.ids.incrementAndGet()));
+				picture.put("path", path);
+				running.welcomePictures.add(picture);
+			}
+		}
+	}
+
 	public static void main(String[] args) throws IOException {
 		MallServer mall = new MallServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
 		System.out.println("mall stand-in server at " + mall.baseUrl());

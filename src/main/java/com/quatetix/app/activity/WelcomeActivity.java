@@ -114,6 +114,10 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
 						WelcomAdapter adapter = new WelcomAdapter(imageList,pathList, WelcomeActivity.this);
 						pager.setAdapter(adapter);
 						initdont();
+						// One picture is the last page from the start, and no page selection comes for it.
+						if (pathList.size() == 1) {
+							handler.sendEmptyMessageDelayed(1, 1000);
+						}
 						SharedPreferences.Editor edit = preferences.edit();
 						edit.putString("iswelcom", "1");
 						edit.commit();
@@ -121,6 +125,8 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
 						handler.sendEmptyMessageDelayed(1, 2000);
 					}
 				} catch (Exception e) {
+					// A reply that can't be read (not JSON, no count, no pictures) goes on as a failed request does.
+					handler.sendEmptyMessageDelayed(1, 50);
 				}
 			}
 		});

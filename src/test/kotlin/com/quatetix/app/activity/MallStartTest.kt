@@ -22,6 +22,7 @@ import com.quatetix.app.activity.MallScreens.register
 import com.quatetix.app.beans.GoodsClass
 import com.quatetix.app.beans.IndustrialClass
 import com.quatetix.app.tools.CustomDialog
+import com.quatetix.app.utils.ARLConfig
 import mallserver.MallServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +52,26 @@ class MallStartTest {
 
     @Test
     fun welcomeGoesOnToTheTabs() {
+        goesOnToTheTabs()
+        // one welcome picture, whose page is the last from the start
+        MallServer.welcomePictures(MallServer.start() + "welcome/1.jpg")
+        try {
+            goesOnToTheTabs()
+        } finally {
+            MallServer.welcomePictures()
+        }
+        // a web page in place of the pictures' JSON (the lottery page, which asks a guest to log in)
+        val pictures = ARLConfig.wellcom
+        ARLConfig.wellcom = ARLConfig.lottery
+        try {
+            goesOnToTheTabs()
+        } finally {
+            ARLConfig.wellcom = pictures
+        }
+    }
+
+    private fun goesOnToTheTabs() {
+        DeviceInstrumentation.launched.clear()
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         DeviceInstrumentation.runUntil { DeviceInstrumentation.launched.any { it is MainActivity } }
         assertTrue(DeviceInstrumentation.launched.any { it is MainActivity })
