@@ -330,6 +330,16 @@ public class IndustrialActivity extends BaseActivity implements View.OnClickList
 		super.onStop();
 	}
 
+	/** Takes this screen's listener off the app-wide location service and stops it, as a city fix does, when the screen closes. */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (locationService != null) {
+			locationService.unregisterListener(mListener);
+			locationService.stop();
+		}
+	}
+
 	private class LocationBroadcastReceiver extends BroadcastReceiver {
 
 		@Override

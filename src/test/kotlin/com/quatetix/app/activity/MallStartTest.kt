@@ -1,5 +1,6 @@
 package com.quatetix.app.activity
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -9,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.baidu.location.LocationClient
 import com.quatetix.app.DeviceInstrumentation
 import com.quatetix.app.R
 import com.quatetix.app.activity.MallAccountTest.Companion.settle
@@ -19,8 +22,10 @@ import com.quatetix.app.activity.MallScreens.names
 import com.quatetix.app.activity.MallScreens.newNumber
 import com.quatetix.app.activity.MallScreens.pickCategory
 import com.quatetix.app.activity.MallScreens.register
+import com.quatetix.app.baiduloc.LocationService
 import com.quatetix.app.beans.GoodsClass
 import com.quatetix.app.beans.IndustrialClass
+import com.quatetix.app.pickerview.MyAPP
 import com.quatetix.app.tools.CustomDialog
 import com.quatetix.app.utils.ARLConfig
 import mallserver.MallServer
@@ -111,6 +116,22 @@ class MallStartTest {
         DeviceInstrumentation.runUntil { grid.adapter?.count == 1 }
         assertEquals(1, grid.adapter.count)
         assertEquals("纯棉衬衫", grid.adapter.getView(0, null, grid).findViewById<TextView>(R.id.goods_title)!!.text)
+    }
+
+    @Test
+    fun industryScreenLetsTheLocationGoWhenClosed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        tab(main(), 0).findViewById<View>(R.id.membercenter)!!.performClick()
+        val industry = DeviceInstrumentation.launched.last { it is IndustrialActivity }
+        val service = (industry.application as MyAPP).locationService
+        val client = LocationService::class.java.getDeclaredField("client").apply { isAccessible = true }.get(service) as LocationClient
+        val listeners = LocationClient::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(client) as List<*>
+        assertTrue(client.isStarted)
+        // closed before a city fix came (this machine gets none)
+        industry.finish()
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(industry)
+        assertFalse(client.isStarted)
+        assertTrue(listeners.isEmpty())
     }
 
     @Test
