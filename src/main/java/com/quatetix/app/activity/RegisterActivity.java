@@ -120,7 +120,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 						String ErrorMessage = responseClass.ErrorMessage;//提示信息 
 						String rows = responseClass.rows; //获得对象
 						String totalCount = responseClass.totalCount;//获得对象个数
-						if(Integer.parseInt(totalCount)>0){
+						// A refusal without totalCount shows the failure message, as a count of 0 does.
+						if(totalCount!=null&&Integer.parseInt(totalCount)>0){
 							
 							List<MemberClass> ld = JSONObject.parseObject(rows, new TypeReference<List<MemberClass>>(){}) ;// 获得对象列表
 							MemberClass menber = ld.get(0) ;//获得第一个
