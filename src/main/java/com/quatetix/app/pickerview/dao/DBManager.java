@@ -40,12 +40,13 @@ public class DBManager {
 	private SQLiteDatabase openDatabase(String dbfile) {
 		try {
 			// The copy runs only when the file is absent. An existing file is never replaced, even
-			// if the resource changes.
+			// if the resource changes. The copy is written beside it and renamed into place once
+			// whole, so a copy cut short leaves no file and is made again.
 			if (!(new File(dbfile).exists())) {
 
 				InputStream is = context.getResources().openRawResource(
 						R.raw.regions);
-				FileOutputStream fos = new FileOutputStream(dbfile);
+				FileOutputStream fos = new FileOutputStream(dbfile + ".part");
 				byte[] buffer = new byte[BUFFER_SIZE];
 				int count = 0;
 				while ((count = is.read(buffer)) > 0) {
@@ -53,6 +54,7 @@ public class DBManager {
 				}
 				fos.close();
 				is.close();
+				new File(dbfile + ".part").renameTo(new File(dbfile));
 			}
 			SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbfile,
 					null);
