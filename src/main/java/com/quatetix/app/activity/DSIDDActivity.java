@@ -142,8 +142,9 @@ public class DSIDDActivity extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-		// Cleared before the request so the first page is not appended after the old rows.
-		lists.clear();
+		// A new list, so the first page is not appended after the old rows, while the adapter
+		// keeps the rows it shows until the answer comes.
+		lists = new ArrayList<CommissionApplyList>();
 		startSize = 0;
 		getData(startSize);
 		// Called right away, before the asynchronous response arrives.

@@ -116,6 +116,7 @@ public class MyMenberActivity extends BaseActivity implements View.OnClickListen
 						}
 						LoadingActivity.loadingActivity.finish();
 					}else{
+						setData();
 						Toast.makeText(getApplicationContext(), Error + "", Toast.LENGTH_LONG).show();
 						LoadingActivity.loadingActivity.finish();
 					}
@@ -152,7 +153,7 @@ public class MyMenberActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void onRefresh(final PullToRefreshLayout pullToRefreshLayout) {
-		list.clear();
+		list = new ArrayList<MyMemberClass>();
 		startSize=0;
 		getData(startSize);
 		pullToRefreshLayout.refreshFinish(0);
@@ -173,7 +174,7 @@ public class MyMenberActivity extends BaseActivity implements View.OnClickListen
 				Toast.makeText(getApplicationContext(), "请输入搜索关键字！",
 						Toast.LENGTH_LONG).show();
 			} else {
-				list.clear();
+				list = new ArrayList<MyMemberClass>();
 				startSize=0;
 				getData(startSize);
 			}
@@ -186,7 +187,7 @@ public class MyMenberActivity extends BaseActivity implements View.OnClickListen
 				Toast.makeText(getApplicationContext(), "请输入结束时间！",
 						Toast.LENGTH_LONG).show();
 			} else {
-				list.clear();
+				list = new ArrayList<MyMemberClass>();
 				startSize=0;
 				getData(startSize);
 			}

@@ -10,6 +10,7 @@ import com.quatetix.app.DeviceInstrumentation
 import com.quatetix.app.R
 import com.quatetix.app.activity.MallScreens.logIn
 import com.quatetix.app.activity.MallScreens.newNumber
+import com.quatetix.app.activity.MallScreens.pullDown
 import com.quatetix.app.activity.MallScreens.register
 import com.quatetix.app.activity.MallScreens.reopened
 import com.quatetix.app.activity.MallScreens.type
@@ -46,7 +47,10 @@ class MallAccountTest {
         assertEquals("申请成功，等待审核", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("￥120.00"), account.tap(R.id.releaserecord).rows(R.id.releaserecode_listview))
         assertEquals(listOf("￥-120.00", "￥500.00"), account.tap(R.id.revenuelog).rows(R.id.revenuelog_listview))
-        assertEquals(listOf("￥120.00"), start(DSIDDActivity::class.java).rows(R.id.commissionapply_listview))
+        val applications = start(DSIDDActivity::class.java)
+        assertEquals(listOf("￥120.00"), applications.rows(R.id.commissionapply_listview))
+        applications.pullDown(R.id.refresh_view_com)
+        assertEquals(listOf("￥120.00"), applications.rows(R.id.commissionapply_listview))
         assertEquals("￥380.00", start(AccountInformationActivity::class.java).text(R.id.theavailableincomeofsmashingeggs))
     }
 

@@ -18,6 +18,7 @@ import com.quatetix.app.activity.MallAccountTest.Companion.text
 import com.quatetix.app.activity.MallScreens.declare
 import com.quatetix.app.activity.MallScreens.logIn
 import com.quatetix.app.activity.MallScreens.newNumber
+import com.quatetix.app.activity.MallScreens.pullDown
 import com.quatetix.app.activity.MallScreens.pullUp
 import com.quatetix.app.activity.MallScreens.reopened
 import com.quatetix.app.activity.MallScreens.type
@@ -122,6 +123,8 @@ class MallMembersTest {
         val login = RuntimeEnvironment.getApplication().getSharedPreferences("LoginInfo", Context.MODE_PRIVATE)
         val another = Intent().putExtra("memid", login.getString("id", "")).putExtra("url", login.getString("url", ""))
         for (members in listOf(start(MyMenberActivity::class.java), start(ElseMemberListActivity::class.java, another))) {
+            assertEquals(customers.take(10), members.rows(R.id.mymember_listview))
+            members.pullDown(R.id.refresh_view)
             assertEquals(customers.take(10), members.rows(R.id.mymember_listview))
             members.pullUp(R.id.refresh_view)
             assertEquals(customers, members.rows(R.id.mymember_listview))

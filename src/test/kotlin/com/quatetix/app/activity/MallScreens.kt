@@ -76,6 +76,15 @@ object MallScreens {
         settle()
     }
 
+    /** Pulls a pull-to-refresh page down from its top, as a finger does to refresh it. */
+    fun Activity.pullDown(id: Int) {
+        val layout = findViewById<PullToRefreshLayout>(id)!!
+        layout.getChildAt(0).scrollTo(0, 0)
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 0f, 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 400f, 0))
+        settle()
+    }
+
     /** Picks the category at [position] in the category list that a shop's classification button opened. */
     fun pickCategory(position: Int) {
         (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, position, 0)
