@@ -104,6 +104,7 @@ public class ElseMemberListActivity extends BaseActivity implements View.OnClick
 					}
 					LoadingActivity.loadingActivity.finish();
 				} else {
+					setData();
 					Toast.makeText(getApplicationContext(), error + "", 1).show();
 					LoadingActivity.loadingActivity.finish();
 				}

@@ -134,8 +134,10 @@ public class ServeshopActivity extends BaseActivity implements
 									}));
 							setdata();
 						} else {
-							// With totalCount missing or zero the message is shown, and list and
-							// adapter stay as they were.
+							// With totalCount missing or zero the message is shown and the adapter is
+							// set over list as it stands: empty after a search or refresh, the rows
+							// so far after a load-more.
+							setdata();
 							showTaost(message);
 						}
 

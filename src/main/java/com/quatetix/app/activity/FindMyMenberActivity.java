@@ -159,6 +159,7 @@ public class FindMyMenberActivity extends BaseActivity
 					// The loading screen is finished whether or not the parsed page held rows.
 					LoadingActivity.loadingActivity.finish();// 用于动画的结束
 				} else {
+					setData();
 					Toast.makeText(FindMyMenberActivity.this.getApplicationContext(),
 							"" + ErrorMessage, 1).show();
 					LoadingActivity.loadingActivity.finish();

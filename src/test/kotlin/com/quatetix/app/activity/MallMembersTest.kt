@@ -59,6 +59,13 @@ class MallMembersTest {
         val children = start(FindMyMenberActivity::class.java, Intent().putExtra("customerId", id).putExtra("cosType", "0"))
         assertEquals(listOf(customer), children.rows(R.id.mymember_listview))
         assertEquals(listOf("二级服务店"), children.rows(R.id.mymember_listview, android.R.id.text2))
+        val found = start(FindMyMenberActivity::class.java, Intent().putExtra("customerId", id).putExtra("cosType", "1"))
+        found.type(R.id.keyword, customer)
+        found.tap(R.id.search)
+        assertEquals(listOf(customer), found.rows(R.id.mymember_listview))
+        found.type(R.id.keyword, "nobody")
+        found.tap(R.id.search)
+        assertEquals(emptyList<String>(), found.rows(R.id.mymember_listview))
     }
 
     @Test
@@ -136,6 +143,9 @@ class MallMembersTest {
             members.type(R.id.keyword, customers[0])
             members.tap(R.id.search)
             assertEquals(customers.take(1), members.rows(R.id.mymember_listview))
+            members.type(R.id.keyword, "nobody")
+            members.tap(R.id.search)
+            assertEquals(emptyList<String>(), members.rows(R.id.mymember_listview))
         }
     }
 }
