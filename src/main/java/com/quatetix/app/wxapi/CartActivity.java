@@ -407,9 +407,11 @@ public class CartActivity extends BaseActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case 1:
-			addressBean = (AddressClass) data.getSerializableExtra("list");
-			tag = data.getStringExtra("tag");//获取接受的数据
-			setData();
+			if (data != null && data.hasExtra("list")) {
+				addressBean = (AddressClass) data.getSerializableExtra("list");
+				tag = data.getStringExtra("tag");//获取接受的数据
+				setData();
+			}
 			break;
 
 		default:

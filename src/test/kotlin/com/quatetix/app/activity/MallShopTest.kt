@@ -3,6 +3,7 @@ package com.quatetix.app.activity
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -193,6 +194,27 @@ class MallShopTest {
         buy("山茶油", 1).findViewById<View>(R.id.pay)!!.performClick()
         assertEquals("请设置地址！", dialog().findViewById<TextView>(R.id.dialog_message)!!.text.toString())
         assertEquals(0, orders(1).adapter.count)
+    }
+
+    @Test
+    fun theCartKeepsTheAddressPickedWhenTheAddressBookIsLeftWithBack() {
+        addAddress("张三")
+        addAddress("李四")
+        val cart = buy("有机大米", 1)
+        cart.findViewById<View>(R.id.setaddress)!!.performClick()
+        val book = launched<AddressManagementActivity>().findViewById<ListView>(R.id.address_listview)!!
+        DeviceInstrumentation.runUntil { book.adapter?.count == 2 }
+        book.performItemClick(null, 1, 0)
+        handBack(cart)
+        cart.findViewById<View>(R.id.setaddress)!!.performClick()
+        launched<AddressManagementActivity>().onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        handBack(cart)
+        assertEquals("收货人：李四", cart.findViewById<TextView>(R.id.name)!!.text.toString())
+        cart.findViewById<View>(R.id.pay)!!.performClick()
+        dialog().findViewById<View>(R.id.dialog_positive)!!.performClick()
+        DeviceInstrumentation.runUntil { DeviceInstrumentation.launched.any { it is OrderDesignActivity } }
+        orders(2).let { it.adapter.getView(0, null, it).findViewById<View>(R.id.confirmreceipt)!!.performClick() }
+        assertEquals("收货人：李四", detail().findViewById<TextView>(R.id.name)!!.text.toString())
     }
 
     @Test
@@ -445,6 +467,12 @@ class MallShopTest {
         recharge.findViewById<EditText>(R.id.money)!!.setText("50")
         recharge.findViewById<View>(R.id.upload)!!.performClick()
         DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
+    }
+
+    /** Hands [screen] what the address book that it opened last gave back. */
+    private fun handBack(screen: Activity) {
+        val book = shadowOf(launched<AddressManagementActivity>())
+        shadowOf(screen).receiveResult(Intent(screen, AddressManagementActivity::class.java), book.resultCode, book.resultIntent)
     }
 
     private fun dialog(): CustomDialog {
