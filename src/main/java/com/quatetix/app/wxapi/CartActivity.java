@@ -332,7 +332,7 @@ public class CartActivity extends BaseActivity implements
 							address = JSONObject.parseObject(addressInfo, new TypeReference<List<AddressClass>>() {
 							});
 
-							addressBean = address.get(0);
+							addressBean = address != null && address.size() > 0 ? address.get(0) : null;
 							countDatas = JSONObject.parseObject(countData, new TypeReference<List<CountData>>() {
 							});
 							setData();
@@ -492,8 +492,8 @@ public class CartActivity extends BaseActivity implements
 			params.put("integralType", integralType);
 		}
 
-		if (address != null) {
-			if (address.size() != 0) {
+		if (address != null || addressBean != null) {
+			if (addressBean != null || address.size() != 0) {
 				if (addressBean == null) {
 					params.put("memberAddressId", address.get(0).id);
 				} else {
