@@ -502,11 +502,13 @@ public class CartActivity extends BaseActivity implements
 			} else {
 				Toast.makeText(getApplicationContext(), "请设置地址！",
 						Toast.LENGTH_LONG).show();
+				LoadingActivity.loadingActivity.finish();
 				return;
 			}
 		} else {
 			Toast.makeText(getApplicationContext(), "请设置地址！", Toast.LENGTH_LONG)
 					.show();
+			LoadingActivity.loadingActivity.finish();
 			return;
 		}
 		String ids = "";
@@ -522,6 +524,7 @@ public class CartActivity extends BaseActivity implements
 		if (ids.equals("")) {
 			Toast.makeText(getApplicationContext(), "请选择购物车！",
 					Toast.LENGTH_LONG).show();
+			LoadingActivity.loadingActivity.finish();
 			return;
 		}
 		params.put("productIds", ids);

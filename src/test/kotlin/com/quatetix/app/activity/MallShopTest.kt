@@ -76,6 +76,13 @@ class MallShopTest {
         DeviceInstrumentation.runUntil { lines.adapter.count == 1 && row(lines, 0, R.id.count) == "3" }
         assertEquals("小计：207.00", row(lines, 0, R.id.total))
 
+        val selected = lines.adapter
+        lines.adapter.getView(0, null, lines).findViewById<View>(R.id.check)!!.performClick()
+        DeviceInstrumentation.runUntil { lines.adapter !== selected && LoadingActivity.loadingActivity!!.isFinishing }
+        cart.findViewById<View>(R.id.pay)!!.performClick()
+        assertEquals("请选择购物车！", ShadowToast.getTextOfLatestToast())
+        assertTrue(LoadingActivity.loadingActivity!!.isFinishing)
+
         lines.adapter.getView(0, null, lines).findViewById<View>(R.id.delete)!!.performClick()
         DeviceInstrumentation.runUntil { ShadowToast.getTextOfLatestToast() == "购物车空空如也" }
         assertEquals(0, lines.adapter.count)
