@@ -465,8 +465,8 @@ public class InteralforCartActivity extends BaseActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Request code 1 comes from the address picker, 2 from the service point search and
-		// chooser.
-		if (requestCode == 1) {
+		// chooser; a picker left with back hands back no "list", and the earlier choice stays.
+		if (requestCode == 1 && data != null && data.hasExtra("list")) {
 			addressClass = (AddressClass) data.getSerializableExtra("list");
 			if (addressClass != null && addressClass.name != null) {
 				name.setText("收货人：" + addressClass.name);
@@ -476,7 +476,7 @@ public class InteralforCartActivity extends BaseActivity implements
 			monbile.setText("" + addressClass.mobile);
 			place.setText(addressClass.province + addressClass.city
 					+ addressClass.hometown + addressClass.address);
-		} else if(requestCode==2){
+		} else if(requestCode==2 && data != null && data.hasExtra("list")){
 			// The chosen service point is stored here and is shown only the next time setData
 			// runs.
 			serviceShopAddress = (ServiceShopAddress) data.getSerializableExtra("list");

@@ -237,6 +237,10 @@ class MallShopTest {
         redeem(IntegralforActivity::class.java, R.id.integralfor_gridview)
         val order = orderScreen()
         assertEquals("保温杯", row(order.findViewById(R.id.integralcart_listview)!!, 0, R.id.name))
+        order.findViewById<View>(R.id.setaddress)!!.performClick()
+        launched<AddressManagementActivity>().onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        handBack(order)
+        assertEquals("收货人：张三", order.findViewById<TextView>(R.id.name)!!.text.toString())
         order.findViewById<View>(R.id.pay)!!.performClick()
         dialog().findViewById<View>(R.id.dialog_positive)!!.performClick()
         DeviceInstrumentation.runUntil { DeviceInstrumentation.launched.any { it is OrderDesignActivity } }
