@@ -391,7 +391,7 @@ public class InteralforCartActivity extends BaseActivity implements
 							// 解析订单地址数据
 							address = JSONObject
 									.parseObject(
-											addressInfo,
+											addressInfo == null ? "[]" : addressInfo,
 											new TypeReference<List<AddressClass>>() {
 											});
 							// 计算价格部分的数据解析
@@ -567,6 +567,10 @@ public class InteralforCartActivity extends BaseActivity implements
 	 * 按所选支付方式生成订单
 	 */
 	private void getPay(final int paytype) {
+		if (addressClass == null) {
+			Toast.makeText(getApplicationContext(), "请设置地址！", Toast.LENGTH_LONG).show();
+			return;
+		}
 		// 正在请求支付
 		Intent inte = new Intent();
 		inte.putExtra("name", "正在请求支付");
