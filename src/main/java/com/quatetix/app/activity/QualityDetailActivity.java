@@ -503,7 +503,7 @@ public class QualityDetailActivity extends BaseActivity implements
 			} else {
 				// When the product has colour rules, buying needs a chosen size. A product without
 				// rules buys with an empty productPropertyStockIds.
-				if (rules.size() > 0 && sizeString.equals("")) {
+				if (rules != null && rules.size() > 0 && sizeString.equals("")) {
 					showTaost("请选择颜色和尺码");
 					return;
 				}
