@@ -303,7 +303,9 @@ public class SuperMarketActivity extends BaseActivity implements
 							new TypeReference<List<GoodsClass>>() {
 							});
 					if (type == 0) {
-						rules.clear();
+						if (rules != null) {
+							rules.clear();
+						}
 						rules = JSONObject.parseObject(propertys,
 								new TypeReference<List<Childs>>() {
 								});
