@@ -201,7 +201,7 @@ public class CartActivity extends BaseActivity implements
 				String data = responseClass.rows;
 				String count = responseClass.totalCount;
 
-				if (Integer.parseInt(count) > 0) {
+				if (count != null && Integer.parseInt(count) > 0) {
 					listAddress = JSONObject.parseObject(data,
 							new TypeReference<List<SuperMarketCartAddress>>() {
 					});
