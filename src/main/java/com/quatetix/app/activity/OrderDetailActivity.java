@@ -277,7 +277,11 @@ public class OrderDetailActivity extends BaseActivity implements
 		if(5==type){
 			orderStatus.setText("已退货");
 		}
-		ordercount.setText("共"+lists.get(0).buyCount+"件商品  合计￥");
+		int buyCount = 0;
+		for (ProductInfo info : lists) {
+			buyCount += Integer.parseInt(info.buyCount);
+		}
+		ordercount.setText("共"+buyCount+"件商品  合计￥");
 		orderprice.setText("￥"+(Double.parseDouble(orderClass.money) + Double.parseDouble(orderClass.shippingMoney)));
 		freight.setText("(含运费¥"+orderClass.shippingMoney+")");
 		order_createtime.setText("订单时间："+orderClass.createTime);

@@ -116,16 +116,18 @@ public class ElseOrderAdapter extends BaseAdapter {
 		}
 		new JSONObject();
 		// productInfo is a JSON array string parsed into ProductInfo objects on every bind. The
-		// shared `lists` field ends up holding only the last bound row's products. The array needs
-		// at least one entry, because the count line reads lists.get(0).
+		// shared `lists` field ends up holding only the last bound row's products.
 		lists = JSONObject.parseObject(list.get(position).productInfo,
 				new TypeReference<List<ProductInfo>>() {
 				});
 		ProductInforAdapter adapter = new ProductInforAdapter(lists);
 		holder.productInfo_listview.setAdapter(adapter);
-		// The item count comes from the first product only. For products with buyCount 2 and 3,
-		// this shows "共2件商品".
-		holder.ordercount.setText("共" + lists.get(0).buyCount + "件商品  " + "合计￥");
+		// The item count adds up every product's buyCount, for example 2 and 3 show "共5件商品".
+		int buyCount = 0;
+		for (ProductInfo info : lists) {
+			buyCount += Integer.parseInt(info.buyCount);
+		}
+		holder.ordercount.setText("共" + buyCount + "件商品  " + "合计￥");
 		// money and shippingMoney are decimal strings added as doubles, for example "99.5" + "10"
 		// shows 109.5. A whole sum still prints as a double, for example "100" + "0" shows
 		// "100.0". A non-numeric string throws NumberFormatException.

@@ -116,9 +116,12 @@ public class OrderAdapter extends BaseAdapter {
 				});
 		ProductInforAdapter productInforAdapter = new ProductInforAdapter(lists);
 		holder.productInfo_listview.setAdapter(productInforAdapter);
-		// The total count shown is the first product's buyCount, so the array must hold at least
-		// one item.
-		holder.ordercount.setText("共"+lists.get(0).buyCount+"件商品  合计￥");
+		// The total count shown adds up every product's buyCount.
+		int buyCount = 0;
+		for (ProductInfo info : lists) {
+			buyCount += Integer.parseInt(info.buyCount);
+		}
+		holder.ordercount.setText("共"+buyCount+"件商品  合计￥");
 		// money and shippingMoney are numeric strings, e.g. "99.5" and "10" show as 109.5.
 		// Non-numeric text throws NumberFormatException.
 		holder.orderprice.setText(""+(Double.parseDouble(list.get(position).money)+Double.parseDouble(list.get(position).shippingMoney)));

@@ -88,7 +88,8 @@ public class ServeShopAdapter extends BaseAdapter {
 		String productInfo = order.productInfo;
 		JSONObject jsonObject = new JSONObject();
 		// productInfo must be a JSON array with at least one product. Only index 0 is shown, so an
-		// order with several products shows the first one's name, price and count.
+		// order with several products shows the first one's name, price and count; the order's item
+		// count adds up every product's.
 		List<ShopProductInfo> sList = JSONObject.parseObject(productInfo, new TypeReference<List<ShopProductInfo>>() {
 		});
 		ShopProductInfo sp = sList.get(0);
@@ -107,7 +108,11 @@ public class ServeShopAdapter extends BaseAdapter {
 		viewHolder.shop_count.setText("数量："+sp.buyCount);
 		viewHolder.shop_ordertime.setText("订单时间："+order.createTime);
 		viewHolder.shop_paymenttime.setText("支付时间："+order.payTime);
-		viewHolder.shop_ordercount.setText("共"+sp.buyCount+"件商品"+"  合计:"+"¥");
+		int buyCount = 0;
+		for (ShopProductInfo info : sList) {
+			buyCount += Integer.parseInt(info.buyCount);
+		}
+		viewHolder.shop_ordercount.setText("共"+buyCount+"件商品"+"  合计:"+"¥");
 		
 		viewHolder.shop_orderprice.setText(""+(Double.parseDouble(order.money)+Double.parseDouble(order.shippingMoney)));
 		viewHolder.shop_freight.setText("(含运费¥"+order.shippingMoney+")");

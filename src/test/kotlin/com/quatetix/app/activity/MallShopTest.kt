@@ -2,6 +2,7 @@ package com.quatetix.app.activity
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -14,11 +15,13 @@ import android.widget.GridView
 import android.widget.ListView
 import android.widget.TextView
 import com.quatetix.app.DeviceInstrumentation
+import com.quatetix.app.ElseOrderListActivity
 import com.quatetix.app.R
 import com.aurrora.app.pulltorefresh.PullToRefreshLayout
 import com.quatetix.app.activity.MallAccountTest.Companion.settle
 import com.quatetix.app.activity.MallAccountTest.Companion.start
 import com.quatetix.app.activity.MallAccountTest.Companion.tap
+import com.quatetix.app.activity.MallAccountTest.Companion.text
 import com.quatetix.app.activity.MallScreens.logIn
 import com.quatetix.app.activity.MallScreens.names
 import com.quatetix.app.activity.MallScreens.newNumber
@@ -43,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
@@ -109,13 +113,23 @@ class MallShopTest {
 
     @Test
     fun checkoutPlacesAnOrderThatShipsAndIsConfirmed() {
+        // a second product in the order; the next buy then waits for its own cart screen
+        buy("山茶油", 2).finish()
+        DeviceInstrumentation.launched.clear()
         val number = placeOrder(R.id.pay)
         val paid = orders(2)
         assertEquals("订单号:$number", row(paid, 0, R.id.myorder_number))
+        assertEquals("共3件商品  合计￥", row(paid, 0, R.id.ordercount))
         paid.adapter.getView(0, null, paid).findViewById<View>(R.id.confirmreceipt)!!.performClick()
         assertEquals("已付款", detail().findViewById<TextView>(R.id.orderStatus)!!.text.toString())
+        assertEquals("共3件商品  合计￥", detail().text(R.id.ordercount))
 
         URL(MallServer.start() + "ship?orderId=$number").readText()
+        val login = RuntimeEnvironment.getApplication().getSharedPreferences("LoginInfo", Context.MODE_PRIVATE)
+        val others = Robolectric.buildActivity(ElseOrderListActivity::class.java, Intent().putExtra("memid", login.getString("id", "")).putExtra("url", login.getString("url", "")))
+            .setup().get().findViewById<ListView>(R.id.mtorder_listview_elseorder)!!
+        DeviceInstrumentation.runUntil { others.adapter != null }
+        assertEquals("共3件商品  合计￥", row(others, 0, R.id.ordercount))
         val tabs = Robolectric.buildActivity(OrderDesignActivity::class.java).setup()
         val tabLists = tabs.get().supportFragmentManager.fragments.map { it.view!!.findViewById<ListView>(R.id.mtorder_listview_fm)!! }
         DeviceInstrumentation.runUntil { tabLists.any { it.adapter?.count == 1 } }
