@@ -64,6 +64,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -282,7 +283,7 @@ public class OrderDetailActivity extends BaseActivity implements
 			buyCount += Integer.parseInt(info.buyCount);
 		}
 		ordercount.setText("共"+buyCount+"件商品  合计￥");
-		orderprice.setText("￥"+(Double.parseDouble(orderClass.money) + Double.parseDouble(orderClass.shippingMoney)));
+		orderprice.setText("￥"+new BigDecimal(orderClass.money).add(new BigDecimal(orderClass.shippingMoney)).toPlainString());
 		freight.setText("(含运费¥"+orderClass.shippingMoney+")");
 		order_createtime.setText("订单时间："+orderClass.createTime);
 		order_state.setText("订单状态:");

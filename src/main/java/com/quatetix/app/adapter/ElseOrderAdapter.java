@@ -28,6 +28,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,12 +129,12 @@ public class ElseOrderAdapter extends BaseAdapter {
 			buyCount += Integer.parseInt(info.buyCount);
 		}
 		holder.ordercount.setText("共" + buyCount + "件商品  " + "合计￥");
-		// money and shippingMoney are decimal strings added as doubles, for example "99.5" + "10"
-		// shows 109.5. A whole sum still prints as a double, for example "100" + "0" shows
-		// "100.0". A non-numeric string throws NumberFormatException.
+		// money and shippingMoney are decimal strings added exactly, for example "99.5" + "10"
+		// shows 109.5 and "69.00" + "0.00" shows 69.00. A non-numeric string throws
+		// NumberFormatException.
 		holder.orderprice
-				.setText((Double.parseDouble(list.get(position).money) + Double
-						.parseDouble(list.get(position).shippingMoney)) + "");
+				.setText(new BigDecimal(list.get(position).money).add(new BigDecimal(
+						list.get(position).shippingMoney)).toPlainString());
 		holder.myorder_number.setText("订单号:" + list.get(position).orderId);
 		
 		// All three buttons are made visible before the switch, because a reused view may still

@@ -28,6 +28,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,9 +123,9 @@ public class OrderAdapter extends BaseAdapter {
 			buyCount += Integer.parseInt(info.buyCount);
 		}
 		holder.ordercount.setText("共"+buyCount+"件商品  合计￥");
-		// money and shippingMoney are numeric strings, e.g. "99.5" and "10" show as 109.5.
-		// Non-numeric text throws NumberFormatException.
-		holder.orderprice.setText(""+(Double.parseDouble(list.get(position).money)+Double.parseDouble(list.get(position).shippingMoney)));
+		// money and shippingMoney are numeric strings added exactly, e.g. "99.5" and "10" show as
+		// 109.5, "69.00" and "0.00" as 69.00. Non-numeric text throws NumberFormatException.
+		holder.orderprice.setText(new BigDecimal(list.get(position).money).add(new BigDecimal(list.get(position).shippingMoney)).toPlainString());
 		holder.myorder_number.setText("订单号:"+list.get(position).orderId);
 		// All three buttons are reset to visible because a recycled row keeps the visibility its
 		// previous status set. A type outside 1–5 leaves them visible with their old texts and

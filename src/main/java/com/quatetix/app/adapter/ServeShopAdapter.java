@@ -20,6 +20,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -114,7 +115,7 @@ public class ServeShopAdapter extends BaseAdapter {
 		}
 		viewHolder.shop_ordercount.setText("共"+buyCount+"件商品"+"  合计:"+"¥");
 		
-		viewHolder.shop_orderprice.setText(""+(Double.parseDouble(order.money)+Double.parseDouble(order.shippingMoney)));
+		viewHolder.shop_orderprice.setText(new BigDecimal(order.money).add(new BigDecimal(order.shippingMoney)).toPlainString());
 		viewHolder.shop_freight.setText("(含运费¥"+order.shippingMoney+")");
 		viewHolder.shop_orderdetail.setVisibility(View.GONE);
 		

@@ -120,9 +120,11 @@ class MallShopTest {
         val paid = orders(2)
         assertEquals("订单号:$number", row(paid, 0, R.id.myorder_number))
         assertEquals("共3件商品  合计￥", row(paid, 0, R.id.ordercount))
+        assertEquals("305.00", row(paid, 0, R.id.orderprice))
         paid.adapter.getView(0, null, paid).findViewById<View>(R.id.confirmreceipt)!!.performClick()
         assertEquals("已付款", detail().findViewById<TextView>(R.id.orderStatus)!!.text.toString())
         assertEquals("共3件商品  合计￥", detail().text(R.id.ordercount))
+        assertEquals("￥305.00", detail().text(R.id.orderprice))
 
         URL(MallServer.start() + "ship?orderId=$number").readText()
         val login = RuntimeEnvironment.getApplication().getSharedPreferences("LoginInfo", Context.MODE_PRIVATE)
@@ -130,6 +132,7 @@ class MallShopTest {
             .setup().get().findViewById<ListView>(R.id.mtorder_listview_elseorder)!!
         DeviceInstrumentation.runUntil { others.adapter != null }
         assertEquals("共3件商品  合计￥", row(others, 0, R.id.ordercount))
+        assertEquals("305.00", row(others, 0, R.id.orderprice))
         val tabs = Robolectric.buildActivity(OrderDesignActivity::class.java).setup()
         val tabLists = tabs.get().supportFragmentManager.fragments.map { it.view!!.findViewById<ListView>(R.id.mtorder_listview_fm)!! }
         DeviceInstrumentation.runUntil { tabLists.any { it.adapter?.count == 1 } }
