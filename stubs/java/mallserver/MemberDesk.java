@@ -493,9 +493,8 @@ final class MemberDesk {
 		} else if (shop.containsKey("products")) {
 			return said("已经申请过了，不能再申请！", false);
 		}
-		// The app sends each list with its own name before it: "productIds=1001,1002".
-		String[] ids = MallServer.value(p, "productIds").replaceFirst("^productIds=", "").split(",");
-		String[] counts = MallServer.value(p, "productIdsCount").replaceFirst("^productIdsCount=", "").split(",");
+		String[] ids = MallServer.value(p, "productIds").split(",");
+		String[] counts = MallServer.value(p, "productIdsCount").split(",");
 		List<JSONObject> applied = new ArrayList<JSONObject>();
 		for (int i = 0; i < ids.length && ids.length == counts.length; i++) {
 			for (JSONObject product : mall.catalogue()) {

@@ -189,8 +189,8 @@ public class MyShopListAdapter extends BaseAdapter {
 		return convertView;
 	}
 	private void updata(String id) {
-		StringBuilder sb1 = new StringBuilder("productIdsCount=");
-		StringBuilder sb = new StringBuilder("productIds=");
+		StringBuilder sb1 = new StringBuilder();
+		StringBuilder sb = new StringBuilder();
 		// Ids and counts are appended in the same pass, so the nth id pairs with the nth count.
 		// The order follows HashMap iteration, not the list order, e.g. {A=3, B=2} gives ids "A,B"
 		// and counts "3,2".
