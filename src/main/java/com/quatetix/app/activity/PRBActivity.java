@@ -158,7 +158,7 @@ public class PRBActivity extends BaseActivity implements OnClickListener, OnRefr
 	@Override
 	public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 		// 下拉刷新操作
-		lists.clear();
+		lists = new ArrayList<CommissionList>();
 		startSize = 0;
 		getData(startSize);
 		// 千万别忘了告诉控件刷新完毕了哦！

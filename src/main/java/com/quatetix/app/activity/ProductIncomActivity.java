@@ -130,7 +130,7 @@ public class ProductIncomActivity extends BaseActivity implements View.OnClickLi
 
 	@Override
 	public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-		lists.clear();
+		lists = new ArrayList<CommissionApplyList>();
 		startSize = 0;
 		getData(startSize);
 		pullToRefreshLayout.refreshFinish(0);

@@ -146,9 +146,8 @@ public class ServiceStoreInfrmationActivity extends BaseActivity implements
 	}
 	@Override
 	public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-		// The old rows are emptied first, then replaced by a new list that the next response
-		// fills.
-		list.clear();
+		// A new list that the next response fills, while the adapter keeps the rows it shows
+		// until then.
 		list = new ArrayList<MyServiceShop>();
 		startSize = 0;
 		getData(startSize);

@@ -75,7 +75,10 @@ class MallAccountTest {
         withdraw.type(R.id.money, "50")
         withdraw.tap(R.id.upload)
         assertEquals("申请成功，等待审核", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("￥50.00"), start(ProductIncomActivity::class.java).rows(R.id.dsproduct_listview))
+        val products = start(ProductIncomActivity::class.java)
+        assertEquals(listOf("￥50.00"), products.rows(R.id.dsproduct_listview))
+        products.pullDown(R.id.refresh_view_ds)
+        assertEquals(listOf("￥50.00"), products.rows(R.id.dsproduct_listview))
         assertEquals(listOf("￥50.00"), start(IDDActivity::class.java).rows(R.id.commissionapply_listview).take(1))
         assertEquals(2, start(DSProductIncomActivity::class.java).rows(R.id.commission_listview).size)
         // no service shop has earned a promotion commission: the list is empty and says so
