@@ -332,8 +332,8 @@ public class MyMarkeyActivity extends BaseActivity implements
 			MarketAdapter adapter = new MarketAdapter(context, list);
 			gridview.setAdapter(adapter);
 		}
-		// arg2 indexes list, the same list handed to the adapter. The listener is set even when no
-		// adapter was set.
+		// arg2 indexes the rows of the adapter shown, which a refresh leaves in place until its
+		// answer sets a new one. The listener is set even when no adapter was set.
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
@@ -342,7 +342,7 @@ public class MyMarkeyActivity extends BaseActivity implements
 				Intent intent = new Intent();
 				intent.putExtra("superMarketId", supermarketId);
 				Log.e("超市列表Item点击事件", supermarketId + "");
-				intent.putExtra("productId", list.get(arg2).productId);
+				intent.putExtra("productId", ((MarketListBean) arg0.getItemAtPosition(arg2)).productId);
 				intent.setClass(MyMarkeyActivity.this,
 						QualityDetailActivity.class);
 				startActivity(intent);
@@ -362,7 +362,7 @@ public class MyMarkeyActivity extends BaseActivity implements
 
 	@Override
 	public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-		list.clear();
+		list = new ArrayList<MarketListBean>();
 		startSize = 0;
 		// refreshFinish runs as soon as the request is queued, not when its response arrives.
 		initdata(startSize);
