@@ -146,9 +146,10 @@ public class ServiceStoreInfrmationActivity extends BaseActivity implements
 	}
 	@Override
 	public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-		// A new list that the next response fills, while the adapter keeps the rows it shows
-		// until then.
+		// A new list that the next response fills, made before the clear, so the adapter keeps the
+		// rows it shows until then.
 		list = new ArrayList<MyServiceShop>();
+		list.clear();
 		startSize = 0;
 		getData(startSize);
 		// 千万别忘了告诉控件刷新完毕了哦！
