@@ -230,9 +230,7 @@ class MallShopTest {
         DeviceInstrumentation.runUntil { book.adapter?.count == 2 }
         book.performItemClick(null, 1, 0)
         handBack(cart)
-        cart.findViewById<View>(R.id.setaddress)!!.performClick()
-        launched<AddressManagementActivity>().onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        handBack(cart)
+        leaveTheAddressBookWithBack(cart)
         assertEquals("收货人：李四", cart.findViewById<TextView>(R.id.name)!!.text.toString())
         cart.findViewById<View>(R.id.pay)!!.performClick()
         dialog().findViewById<View>(R.id.dialog_positive)!!.performClick()
@@ -254,9 +252,7 @@ class MallShopTest {
         redeem(IntegralforActivity::class.java, R.id.integralfor_gridview)
         val order = orderScreen()
         assertEquals("保温杯", row(order.findViewById(R.id.integralcart_listview)!!, 0, R.id.name))
-        order.findViewById<View>(R.id.setaddress)!!.performClick()
-        launched<AddressManagementActivity>().onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        handBack(order)
+        leaveTheAddressBookWithBack(order)
         assertEquals("收货人：张三", order.findViewById<TextView>(R.id.name)!!.text.toString())
         order.findViewById<View>(R.id.pay)!!.performClick()
         dialog().findViewById<View>(R.id.dialog_positive)!!.performClick()
@@ -498,6 +494,12 @@ class MallShopTest {
     }
 
     /** Hands [screen] what the address book that it opened last gave back. */
+    private fun leaveTheAddressBookWithBack(screen: Activity) {
+        screen.findViewById<View>(R.id.setaddress)!!.performClick()
+        launched<AddressManagementActivity>().onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        handBack(screen)
+    }
+
     private fun handBack(screen: Activity) {
         val book = shadowOf(launched<AddressManagementActivity>())
         shadowOf(screen).receiveResult(Intent(screen, AddressManagementActivity::class.java), book.resultCode, book.resultIntent)
