@@ -17,7 +17,6 @@ import android.widget.TextView
 import com.quatetix.app.DeviceInstrumentation
 import com.quatetix.app.ElseOrderListActivity
 import com.quatetix.app.R
-import com.aurrora.app.pulltorefresh.PullToRefreshLayout
 import com.quatetix.app.activity.MallAccountTest.Companion.settle
 import com.quatetix.app.activity.MallAccountTest.Companion.start
 import com.quatetix.app.activity.MallAccountTest.Companion.tap
@@ -26,6 +25,7 @@ import com.quatetix.app.activity.MallScreens.logIn
 import com.quatetix.app.activity.MallScreens.names
 import com.quatetix.app.activity.MallScreens.newNumber
 import com.quatetix.app.activity.MallScreens.pickCategory
+import com.quatetix.app.activity.MallScreens.pullDown
 import com.quatetix.app.activity.MallScreens.pullUp
 import com.quatetix.app.activity.MallScreens.register
 import com.quatetix.app.activity.MallScreens.reopened
@@ -244,10 +244,12 @@ class MallShopTest {
         val shop = start(IntegralforActivity::class.java)
         shop.tap(R.id.classification)
         pickCategory(2)
-        assertEquals(listOf("蓝牙耳机"), shop.pullDown().names(R.id.integralfor_gridview, android.R.id.text1))
+        shop.pullDown(R.id.refresh_view)
+        assertEquals(listOf("蓝牙耳机"), shop.names(R.id.integralfor_gridview, android.R.id.text1))
         shop.type(R.id.keyword, "杯")
         shop.tap(R.id.serach)
-        assertEquals(listOf("保温杯"), shop.pullDown().names(R.id.integralfor_gridview, android.R.id.text1))
+        shop.pullDown(R.id.refresh_view)
+        assertEquals(listOf("保温杯"), shop.names(R.id.integralfor_gridview, android.R.id.text1))
         addAddress("张三")
         redeem(IntegralforActivity::class.java, R.id.integralfor_gridview)
         val order = orderScreen()
@@ -511,14 +513,6 @@ class MallShopTest {
     }
 
     private fun Activity.pick(gridId: Int, position: Int) = also { findViewById<GridView>(gridId)!!.performItemClick(null, position, 0) }
-
-    /** Pulls a pull-to-refresh page down from its top, as a finger does to refresh it. */
-    private fun Activity.pullDown() = also {
-        val layout = findViewById<PullToRefreshLayout>(R.id.refresh_view)!!
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 0f, 0))
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 400f, 0))
-        settle()
-    }
 
     private inline fun <reified T : Activity> launched(): T = DeviceInstrumentation.launched.last { it is T } as T
 
