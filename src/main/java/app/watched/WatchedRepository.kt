@@ -162,14 +162,14 @@ object WatchedRepository {
     }
 
     /**
-     * The server list replaces the local map wholesale. If the fetch throws, items, flow and prefs
-     * are left as they were.
+     * The server list replaces the local map wholesale. Another profile's stored items are loaded
+     * first, so if the fetch throws, items, flow and prefs are that profile's as they were.
      */
     suspend fun pullFromServer(profileId: Int) {
         // Both are loaded first because useRemote reads their current values.
         AuthRepository.ensureLoaded()
         TraktSettings.ensureLoaded()
-        this.profileId = profileId
+        if (profileId != this.profileId) loadProfile(profileId)
         runCatching {
             val source: WatchedSyncSource = if (useRemote()) TraktHistorySync else localSource
             source.fetchWatchedEntries(profileId, 900)

@@ -261,13 +261,14 @@ object WatchProgressStore {
     }
 
     /**
-     * Failures are logged rather than thrown, and the local state is kept on failure.
+     * Failures are logged rather than thrown, and the local state is kept on failure (another
+     * profile's stored state, loaded first).
      */
     suspend fun pullFromServer(profileId: Int) {
         DelayHelper.initialize()
         TraktSettings.ensureLoaded()
         TraktProgressRepository.initialized = true
-        this.profileId = profileId
+        if (profileId != this.profileId) loadForProfile(profileId)
 
         if (isSyncEnabled()) {
             runCatching {

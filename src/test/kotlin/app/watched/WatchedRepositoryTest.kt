@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.int
@@ -107,6 +108,20 @@ class WatchedRepositoryTest {
         assertEquals("""[{"contentId":"tt0133093","season":null,"episode":null}]""", delete["p_keys"].toString())
         assertTrue(WatchedRepository.watchedFlow.value.items.isEmpty())
         assertNull(requests.poll(1, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun aFailedPullForAnotherProfileKeepsEachProfilesMarksApart() = runBlocking {
+        WatchedRepository.addItems(listOf(movie))
+        next()
+        // The cloud can't be reached while profile 2 is pulled; what is marked then is profile 2's alone.
+        SupabaseProvider.url = "http://localhost:1/supabase"
+        WatchedRepository.pullFromServer(2)
+        WatchedRepository.addItems(listOf(movie.copy(id = "tt0000002")))
+        WatchedRepository.loadProfile(2)
+        assertEquals(listOf("tt0000002"), WatchedRepository.watchedFlow.value.items.map { it.id })
+        WatchedRepository.loadProfile(1)
+        assertEquals(listOf("tt0133093"), WatchedRepository.watchedFlow.value.items.map { it.id })
     }
 
     @Test
