@@ -30,6 +30,7 @@ fun ShowController(controller: SyncController, modifier: Modifier) {
     ModalSheet(
         onDismiss = {
             controller.started = false
+            controller.dismissDialog()
         },
         content = {
             ScreenComposable(
