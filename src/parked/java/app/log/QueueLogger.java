@@ -21,7 +21,7 @@ public final class QueueLogger implements Logger, Serializable {
 
     @Override
     public void logTrace(String message, Throwable error) {
-        enqueue(1);
+        enqueue(1, message, error);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class QueueLogger implements Logger, Serializable {
 
     @Override
     public void logWarn(String message) {
-        enqueue(4);
+        enqueue(4, message, null);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class QueueLogger implements Logger, Serializable {
 
     @Override
     public void logWarnWithCause(String message, Throwable error) {
-        enqueue(4);
+        enqueue(4, message, error);
     }
 
     @Override
@@ -56,21 +56,23 @@ public final class QueueLogger implements Logger, Serializable {
 
     @Override
     public void logInfo(String message) {
-        enqueue(2);
+        enqueue(2, message, null);
     }
 
     @Override
     public void logError(String message) {
-        enqueue(5);
+        enqueue(5, message, null);
     }
 
     // Add log entry to queue
-    public void enqueue(int level) {
+    public void enqueue(int level, String message, Throwable error) {
         var entry = new LogEntry();
-        System.currentTimeMillis();
+        entry.timestamp = System.currentTimeMillis();
         entry.level = level;
         entry.source = source;
-        Thread.currentThread().getName();
+        entry.message = message;
+        entry.threadName = Thread.currentThread().getName();
+        entry.error = error;
         queue.add(entry);
     }
 }
