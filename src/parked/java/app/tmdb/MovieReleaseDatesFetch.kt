@@ -15,7 +15,7 @@ internal class MovieReleaseDatesFetch(
         val deferredDetails = async { TmdbDetailOnly().getMovieTitle(region, page, language) }
         val deferredVideos = async { TmdbDetailOnly().getMovieVideos(region, page, language) }
         // Images are requested with country instead of language, unlike the other five requests.
-        val deferredImages = async { TmdbDetailOnly().getTvImages(region, page, country) }
+        val deferredImages = async { TmdbDetailOnly().getMovieImages(region, page, country) }
         val deferredRating = async { TmdbDetailOnly().getMovieRating(region, page, language) }
         val deferredTranslation = async {
             repository.getTranslations(region, page, language)
