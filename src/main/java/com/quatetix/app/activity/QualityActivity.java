@@ -216,7 +216,7 @@ public class QualityActivity extends BaseActivity implements View.OnClickListene
 					// Clears any earlier search keyword so the subcategory request is filtered by
 					// nid alone.
 					keywordString = "";
-					list.clear();
+					list = new ArrayList<GoodsClass>();
 					nid = lists.get(position).id;
 					
 					Log.e("nid", nid);
@@ -411,6 +411,8 @@ public class QualityActivity extends BaseActivity implements View.OnClickListene
 	private int getCount = 20;
 
 	protected void setData() {
+		// The grid and its taps keep this list until the next answer sets a new adapter.
+		final List<GoodsClass> shown = list;
 		GoodsAdapter adapter = new GoodsAdapter(list, context);
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -419,7 +421,7 @@ public class QualityActivity extends BaseActivity implements View.OnClickListene
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 				Intent intent = new Intent();
-				intent.putExtra("productId", list.get(position).id);
+				intent.putExtra("productId", shown.get(position).id);
 				intent.setClass(QualityActivity.this,
 						QualityDetailActivity.class);
 				startActivity(intent);
@@ -601,13 +603,13 @@ public class QualityActivity extends BaseActivity implements View.OnClickListene
 			break;
 
 		case R.id.serach:
-			// A search resets the category and offset and empties list. The keyword then stays in
-			// effect for later paging and sorting until a subcategory click clears it.
+			// A search resets the category and offset and starts a fresh list. The keyword then stays
+			// in effect for later paging and sorting until a subcategory click clears it.
 			keywordString = EcordUtils
 					.url(keywords.getEditableText().toString());
 			startSize = 0;
 			nid ="";
-			list.clear();
+			list = new ArrayList<GoodsClass>();
 			getData(startSize);
 			keywords.setText("");
 			break;
