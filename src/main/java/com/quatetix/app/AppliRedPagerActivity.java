@@ -132,9 +132,13 @@ public class AppliRedPagerActivity extends BaseActivity implements
 			showTaost("请输入联系电话");
 		}else if(!(TextUtils.isEmpty(moneyString)))
 		{
-			// only multiples of 100 can be applied for
-			if(!((Integer.parseInt(moneyString)%100)==0))
-			{
+			// only multiples of 100 can be applied for; an amount that is no int (12.5, 20 digits) is none
+			try {
+				if(!((Integer.parseInt(moneyString)%100)==0))
+				{
+					return;
+				}
+			} catch (NumberFormatException e) {
 				return;
 			}
 			updatared(moneyString,realNmaString,phone);

@@ -61,6 +61,10 @@ class MallAccountTest {
         apply.type(R.id.red_money, "200")
         apply.type(R.id.red_realName, "张三")
         apply.type(R.id.red_phone, "13900000000")
+        // an amount that is no whole number is not sent, as one that is no multiple of 100 is not
+        apply.type(R.id.red_money, "150.5")
+        apply.tap(R.id.red_upload)
+        apply.type(R.id.red_money, "200")
         apply.tap(R.id.red_upload)
         assertEquals("申请成功，等待审核", ShadowToast.getTextOfLatestToast())
         val log = start(RevenueLogActivity::class.java, Intent().putExtra("red", "red"))
