@@ -142,8 +142,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 String totalCount = context.totalCount;
                 // A null total count, or one of zero or less, is treated as no ads: the server's
                 // ErrorMessage is shown and the loading screen held in
-                // LoadingActivity.loadingActivity is finished. A totalCount that is not a number
-                // makes parseInt throw.
+                // LoadingActivity.loadingActivity, if one was opened yet, is finished. A totalCount
+                // that is not a number makes parseInt throw.
                 if (null != totalCount && Integer.parseInt(totalCount) > 0) {
                     list = JSONObject.parseObject(rows,
                             new TypeReference<List<Advertisement>>() {
@@ -153,7 +153,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 } else {
                     Toast.makeText(getApplicationContext(), ErrorMessage + "",
                             Toast.LENGTH_LONG).show();
-                    LoadingActivity.loadingActivity.finish();
+                    if (LoadingActivity.loadingActivity != null) {
+                        LoadingActivity.loadingActivity.finish();
+                    }
                 }
             }
         });
