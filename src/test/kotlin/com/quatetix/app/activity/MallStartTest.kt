@@ -96,6 +96,19 @@ class MallStartTest {
         (ShadowDialog.getLatestDialog() as CustomDialog).findViewById<View>(R.id.dialog_positive)!!.performClick()
         shadowOf(home).receiveResult(Intent(home, LoginActivity::class.java), Activity.RESULT_CANCELED, null)
         assertFalse(ShadowToast.showedToast("扫描失败"))
+
+        // a new process (no loading screen opened yet) whose banner answer has no rows, here those of a
+        // list empty for it, shows its message
+        val banners = ARLConfig.bannerList
+        ARLConfig.bannerList = ARLConfig.mshopChildClass
+        LoadingActivity.loadingActivity = null
+        try {
+            tab(main(), 0)
+            DeviceInstrumentation.runUntil { ShadowToast.showedToast("暂无分类") }
+            assertTrue(ShadowToast.showedToast("暂无分类"))
+        } finally {
+            ARLConfig.bannerList = banners
+        }
     }
 
     @Test
@@ -113,6 +126,9 @@ class MallStartTest {
 
         quality.findViewById<EditText>(R.id.keyword)!!.setText("衬衫")
         quality.findViewById<View>(R.id.serach)!!.performClick()
+        // a row still shown while the search's answer is on its way opens its product
+        grid.performItemClick(null, 0, 0)
+        assertTrue(DeviceInstrumentation.launched.any { it is QualityDetailActivity })
         DeviceInstrumentation.runUntil { grid.adapter?.count == 1 }
         assertEquals(1, grid.adapter.count)
         assertEquals("纯棉衬衫", grid.adapter.getView(0, null, grid).findViewById<TextView>(R.id.goods_title)!!.text)
