@@ -96,6 +96,7 @@ public class IntegralAdapter extends BaseAdapter {
 			});
 		} else {
 			holder.audit.setText("已审核");
+			holder.audit.setOnClickListener(null);
 		}
 		if (info.audit.equals("0")) {
 			holder.auditName.setText("未审核");

@@ -106,7 +106,7 @@ class MallMembersTest {
         apply.tap(R.id.upload)
         assertEquals("申请成功，等待审核", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("100"), start(IntegralApplicationRecordActivity::class.java).rows(R.id.shoprecode_listview))
-        signedIn()
+        val auditor = signedIn()
         val audit = start(IntegralAuditActivity::class.java)
         audit.tapRow(R.id.integral_listview, R.id.audit)
         DeviceInstrumentation.runUntil(1)
@@ -114,6 +114,13 @@ class MallMembersTest {
         logIn(applicant, "secret1")
         val records = start(IntegralApplicationRecordActivity::class.java)
         assertTrue(records.rows(R.id.shoprecode_listview, android.R.id.text2).single().endsWith("1"))
+        // a row that showed a pending application and then shows the audited one audits nothing when tapped
+        signedIn().also { start(ShopApplicationIntegrationActivity::class.java).tap(R.id.upload) }
+        logIn(auditor, "secret1")
+        val list = start(IntegralAuditActivity::class.java).findViewById<ListView>(R.id.integral_listview)!!
+        list.adapter.getView(1, list.adapter.getView(0, null, list), list).findViewById<View>(R.id.audit)!!.performClick()
+        DeviceInstrumentation.runUntil(1)
+        assertEquals(listOf("点击审核", "已审核"), start(IntegralAuditActivity::class.java).rows(R.id.integral_listview, R.id.audit).take(2))
     }
 
     @Test
