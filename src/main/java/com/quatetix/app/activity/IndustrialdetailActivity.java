@@ -99,6 +99,9 @@ public class IndustrialdetailActivity extends BaseActivity implements
 		// preferences and client are set before the views and the banner request, because
 		// getAdvData reads the stored "url" and "id" and sends its request through client.
 		preferences = getSharedPreferences("LoginInfo", MODE_PRIVATE);
+		// An "on" left by an instance whose process ended before its onDestroy is cleared, so that
+		// this new instance loads.
+		preferences.edit().putString("on", "").commit();
 		context = this;// 上下文
 		client = new TwitterRestClient();
 		// Views must be bound before any load, since refresh and setData write to them.
@@ -112,8 +115,8 @@ public class IndustrialdetailActivity extends BaseActivity implements
 			isLogion();
 		}else{
 			// "is" and "on" are set together once a load reaches the UI thread. "on" is cleared
-			// again in onDestroy, so a live instance loads at most once, while a new instance
-			// reloads. Without "is", the login block stays hidden until the load finishes.
+			// again in onCreate and onDestroy, so a live instance loads at most once, while a new
+			// instance reloads. Without "is", the login block stays hidden until the load finishes.
 			if (preferences.getString("is", "").equals("is")) {
 				// 已加载过数据时不再重复请求
 				if (preferences.getString("on", "").equals("on")) {
@@ -228,8 +231,8 @@ public class IndustrialdetailActivity extends BaseActivity implements
 										new TypeReference<List<IndustrialClass>>() {
 										});
 
-						// Only the first row is shown. Its customerId is stored for other screens
-						// and also passed along by the member buttons in onClick.
+						// Only the first row is shown. Its customerId is stored for other screens,
+						// the member buttons in onClick among them.
 						industrialClass = list.get(0);
 						
 						SharedPreferences.Editor editor = preferences.edit();
@@ -559,10 +562,11 @@ public class IndustrialdetailActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		// findmymember and findmember open the same screen and differ only by cosType "0" or "1".
-		// Both read industrialClass, so they depend on a completed load.
+		// Both pass the stored customerId, as the income screens read it, so they need no load
+		// of this instance to have completed.
 		case R.id.findmymember:
 			Intent fmm = new Intent();
-			fmm.putExtra("customerId", industrialClass.customerId);
+			fmm.putExtra("customerId", preferences.getString("customerId", ""));
 			fmm.putExtra("cosType", "0");
 			fmm.setClass(context, FindMyMenberActivity.class);
 			startActivity(fmm);
@@ -570,7 +574,7 @@ public class IndustrialdetailActivity extends BaseActivity implements
 		case R.id.findmember:
 			Intent fm = new Intent();
 			fm.putExtra("cosType", "1");
-			fm.putExtra("customerId", industrialClass.customerId);
+			fm.putExtra("customerId", preferences.getString("customerId", ""));
 			fm.setClass(context, FindMyMenberActivity.class);
 			startActivity(fm);
 			break;

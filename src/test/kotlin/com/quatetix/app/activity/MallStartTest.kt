@@ -14,6 +14,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.baidu.location.LocationClient
 import com.quatetix.app.DeviceInstrumentation
 import com.quatetix.app.R
+import com.quatetix.app.activity.MallAccountTest.Companion.rows
 import com.quatetix.app.activity.MallAccountTest.Companion.settle
 import com.quatetix.app.activity.MallAccountTest.Companion.tap
 import com.quatetix.app.activity.MallScreens.declare
@@ -168,6 +169,24 @@ class MallStartTest {
         assertEquals("￥300.00", industrial.findViewById<TextView>(R.id.customerCommissionTotal_product)!!.text.toString())
         val figures = IndustrialdetailActivity::class.java.getDeclaredField("industrialClass").apply { isAccessible = true }
         assertEquals("2", (figures.get(industrial) as IndustrialClass).customerChildTotalCount)
+        // a new tab screen (as after the app's process ended with the tab open) loads the figures again
+        val back = main()
+        val again = tab(back, 2)
+        back.findViewById<View>(R.id.rdoBtnQuanfan)!!.performClick()
+        settle()
+        assertEquals("普通会员", again.findViewById<TextView>(R.id.customerGradeName)!!.text.toString())
+        // when its load fails, the member button still lists the two declared members
+        val detail = ARLConfig.industrialdetail
+        ARLConfig.industrialdetail = ARLConfig.lottery
+        try {
+            val failed = main()
+            val unfilled = tab(failed, 2)
+            failed.findViewById<View>(R.id.rdoBtnQuanfan)!!.performClick()
+            settle()
+            assertEquals(2, unfilled.tap(R.id.findmymember).rows(R.id.mymember_listview).size)
+        } finally {
+            ARLConfig.industrialdetail = detail
+        }
     }
 
     @Test
