@@ -534,10 +534,13 @@ public class InteralforCartActivity extends BaseActivity implements
 					// 正常搜索
 					Intent se = new Intent();
 					se.putExtra("key", keyword.getEditableText().toString());
-					Log.e("Address01",
-							addressClass.province + "  "
-									+ addressClass.city + "   "
-									+ addressClass.hometown);
+					// The search needs no address; it is logged only when one is set.
+					if (addressClass != null) {
+						Log.e("Address01",
+								addressClass.province + "  "
+										+ addressClass.city + "   "
+										+ addressClass.hometown);
+					}
 					se.setClass(InteralforCartActivity.this,
 							ServiceShopActivity.class);
 					startActivityForResult(se, 2);
@@ -545,6 +548,10 @@ public class InteralforCartActivity extends BaseActivity implements
 				break;
 			// 选择服务网点
 			case R.id.chose_serviceshop:
+				if (addressClass == null) {
+					Toast.makeText(getApplicationContext(), "请设置地址！", Toast.LENGTH_LONG).show();
+					break;
+				}
 				Intent cs = new Intent();
 				// The chooser is filtered by the province, city and hometown of the current
 				// delivery address.

@@ -275,6 +275,15 @@ class MallShopTest {
         assertEquals("新人礼包", row(orderScreen().findViewById(R.id.integralcart_listview)!!, 0, R.id.name))
         redeem(GiftCenterActivity::class.java, R.id.giftcenter_gridview)
         assertEquals("您已领取过该礼品", ShadowToast.getTextOfLatestToast())
+        // the detail's 购物车 opens the order screen with no order, so with no address to find shops near
+        launched<IntegralforDetailActivity>().findViewById<View>(R.id.addcart)!!.performClick()
+        val none = launched<InteralforCartActivity>()
+        DeviceInstrumentation.runUntil { LoadingActivity.loadingActivity!!.isFinishing }
+        none.type(R.id.keyword, "S1001")
+        none.findViewById<View>(R.id.search)!!.performClick()
+        assertTrue(DeviceInstrumentation.launched.last { it !is LoadingActivity } is ServiceShopActivity)
+        none.findViewById<View>(R.id.chose_serviceshop)!!.performClick()
+        assertEquals("请设置地址！", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
