@@ -244,6 +244,10 @@ public class InteralforCartActivity extends BaseActivity implements
 	 * 复合上传订单地址
 	 */
 	protected void updataAddress() {
+		if (addressClass == null) {
+			Toast.makeText(getApplicationContext(), "请设置地址！", Toast.LENGTH_LONG).show();
+			return;
+		}
 		// loading
 		Intent inte = new Intent();
 		inte.putExtra("name", "提交数据中");
@@ -648,7 +652,7 @@ public class InteralforCartActivity extends BaseActivity implements
 										// just closes.
 										public void onClick(
 												DialogInterface dialog, int which) {
-											if (!nid.equals("") && nid != null) {
+											if (nid != null && !nid.equals("")) {
 												Pay(paytype, nid);
 
 												dialog.dismiss();
