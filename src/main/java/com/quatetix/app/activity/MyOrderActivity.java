@@ -58,7 +58,7 @@ import org.apache.http.Header;
 	// Sent as orderStatus. The tab listener sets 1 to 5 for button1 to button5.
 	private int type=1;
 	// Non-null when the activity is started with a "pay" extra. It makes inintviews mark the
-	// second tab as checked at start.
+	// second tab as checked at start, and onCreate load that tab's status 2.
 	private String successpay=null;
 
 	@SuppressWarnings({ "deprecation", "unused" }) @Override
@@ -78,7 +78,8 @@ import org.apache.http.Header;
 			getData(startSize, getCount, type);
 		}else {
 			inintviews();
-			getData(startSize, getCount, 1);
+			type=2;
+			getData(startSize, getCount, type);
 		}
 	}
 
@@ -107,6 +108,7 @@ import org.apache.http.Header;
 				// Starting from an empty list makes the response rebind the adapter without the
 				// previous tab's rows.
 				list=new ArrayList<OrderClass>();
+				startSize=0;
 				if (checkedId==button1.getId()) {
 					list=new ArrayList<OrderClass>();
 					button1.setTextColor(Color.RED);

@@ -121,6 +121,19 @@ class MallShopTest {
         assertEquals("订单号:$number", row(paid, 0, R.id.myorder_number))
         assertEquals("共3件商品  合计￥", row(paid, 0, R.id.ordercount))
         assertEquals("305.00", row(paid, 0, R.id.orderprice))
+        // the orders that a payment opens show the paid tab, as does its tab after more unpaid orders were asked for
+        val afterPay = Robolectric.buildActivity(MyOrderActivity::class.java, Intent().putExtra("pay", "pay")).setup().get().findViewById<ListView>(R.id.mtorder_listview)!!
+        DeviceInstrumentation.runUntil { LoadingActivity.loadingActivity!!.isFinishing }
+        assertEquals("订单号:$number", row(afterPay, 0, R.id.myorder_number))
+        val unpaid = orders(1)
+        unpaid.rootView.findViewById<View>(R.id.refresh_view)!!.run {
+            dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 400f, 0))
+            dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 0f, 0))
+        }
+        DeviceInstrumentation.runUntil { LoadingActivity.loadingActivity!!.isFinishing }
+        unpaid.rootView.findViewById<View>(R.id.button2)!!.performClick()
+        DeviceInstrumentation.runUntil { LoadingActivity.loadingActivity!!.isFinishing }
+        assertEquals("订单号:$number", row(unpaid, 0, R.id.myorder_number))
         paid.adapter.getView(0, null, paid).findViewById<View>(R.id.confirmreceipt)!!.performClick()
         assertEquals("已付款", detail().findViewById<TextView>(R.id.orderStatus)!!.text.toString())
         assertEquals("共3件商品  合计￥", detail().text(R.id.ordercount))
