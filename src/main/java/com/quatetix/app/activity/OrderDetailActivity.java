@@ -314,12 +314,18 @@ public class OrderDetailActivity extends BaseActivity implements
 				startActivity(intent);
 				break;
 			case R.id.cancellationoforder://退货按钮
+				if(null==orderClass){// no order yet: its answer is pending or failed
+					break;
+				}
 				Intent inten = new Intent();
 				inten.putExtra("ruptid", orderClass.id);
 				inten.setClass(getApplicationContext(), InteruptActivity.class);
 				startActivity(inten);
 				break;
 			case R.id.confirmreceipt://确认收货
+				if(null==orderClass){
+					break;
+				}
 				Receipt();
 				break;
 			case R.id.pay01://余额支付
@@ -345,6 +351,9 @@ public class OrderDetailActivity extends BaseActivity implements
 				startActivity(rc);
 				break;
 			case R.id.upload_btn://修改信息
+				if(null==orderClass){
+					break;
+				}
 				if(null!=addressClass){
 					updataAddress();
 				}else{
@@ -356,7 +365,7 @@ public class OrderDetailActivity extends BaseActivity implements
 
 	//支付的方法
 	private void getpay(int i) {
-		String id =orderClass.id;
+		String id =null==orderClass?null:orderClass.id;
 		if(null != id && id.length()>0){
 			Pay(i, id);
 		}else{
