@@ -216,15 +216,17 @@ public class AddressManagementActivity extends BaseActivity implements
 
 	@Override
 	public void deletenotifyListener() {
-		// Clears the rows but keeps startSize. With startSize at 20, only rows 20 to 29 come back,
-		// not the earlier pages.
-		list.clear();
+		// Reloads from offset 0 into a new list, as onRefresh does, so the shown adapter's rows
+		// stay until the answer and no page is lost.
+		list = new ArrayList<AddressClass>();
+		startSize = 0;
 		getData(startSize);
 	}
 
 	@Override
 	public void addnotifyListener() {
-		list.clear();
+		list = new ArrayList<AddressClass>();
+		startSize = 0;
 		getData(startSize);
 	}
 	
